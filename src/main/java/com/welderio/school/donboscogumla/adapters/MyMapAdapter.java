@@ -1,0 +1,11 @@
+package com.welderio.school.donboscogumla.adapters;
+
+/**
+ * Holds no state and does nothing.
+ */
+public class MyMapAdapter{
+
+    public MyMapAdapter() {
+
+    }
+}

@@ -1,0 +1,272 @@
+package com.welderio.school.donboscogumla.notifications;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.media.MediaPlayer;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.welderio.school.donboscogumla.R;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Plays voice items through a single MediaPlayer, Timer and SeekBar shared by every row.
+ */
+public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHistoryAdapter.ViewHolder> {
+    private Context mContext;
+    private List<GetHistoryObject> mDataset;
+    private String defautlDate;
+    MediaPlayer mediaPlayer;
+    Timer timer;
+    SeekBar sb_progress;
+    private boolean runningThread = false;
+
+    public ScheduledHistoryAdapter(Context context, List<GetHistoryObject> myDataset) {
+        mContext = context;
+        mDataset = myDataset;
+    }
+
+    /**
+     * Only signals an insert at position without adding anything to the list.
+     */
+    public void add(int position, String item) {
+
+
+        notifyItemInserted(position);
+    }
+
+    public void remove(String item) {
+        // If item is not in the list, indexOf gives -1 and remove throws.
+        int position = mDataset.indexOf(item);
+        mDataset.remove(position);
+        notifyItemRemoved(position);
+    }
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent,
+                                         int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_notfications, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        final GetHistoryObject bean = mDataset.get(position);
+        // A message that contains "Content/Voice" is treated as the path to an audio file, not as
+        // text.
+        if (bean.getMessage().contains("Content/Voice")){
+            holder.cb_playpause.setVisibility(View.VISIBLE);
+            holder.layplay.setVisibility(View.VISIBLE);
+            holder.txtMessage.setText("You Have New Voice Message");
+
+            try {
+                    holder.cb_playpause.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+
+                                final Dialog dialog = new Dialog(mContext);
+                                dialog.setContentView(R.layout.dialog_playaudio);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                                lp.copyFrom(dialog.getWindow().getAttributes());
+                                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                dialog.getWindow().setAttributes(lp);
+                                dialog.setCancelable(true);
+                                dialog.show();
+
+                                // The path has "~/" changed to "/" and spaces encoded as %20 so it
+                                // can be used as a URL, for example "~/Content/Voice/a b.mp3"
+                                // becomes "/Content/Voice/a%20b.mp3".
+                                String song_path = bean.getMessage().replace("~/", "/");
+                                song_path = song_path.replaceAll(" ", "%20");
+                                Log.e("song path", "" + song_path.toString());
+
+                                final CheckBox playpause = (CheckBox) dialog.findViewById(R.id.cb_playpause1);
+                                playpause.setBackgroundResource(R.drawable.pause_media);
+                                playpause.setChecked(true);
+                                // The toggle inside the dialog is hidden, so the only control
+                                // there is the cancel button.
+                                playpause.setVisibility(View.GONE);
+                                playpause.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                    @Override
+                                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                        if (isChecked) {
+                                            playpause.setBackgroundResource(R.drawable.pause_media);
+
+
+                                        } else {
+                                            playpause.setBackgroundResource(R.drawable.play_media);
+
+                                        }
+                                    }
+                                });
+
+
+                                sb_progress = (SeekBar) dialog.findViewById(R.id.sb_progress);
+                                sb_progress.setClickable(false);
+                                sb_progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                    @Override
+                                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                                        if (fromUser) {
+
+                                            // Progress is in milliseconds because the max is set
+                                            // to the duration.
+                                            mediaPlayer.seekTo(progress);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onStartTrackingTouch(SeekBar seekBar) {
+
+                                    }
+
+                                    @Override
+                                    public void onStopTrackingTouch(SeekBar seekBar) {
+
+                                    }
+                                });
+
+                                Button cb_cancel = (Button) dialog.findViewById(R.id.cb_cancel);
+                                cb_cancel.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        // The player is stopped and reset only if it is still
+                                        // playing; the timer is then cancelled in both cases.
+                                        if (mediaPlayer.isPlaying()) {
+
+                                            mediaPlayer.pause();
+                                            mediaPlayer.stop();
+                                            mediaPlayer.reset();
+
+                                        }
+                                        try {
+                                            timer.cancel();
+                                            dialog.dismiss();
+                                        } catch (Exception e) {
+                                            dialog.dismiss();
+                                            Log.e("timer exception", "" + e.toString());
+                                        }
+                                    }
+                                });
+
+                                try {
+                                    // reset clears the shared player before the new source is set,
+                                    // since setDataSource throws if the player is not idle.
+                                    mediaPlayer.reset();
+                                    mediaPlayer.setDataSource(String.valueOf(song_path));
+                                    // prepare is synchronous, so a network source blocks the UI
+                                    // thread until it is ready.
+                                    mediaPlayer.prepare();
+                                    mediaPlayer.start();
+
+                                    int musicTime = mediaPlayer.getDuration();
+                                    Log.e("time", "" + musicTime / 1000);
+                                    mediaPlayer.getCurrentPosition();
+
+                                    sb_progress.setMax(musicTime);
+
+
+                                    // updates the seek bar every second and closes the dialog once playback ends
+                                    timer = new Timer();
+                                    timer.scheduleAtFixedRate(new TimerTask() {
+                                        @Override
+                                        public void run() {
+
+                                            // This runs on the Timer's own thread, not the UI
+                                            // thread.
+                                            sb_progress.setProgress(mediaPlayer.getCurrentPosition());
+
+                                            if (!mediaPlayer.isPlaying()) {
+                                                dialog.dismiss();
+                                                timer.cancel();
+                                            }
+                                        }
+                                    }, 0, 1000);
+
+                                } catch (IOException e) {
+                                    Log.e("Exception", "" + e.toString());
+                                }
+                        }
+                    });
+            }catch (Exception e){
+                Log.e("playpauseexception", "" + e.toString());
+            }
+
+        }else {
+            holder.cb_playpause.setVisibility(View.GONE);
+            holder.layplay.setVisibility(View.GONE);
+            holder.txtMessage.setText(bean.getMessage());
+        }
+
+
+
+        // The "" + prefix shows a null date as the text "null" rather than failing.
+        holder.txtTime.setText("" + bean.getSendingDate());
+        holder.txtReciever.setText(bean.getTitle());
+        Resources r = mContext.getResources();
+        r.getColor(R.color.md_material_blue_600);
+        r.getColor(R.color.green);
+        // Every row's status icon is tinted red, and the two getColor calls above it have no
+        // effect on the display.
+        int red = r.getColor(R.color.red);
+        holder.ivStatus.setColorFilter(red, PorterDuff.Mode.SRC_ATOP);
+    }
+
+
+
+
+    @Override
+    public int getItemCount() {
+        return mDataset.size();
+    }
+
+    /**
+     * Holds the row views that are looked up once, when the holder is created.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView txtMessage, txtTime,txtReciever;
+        public ImageView ivStatus;
+        public CheckBox cb_playpause;
+        public LinearLayout layplay;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            txtMessage = (TextView) itemView.findViewById(R.id.txtItemNotiMessage);
+            txtTime = (TextView) itemView.findViewById(R.id.txtItemNotiTime);
+            txtReciever= (TextView) itemView.findViewById(R.id.txtReciever);
+            ivStatus = (ImageView) itemView.findViewById(R.id.ivStatus);
+            cb_playpause=(CheckBox) itemView.findViewById(R.id.cb_playpause);
+            layplay= (LinearLayout) itemView.findViewById(R.id.layplay);
+            // Each new holder replaces the adapter's shared MediaPlayer, so the one in use is
+            // always the one made by the latest holder.
+            mediaPlayer = new MediaPlayer();
+
+        }
+
+    }
+}

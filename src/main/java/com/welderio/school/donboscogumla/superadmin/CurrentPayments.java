@@ -1,0 +1,317 @@
+package com.welderio.school.donboscogumla.superadmin;
+
+import ServiceCalls.Global;
+
+import Utils.ApiInterface;
+import Utils.NetworkConncetion;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.volley.VolleyError;
+import com.welderio.school.donboscogumla.AppController;
+import com.welderio.school.donboscogumla.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Super-admin screen showing four totals: today's income, today's expenditure, total fees and
+ * total expenditure. Results arrive through requestCompleted, keyed by API name, and the list is
+ * built from both income and expenditure rows.
+ */
+public class CurrentPayments extends AppCompatActivity implements ApiInterface {
+    @BindView(R.ViewIds.txtincome)
+    TextView txtincome;
+
+    @BindView(R.ViewIds.txtcurrentpayments)
+    TextView txtcurrentpayments;
+
+
+    @BindView(R.ViewIds.txtexpenditure)
+    TextView txtexpenditure;
+    @BindView(R.ViewIds.txtdayexpenditure)
+    TextView txtdayexpenditure;
+    @BindView(R.ViewIds.listincome)
+    RecyclerView listincome;
+
+    ALLIncomeActivityAdapter adapter;
+    ArrayList<MonthwiseExependitureobject> monthwiseExependitureobjectArrayList = new ArrayList<>();
+    ArrayList<MonthWiseSchoolAmountsobject> monthWiseSchoolAmountsobjectArrayList = new ArrayList<>();
+
+
+    @BindView(R.ViewIds.txtHeaderClass)
+    TextView txtClass;
+
+    @BindView(R.ViewIds.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.ViewIds.imgHeaderLogo)
+    CircleImageView imgLogo;
+
+    @BindView(R.ViewIds.imgHeaderLogoOuter)
+    CircleImageView imgLogoOuterRing;
+
+    @BindView(R.ViewIds.txtMainSchoolName)
+    TextView txtMainSchoolName;
+
+    @BindView(R.ViewIds.txtHeaderName)
+    TextView txtName;
+
+    @BindView(R.ViewIds.txtHeaderType)
+    TextView txtType;
+
+    @BindView(R.ViewIds.imgHeaderPic)
+    CircleImageView imgPic;
+
+    @BindView(R.ViewIds.viewheader)
+    View viewheader;
+
+    /**
+     * Bound by findViewById rather than ButterKnife because the refresh listener is set up before
+     * ButterKnife.bind runs.
+     */
+    private SwipeRefreshLayout swipeToRefreshContainer;
+    private String userType;
+    /**
+     * Running accumulators for the totals. They are fields, so each total is reset before summing
+     * or a refresh would add onto the previous result.
+     */
+    float balance = 0;
+    int Total = 0;
+
+
+    float balanc3 = 0;
+    int Tota3 = 0;
+    float balance1 = 0;
+    int Total1 = 0;
+    float balance2 = 0;
+    int Total2 = 0;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_current_payments);
+        swipeToRefreshContainer = (SwipeRefreshLayout) findViewById(R.ViewIds.swip_refresh_layout);
+        swipeToRefreshContainer.setColorSchemeResources(R.color.admissions, R.color.colorAccent, R.color.tracking);
+        swipeToRefreshContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // The one-second delay lets the spinner show before it is hidden and the data is
+                // fetched again. No request is made when the connection check fails.
+                final Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // stop the refresh indicator and reload the data
+                        swipeToRefreshContainer.setRefreshing(false);
+                        if (NetworkConncetion.CheckInternetConnection(CurrentPayments.this)) {
+                            Global.getSuperAdminDatas(CurrentPayments.this);
+                            Log.e("service call", "getSuperAdminDatas");
+                        }
+                    }
+
+                }, 1000);
+            }
+        });
+        // Must run before any annotated field is used; the toolbar and header views below are null
+        // until this binds them.
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        txtMainSchoolName.setText("All");
+        txtType.setText(getResources().getString(R.string.income));
+        txtName.setText(AppController.getInstance().getUserName());
+        txtType.setTextColor(getResources().getColor(R.color.income));
+        imgLogo.setBackgroundResource(R.drawable.income);
+        imgLogoOuterRing.setBorderColor(getResources().getColor(R.color.income));
+        viewheader.setBackgroundResource(R.color.income);
+        txtClass.setText(AppController.getInstance().getPersonDesignation());
+        //////Change statusbar color//////
+        Window window = getWindow();
+        // Let the window draw the system bar backgrounds
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // Clear the translucent status bar
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // setStatusBarColor exists only from API 21, so older devices keep the default status bar
+        // colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(
+                    ContextCompat.getColor(CurrentPayments.this, R.color.income));
+        }
+        imgPic.setVisibility(View.GONE);
+
+        Log.e("test", "testing");
+        // Initial load. Every response comes back through requestCompleted, possibly in any order.
+        if (NetworkConncetion.CheckInternetConnection(CurrentPayments.this)) {
+            Global.getSuperAdminDatas(CurrentPayments.this);
+            Log.e("service call", "getSuperAdminDatas");
+        }
+
+
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void requestCompleted(Object json, String apiName) {
+
+        try {
+            // The cast is unchecked; a list of another element type fails only later, at get(i),
+            // and lands in the catch below.
+            if (apiName.equals("MonthWiseSchoolAmountsobject")) {
+                monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
+                if (monthWiseSchoolAmountsobjectArrayList.size() > 0) {
+                    // Each amount is truncated when added, e.g. 0 + 10.7 becomes 10, then 10 + 5.9
+                    // becomes 15, so fractions are lost per item, not once at the end. A
+                    // non-numeric amount throws NumberFormatException and leaves the label unset.
+                    Total = 0;
+                    for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
+                        balance = Float.parseFloat(monthWiseSchoolAmountsobjectArrayList.get(i).getCurrentDayAmount());
+                        Log.e("Amount @" + i, "" + balance);
+                        Total = (int) (Total + balance);
+
+                    }
+                    listincome.setLayoutManager(new LinearLayoutManager(this));
+                    // The adapter is built from both lists, whichever have arrived so far, so it
+                    // is rebuilt each time either list arrives.
+                    adapter = new ALLIncomeActivityAdapter(CurrentPayments.this, monthWiseSchoolAmountsobjectArrayList, monthwiseExependitureobjectArrayList);
+
+                    listincome.setAdapter(adapter);
+                    listincome.startAnimation(AnimationUtils.loadAnimation(this, R.anim.custom_bounce_entry));
+                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
+                    dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
+                    // A new divider is added on every response, so repeated refreshes stack
+                    // decorations on the same list.
+                    listincome.addItemDecoration(dividerItemDecoration);
+
+                }
+
+
+                // With an empty list the label still updates, showing the previous Total because
+                // it is reset only inside the size check.
+                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Total);
+                // Both the older "Rs." prefix and the rupee sign are removed, since the symbol the
+                // JDK prints for the en-IN locale varies.
+                formattedMonthlypayment = formattedMonthlypayment.replace("Rs.", "");
+                formattedMonthlypayment = formattedMonthlypayment.replace("\u20B9", "");
+                txtcurrentpayments.setText("" + formattedMonthlypayment);
+
+
+            } else if (apiName.equals("MonthwiseExependitureobject")) {
+                monthwiseExependitureobjectArrayList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
+                // Reset outside the size check, so an empty response shows 0.00 here, unlike the
+                // income total above.
+                Total1=0;
+
+                if (monthwiseExependitureobjectArrayList.size() > 0) {
+
+                    for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
+                        balance1 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getCurrentDayExpenditure());
+
+                        Total1 = (int) (Total1 + balance1);
+
+                    }
+                    listincome.setLayoutManager(new LinearLayoutManager(this));
+                    adapter = new ALLIncomeActivityAdapter(CurrentPayments.this, monthWiseSchoolAmountsobjectArrayList, monthwiseExependitureobjectArrayList);
+
+                    listincome.setAdapter(adapter);
+                    listincome.startAnimation(AnimationUtils.loadAnimation(this, R.anim.custom_bounce_entry));
+                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
+                    dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
+                    listincome.addItemDecoration(dividerItemDecoration);
+
+                }
+
+                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Total1);
+                formattedMonthlypayment = formattedMonthlypayment.replace("Rs.", "");
+                formattedMonthlypayment = formattedMonthlypayment.replace("\u20B9", "");
+
+
+                txtdayexpenditure.setText("" + formattedMonthlypayment);
+
+
+            } else if (apiName.equals("TotalFeesBranchwise")) {
+
+                // This overwrites the income list the adapter was built from, so a later
+                // expenditure response rebuilds the adapter with fee rows in place of today's
+                // income rows.
+                monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
+
+                txtincome.setText("");
+
+                if (monthWiseSchoolAmountsobjectArrayList.size() > 0) {
+                    Tota3 = 0;
+                    for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
+                        balanc3 = Float.parseFloat(monthWiseSchoolAmountsobjectArrayList.get(i).getTotalFees());
+                        Log.e("Amount @" + i, "" + balanc3);
+                        Tota3 = (int) (Tota3 + balanc3);
+
+                    }
+
+                }
+
+                // The currency symbol is kept here, unlike the two daily totals.
+                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Tota3);
+
+                txtincome.setText("" + formattedMonthlypayment);
+
+
+            } else if (apiName.equals("MonthwiseExependitureobjects")) {
+                // This also replaces the list the adapter reads, like the fee response above.
+                monthwiseExependitureobjectArrayList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
+                txtexpenditure.setText("");
+
+                if (monthwiseExependitureobjectArrayList.size() > 0) {
+                    Total2 = 0;
+                    for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
+
+                        balance2 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getTotalExpenditure());
+
+                        Total2 = (int) (Total2 + balance2);
+
+                    }
+                }
+
+                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Total2);
+
+                txtexpenditure.setText("" + formattedMonthlypayment);
+
+
+            }
+        } catch (
+                Exception ex) {
+            Log.e("Exception", "" + ex.toString());
+        }
+
+    }
+
+    @Override
+    public void requestError(VolleyError e) {
+
+    }
+}
