@@ -102,11 +102,11 @@ public class SplashActivity extends Activity {
 
         } else {
             View layview = getLayoutInflater().inflate(R.layout.dialogalertyesrno, null);
-            TextView txtinput = (TextView) layview.findViewById(R.ViewIds.txtinput);
-            TextView txtno = (TextView) layview.findViewById(R.ViewIds.txtno);
-            TextView txtyes = (TextView) layview.findViewById(R.ViewIds.txtyes);
-            LinearLayout laybg = (LinearLayout) layview.findViewById(R.ViewIds.laybg);
-            View view1 = (View) layview.findViewById(R.ViewIds.view1);
+            TextView txtinput = (TextView) layview.findViewById(R.id.txtinput);
+            TextView txtno = (TextView) layview.findViewById(R.id.txtno);
+            TextView txtyes = (TextView) layview.findViewById(R.id.txtyes);
+            LinearLayout laybg = (LinearLayout) layview.findViewById(R.id.laybg);
+            View view1 = (View) layview.findViewById(R.id.view1);
 
             txtinput.setText("No Internet Available.\nPlease Check Your Internet Connection");
             final Dialog mBottomSheetDialog = new Dialog(SplashActivity.this,
@@ -212,8 +212,8 @@ public class SplashActivity extends Activity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dailogview);
 
-        Button dialogButton = (Button) dialog.findViewById(R.ViewIds.text_dialog);
-        Button dialogButton1 = (Button) dialog.findViewById(R.ViewIds.btn_dialog1);
+        Button dialogButton = (Button) dialog.findViewById(R.id.text_dialog);
+        Button dialogButton1 = (Button) dialog.findViewById(R.id.btn_dialog1);
         dialogButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class SplashActivity extends Activity {
 
             }
         });
-        Button dialogButton2 = (Button) dialog.findViewById(R.ViewIds.btn_dialog2);
+        Button dialogButton2 = (Button) dialog.findViewById(R.id.btn_dialog2);
         dialogButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             @RequiresApi(api = 16)

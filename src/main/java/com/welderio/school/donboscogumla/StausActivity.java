@@ -23,25 +23,25 @@ import butterknife.ButterKnife;
  * extras.
  */
 public class StausActivity extends AppCompatActivity {
-   @BindView(R.ViewIds.btnsiginsuceess)
+   @BindView(R.id.btnsiginsuceess)
     Button btnsiginsuceess;
-   @BindView(R.ViewIds.btnsiginfailure)
+   @BindView(R.id.btnsiginfailure)
     Button btnsiginfailure;
-    @BindView(R.ViewIds.txtForgotPassword)
+    @BindView(R.id.txtForgotPassword)
     TextView txtForgotPassword;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.txtMainSchoolName)
+    @BindView(R.id.txtMainSchoolName)
     TextView txtMainSchoolName;
-    @BindView(R.ViewIds.layfailure)
+    @BindView(R.id.layfailure)
     LinearLayout layfailure;
-    @BindView(R.ViewIds.layerror)
+    @BindView(R.id.layerror)
     LinearLayout layerror;
-    @BindView(R.ViewIds.laysuccess)
+    @BindView(R.id.laysuccess)
     LinearLayout laysuccess;
-    @BindView(R.ViewIds.laypassword)
+    @BindView(R.id.laypassword)
     LinearLayout laypassword;
-    @BindView(R.ViewIds.layepassword)
+    @BindView(R.id.layepassword)
     LinearLayout layepassword;
 
     @Override

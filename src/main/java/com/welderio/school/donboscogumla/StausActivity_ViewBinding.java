@@ -29,16 +29,16 @@ public class StausActivity_ViewBinding implements Unbinder {
   public StausActivity_ViewBinding(StausActivity target, View source) {
     this.target = target;
 
-    target.btnsiginsuceess = Utils.findRequiredViewAsType(source, R.ViewIds.btnsiginsuceess, "field 'btnsiginsuceess'", Button.class);
-    target.btnsiginfailure = Utils.findRequiredViewAsType(source, R.ViewIds.btnsiginfailure, "field 'btnsiginfailure'", Button.class);
-    target.txtForgotPassword = Utils.findRequiredViewAsType(source, R.ViewIds.txtForgotPassword, "field 'txtForgotPassword'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.layfailure = Utils.findRequiredViewAsType(source, R.ViewIds.layfailure, "field 'layfailure'", LinearLayout.class);
-    target.layerror = Utils.findRequiredViewAsType(source, R.ViewIds.layerror, "field 'layerror'", LinearLayout.class);
-    target.laysuccess = Utils.findRequiredViewAsType(source, R.ViewIds.laysuccess, "field 'laysuccess'", LinearLayout.class);
-    target.laypassword = Utils.findRequiredViewAsType(source, R.ViewIds.laypassword, "field 'laypassword'", LinearLayout.class);
-    target.layepassword = Utils.findRequiredViewAsType(source, R.ViewIds.layepassword, "field 'layepassword'", LinearLayout.class);
+    target.btnsiginsuceess = Utils.findRequiredViewAsType(source, R.id.btnsiginsuceess, "field 'btnsiginsuceess'", Button.class);
+    target.btnsiginfailure = Utils.findRequiredViewAsType(source, R.id.btnsiginfailure, "field 'btnsiginfailure'", Button.class);
+    target.txtForgotPassword = Utils.findRequiredViewAsType(source, R.id.txtForgotPassword, "field 'txtForgotPassword'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.layfailure = Utils.findRequiredViewAsType(source, R.id.layfailure, "field 'layfailure'", LinearLayout.class);
+    target.layerror = Utils.findRequiredViewAsType(source, R.id.layerror, "field 'layerror'", LinearLayout.class);
+    target.laysuccess = Utils.findRequiredViewAsType(source, R.id.laysuccess, "field 'laysuccess'", LinearLayout.class);
+    target.laypassword = Utils.findRequiredViewAsType(source, R.id.laypassword, "field 'laypassword'", LinearLayout.class);
+    target.layepassword = Utils.findRequiredViewAsType(source, R.id.layepassword, "field 'layepassword'", LinearLayout.class);
   }
 
   @Override

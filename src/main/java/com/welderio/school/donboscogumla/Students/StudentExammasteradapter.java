@@ -54,9 +54,9 @@ public class StudentExammasteradapter extends RecyclerView.Adapter<StudentExamma
 
         public ViewHolder(View view) {
             super(view);
-            this.txtexammaster = (TextView) view.findViewById(R.ViewIds.txtexammaster);
-            this.txtpercenatge = (TextView) view.findViewById(R.ViewIds.txtpercenatge);
-            this.txtgrade = (TextView) view.findViewById(R.ViewIds.txtgrade);
+            this.txtexammaster = (TextView) view.findViewById(R.id.txtexammaster);
+            this.txtpercenatge = (TextView) view.findViewById(R.id.txtpercenatge);
+            this.txtgrade = (TextView) view.findViewById(R.id.txtgrade);
         }
     }
 }

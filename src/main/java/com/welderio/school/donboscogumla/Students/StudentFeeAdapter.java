@@ -83,11 +83,11 @@ public class StudentFeeAdapter extends RecyclerView.Adapter<StudentFeeAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            this.txtfeemaster = (TextView) view.findViewById(R.ViewIds.txtfeemaster);
-            this.txtfee = (TextView) view.findViewById(R.ViewIds.txtfee);
-            this.txtpaid = (TextView) view.findViewById(R.ViewIds.txtpaid);
-            this.txtpending = (TextView) view.findViewById(R.ViewIds.txtpending);
-            this.txtdiscout = (TextView) view.findViewById(R.ViewIds.txtdiscout);
+            this.txtfeemaster = (TextView) view.findViewById(R.id.txtfeemaster);
+            this.txtfee = (TextView) view.findViewById(R.id.txtfee);
+            this.txtpaid = (TextView) view.findViewById(R.id.txtpaid);
+            this.txtpending = (TextView) view.findViewById(R.id.txtpending);
+            this.txtdiscout = (TextView) view.findViewById(R.id.txtdiscout);
         }
     }
 }

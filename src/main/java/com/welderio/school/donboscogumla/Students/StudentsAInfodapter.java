@@ -92,10 +92,10 @@ import java.util.ArrayList;
         public RecyclerView classswiselist;
         public ViewHolder(View view) {
             super(view);
-             this.classsection = (TextView) view.findViewById(R.ViewIds.classsection);
+             this.classsection = (TextView) view.findViewById(R.id.classsection);
 
-            this.layclass = (LinearLayout) view.findViewById(R.ViewIds.layclass);
-            this.classswiselist = (RecyclerView) view.findViewById(R.ViewIds.classswiselist);
+            this.layclass = (LinearLayout) view.findViewById(R.id.layclass);
+            this.classswiselist = (RecyclerView) view.findViewById(R.id.classswiselist);
 
         }
     }

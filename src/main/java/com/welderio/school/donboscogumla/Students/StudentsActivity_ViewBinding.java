@@ -36,30 +36,30 @@ public class StudentsActivity_ViewBinding implements Unbinder {
         this.target = studentsActivity;
         // Each lookup passes a field description that appears in the exception message if the id
         // is missing or the view has the wrong type.
-        studentsActivity.txtclass = Utils.findRequiredViewAsType(view, R.ViewIds.txtclassstudent, "field 'txtclass'", EditText.class);
-        studentsActivity.layclass = Utils.findRequiredViewAsType(view, R.ViewIds.layclass, "field 'layclass'", LinearLayout.class);
-        studentsActivity.txtsubject = Utils.findRequiredViewAsType(view, R.ViewIds.txtsubject, "field 'txtsubject'", EditText.class);
-        studentsActivity.laysubject = Utils.findRequiredViewAsType(view, R.ViewIds.laysubject, "field 'laysubject'", LinearLayout.class);
+        studentsActivity.txtclass = Utils.findRequiredViewAsType(view, R.id.txtclassstudent, "field 'txtclass'", EditText.class);
+        studentsActivity.layclass = Utils.findRequiredViewAsType(view, R.id.layclass, "field 'layclass'", LinearLayout.class);
+        studentsActivity.txtsubject = Utils.findRequiredViewAsType(view, R.id.txtsubject, "field 'txtsubject'", EditText.class);
+        studentsActivity.laysubject = Utils.findRequiredViewAsType(view, R.id.laysubject, "field 'laysubject'", LinearLayout.class);
         // txtClass and txtclass are separate fields bound to different ids; they differ only in
         // letter case.
-        studentsActivity.txtClass = Utils.findRequiredViewAsType(view, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-        studentsActivity.toolbar = Utils.findRequiredViewAsType(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        studentsActivity.imgLogo = Utils.findRequiredViewAsType(view, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-        studentsActivity.imgLogoOuterRing = Utils.findRequiredViewAsType(view, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-        studentsActivity.txtMainSchoolName = Utils.findRequiredViewAsType(view, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-        studentsActivity.txtName = Utils.findRequiredViewAsType(view, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-        studentsActivity.txtType = Utils.findRequiredViewAsType(view, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-        studentsActivity.imgPic = Utils.findRequiredViewAsType(view, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+        studentsActivity.txtClass = Utils.findRequiredViewAsType(view, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+        studentsActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        studentsActivity.imgLogo = Utils.findRequiredViewAsType(view, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+        studentsActivity.imgLogoOuterRing = Utils.findRequiredViewAsType(view, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+        studentsActivity.txtMainSchoolName = Utils.findRequiredViewAsType(view, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+        studentsActivity.txtName = Utils.findRequiredViewAsType(view, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+        studentsActivity.txtType = Utils.findRequiredViewAsType(view, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+        studentsActivity.imgPic = Utils.findRequiredViewAsType(view, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
         // viewheader is bound as a plain View with no type check, unlike the other fields.
-        studentsActivity.viewheader = Utils.findRequiredView(view, R.ViewIds.viewheader, "field 'viewheader'");
-        studentsActivity.txtSync = Utils.findRequiredViewAsType(view, R.ViewIds.txtSync, "field 'txtSync'", TextView.class);
-        studentsActivity.layacademicyear = Utils.findRequiredViewAsType(view, R.ViewIds.layacademicyear, "field 'layacademicyear'", LinearLayout.class);
-        studentsActivity.layoutnodatafound = Utils.findRequiredViewAsType(view, R.ViewIds.layoutnodatafound, "field 'layoutnodatafound'", LinearLayout.class);
-        studentsActivity.txtacademicyear = Utils.findRequiredViewAsType(view, R.ViewIds.txtacademicyear, "field 'txtacademicyear'", EditText.class);
-        studentsActivity.rv_studentList = Utils.findRequiredViewAsType(view, R.ViewIds.rv_studentList, "field 'rv_studentList'", RecyclerView.class);
+        studentsActivity.viewheader = Utils.findRequiredView(view, R.id.viewheader, "field 'viewheader'");
+        studentsActivity.txtSync = Utils.findRequiredViewAsType(view, R.id.txtSync, "field 'txtSync'", TextView.class);
+        studentsActivity.layacademicyear = Utils.findRequiredViewAsType(view, R.id.layacademicyear, "field 'layacademicyear'", LinearLayout.class);
+        studentsActivity.layoutnodatafound = Utils.findRequiredViewAsType(view, R.id.layoutnodatafound, "field 'layoutnodatafound'", LinearLayout.class);
+        studentsActivity.txtacademicyear = Utils.findRequiredViewAsType(view, R.id.txtacademicyear, "field 'txtacademicyear'", EditText.class);
+        studentsActivity.rv_studentList = Utils.findRequiredViewAsType(view, R.id.rv_studentList, "field 'rv_studentList'", RecyclerView.class);
         // The field name differs from the id it binds, schoolHolidays; renaming either side
         // requires updating this line.
-        studentsActivity.schoolHolidaysrelativeLayout = Utils.findRequiredViewAsType(view, R.ViewIds.schoolHolidays, "field 'schoolHolidaysrelativeLayout'", RelativeLayout.class);
+        studentsActivity.schoolHolidaysrelativeLayout = Utils.findRequiredViewAsType(view, R.id.schoolHolidays, "field 'schoolHolidaysrelativeLayout'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

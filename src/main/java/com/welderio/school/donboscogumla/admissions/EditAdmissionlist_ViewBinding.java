@@ -39,50 +39,50 @@ public class EditAdmissionlist_ViewBinding implements Unbinder {
     // Each lookup is required: if the layout lacks the id, or the view has a different type,
     // construction throws instead of leaving a null field. The quoted string only names the field
     // in that error message.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
     // Bound as a plain View with no type check, so any widget class may carry this id in the
     // layout.
-    target.viewheader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewheader'");
-    target.layadmission = Utils.findRequiredViewAsType(source, R.ViewIds.layadmission, "field 'layadmission'", LinearLayout.class);
-    target.layyear = Utils.findRequiredViewAsType(source, R.ViewIds.layyear, "field 'layyear'", LinearLayout.class);
-    target.layparent = Utils.findRequiredViewAsType(source, R.ViewIds.layparent, "field 'layparent'", LinearLayout.class);
-    target.laycountry = Utils.findRequiredViewAsType(source, R.ViewIds.laycountry, "field 'laycountry'", LinearLayout.class);
-    target.laystate = Utils.findRequiredViewAsType(source, R.ViewIds.laystate, "field 'laystate'", LinearLayout.class);
-    target.laydistrict = Utils.findRequiredViewAsType(source, R.ViewIds.laydistrict, "field 'laydistrict'", LinearLayout.class);
-    target.laycity = Utils.findRequiredViewAsType(source, R.ViewIds.laycity, "field 'laycity'", LinearLayout.class);
-    target.laygender = Utils.findRequiredViewAsType(source, R.ViewIds.laygender, "field 'laygender'", LinearLayout.class);
-    target.layadmissionnumber = Utils.findRequiredViewAsType(source, R.ViewIds.layadmissionnumber, "field 'layadmissionnumber'", LinearLayout.class);
-    target.laydoj = Utils.findRequiredViewAsType(source, R.ViewIds.laydoj, "field 'laydoj'", LinearLayout.class);
-    target.layuidai = Utils.findRequiredViewAsType(source, R.ViewIds.layuidai, "field 'layuidai'", LinearLayout.class);
-    target.layuserid = Utils.findRequiredViewAsType(source, R.ViewIds.layuserid, "field 'layuserid'", LinearLayout.class);
-    target.layreligion = Utils.findRequiredViewAsType(source, R.ViewIds.layreligion, "field 'layreligion'", LinearLayout.class);
-    target.laylastschool = Utils.findRequiredViewAsType(source, R.ViewIds.laylastschool, "field 'laylastschool'", LinearLayout.class);
-    target.layrollnum = Utils.findRequiredViewAsType(source, R.ViewIds.layrollnum, "field 'layrollnum'", LinearLayout.class);
-    target.laynationality = Utils.findRequiredViewAsType(source, R.ViewIds.laynationality, "field 'laynationality'", LinearLayout.class);
-    target.laycaste = Utils.findRequiredViewAsType(source, R.ViewIds.laycaste, "field 'laycaste'", LinearLayout.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.txtcaste = Utils.findRequiredViewAsType(source, R.ViewIds.txtcaste, "field 'txtcaste'", EditText.class);
-    target.txtnationality = Utils.findRequiredViewAsType(source, R.ViewIds.txtnationality, "field 'txtnationality'", EditText.class);
-    target.txtuserid = Utils.findRequiredViewAsType(source, R.ViewIds.txtuserid, "field 'txtuserid'", EditText.class);
-    target.txtreligion = Utils.findRequiredViewAsType(source, R.ViewIds.txtreligion, "field 'txtreligion'", EditText.class);
-    target.txtuadai = Utils.findRequiredViewAsType(source, R.ViewIds.txtuadai, "field 'txtuadai'", EditText.class);
-    target.txtrollnum = Utils.findRequiredViewAsType(source, R.ViewIds.txtrollnum, "field 'txtrollnum'", EditText.class);
-    target.txtdoj = Utils.findRequiredViewAsType(source, R.ViewIds.txtdoj, "field 'txtdoj'", EditText.class);
-    target.button_save = Utils.findRequiredViewAsType(source, R.ViewIds.button_save, "field 'button_save'", Button.class);
-    target.txtadmissionspending = Utils.findRequiredViewAsType(source, R.ViewIds.txtadmissionspending, "field 'txtadmissionspending'", TextView.class);
+    target.viewheader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewheader'");
+    target.layadmission = Utils.findRequiredViewAsType(source, R.id.layadmission, "field 'layadmission'", LinearLayout.class);
+    target.layyear = Utils.findRequiredViewAsType(source, R.id.layyear, "field 'layyear'", LinearLayout.class);
+    target.layparent = Utils.findRequiredViewAsType(source, R.id.layparent, "field 'layparent'", LinearLayout.class);
+    target.laycountry = Utils.findRequiredViewAsType(source, R.id.laycountry, "field 'laycountry'", LinearLayout.class);
+    target.laystate = Utils.findRequiredViewAsType(source, R.id.laystate, "field 'laystate'", LinearLayout.class);
+    target.laydistrict = Utils.findRequiredViewAsType(source, R.id.laydistrict, "field 'laydistrict'", LinearLayout.class);
+    target.laycity = Utils.findRequiredViewAsType(source, R.id.laycity, "field 'laycity'", LinearLayout.class);
+    target.laygender = Utils.findRequiredViewAsType(source, R.id.laygender, "field 'laygender'", LinearLayout.class);
+    target.layadmissionnumber = Utils.findRequiredViewAsType(source, R.id.layadmissionnumber, "field 'layadmissionnumber'", LinearLayout.class);
+    target.laydoj = Utils.findRequiredViewAsType(source, R.id.laydoj, "field 'laydoj'", LinearLayout.class);
+    target.layuidai = Utils.findRequiredViewAsType(source, R.id.layuidai, "field 'layuidai'", LinearLayout.class);
+    target.layuserid = Utils.findRequiredViewAsType(source, R.id.layuserid, "field 'layuserid'", LinearLayout.class);
+    target.layreligion = Utils.findRequiredViewAsType(source, R.id.layreligion, "field 'layreligion'", LinearLayout.class);
+    target.laylastschool = Utils.findRequiredViewAsType(source, R.id.laylastschool, "field 'laylastschool'", LinearLayout.class);
+    target.layrollnum = Utils.findRequiredViewAsType(source, R.id.layrollnum, "field 'layrollnum'", LinearLayout.class);
+    target.laynationality = Utils.findRequiredViewAsType(source, R.id.laynationality, "field 'laynationality'", LinearLayout.class);
+    target.laycaste = Utils.findRequiredViewAsType(source, R.id.laycaste, "field 'laycaste'", LinearLayout.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.txtcaste = Utils.findRequiredViewAsType(source, R.id.txtcaste, "field 'txtcaste'", EditText.class);
+    target.txtnationality = Utils.findRequiredViewAsType(source, R.id.txtnationality, "field 'txtnationality'", EditText.class);
+    target.txtuserid = Utils.findRequiredViewAsType(source, R.id.txtuserid, "field 'txtuserid'", EditText.class);
+    target.txtreligion = Utils.findRequiredViewAsType(source, R.id.txtreligion, "field 'txtreligion'", EditText.class);
+    target.txtuadai = Utils.findRequiredViewAsType(source, R.id.txtuadai, "field 'txtuadai'", EditText.class);
+    target.txtrollnum = Utils.findRequiredViewAsType(source, R.id.txtrollnum, "field 'txtrollnum'", EditText.class);
+    target.txtdoj = Utils.findRequiredViewAsType(source, R.id.txtdoj, "field 'txtdoj'", EditText.class);
+    target.button_save = Utils.findRequiredViewAsType(source, R.id.button_save, "field 'button_save'", Button.class);
+    target.txtadmissionspending = Utils.findRequiredViewAsType(source, R.id.txtadmissionspending, "field 'txtadmissionspending'", TextView.class);
     // The field is called imgSelectPic but the view with id imgCamera must be a Button, not an
     // image view; changing the widget type in the layout breaks this cast.
-    target.imgSelectPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgCamera, "field 'imgSelectPic'", Button.class);
+    target.imgSelectPic = Utils.findRequiredViewAsType(source, R.id.imgCamera, "field 'imgSelectPic'", Button.class);
     // imgPic, imgLogo and imgLogoOuterRing must be CircleImageView in the layout, since the type
     // passed here is checked at bind time.
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtoffline = Utils.findRequiredViewAsType(source, R.ViewIds.txtoffline, "field 'txtoffline'", TextView.class);
-    target.imgPreview = Utils.findRequiredViewAsType(source, R.ViewIds.imgPreview, "field 'imgPreview'", ImageView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtoffline = Utils.findRequiredViewAsType(source, R.id.txtoffline, "field 'txtoffline'", TextView.class);
+    target.imgPreview = Utils.findRequiredViewAsType(source, R.id.imgPreview, "field 'imgPreview'", ImageView.class);
   }
 
   /**

@@ -35,44 +35,44 @@ public class EditEnquirylist_ViewBinding implements Unbinder {
 
     // A missing id or wrong widget type throws during binding; no field is ever left null by a
     // failed lookup.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-    target.viewheader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewheader'");
-    target.layadmission = Utils.findRequiredViewAsType(source, R.ViewIds.layadmission, "field 'layadmission'", LinearLayout.class);
-    target.layyear = Utils.findRequiredViewAsType(source, R.ViewIds.layyear, "field 'layyear'", LinearLayout.class);
-    target.layparent = Utils.findRequiredViewAsType(source, R.ViewIds.layparent, "field 'layparent'", LinearLayout.class);
-    target.laycountry = Utils.findRequiredViewAsType(source, R.ViewIds.laycountry, "field 'laycountry'", LinearLayout.class);
-    target.laystate = Utils.findRequiredViewAsType(source, R.ViewIds.laystate, "field 'laystate'", LinearLayout.class);
-    target.laydistrict = Utils.findRequiredViewAsType(source, R.ViewIds.laydistrict, "field 'laydistrict'", LinearLayout.class);
-    target.laycity = Utils.findRequiredViewAsType(source, R.ViewIds.laycity, "field 'laycity'", LinearLayout.class);
-    target.laygender = Utils.findRequiredViewAsType(source, R.ViewIds.laygender, "field 'laygender'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.viewheader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewheader'");
+    target.layadmission = Utils.findRequiredViewAsType(source, R.id.layadmission, "field 'layadmission'", LinearLayout.class);
+    target.layyear = Utils.findRequiredViewAsType(source, R.id.layyear, "field 'layyear'", LinearLayout.class);
+    target.layparent = Utils.findRequiredViewAsType(source, R.id.layparent, "field 'layparent'", LinearLayout.class);
+    target.laycountry = Utils.findRequiredViewAsType(source, R.id.laycountry, "field 'laycountry'", LinearLayout.class);
+    target.laystate = Utils.findRequiredViewAsType(source, R.id.laystate, "field 'laystate'", LinearLayout.class);
+    target.laydistrict = Utils.findRequiredViewAsType(source, R.id.laydistrict, "field 'laydistrict'", LinearLayout.class);
+    target.laycity = Utils.findRequiredViewAsType(source, R.id.laycity, "field 'laycity'", LinearLayout.class);
+    target.laygender = Utils.findRequiredViewAsType(source, R.id.laygender, "field 'laygender'", LinearLayout.class);
     // These name, date and contact fields are checked only as TextView, so the layout may use an
     // EditText or any other TextView subclass for them.
-    target.txtfirstname = Utils.findRequiredViewAsType(source, R.ViewIds.txtfirstname, "field 'txtfirstname'", TextView.class);
-    target.txtlastname = Utils.findRequiredViewAsType(source, R.ViewIds.txtlastname, "field 'txtlastname'", TextView.class);
-    target.txtdob = Utils.findRequiredViewAsType(source, R.ViewIds.txtdob, "field 'txtdob'", TextView.class);
-    target.txtparentname = Utils.findRequiredViewAsType(source, R.ViewIds.txtparentname, "field 'txtparentname'", TextView.class);
-    target.txtcontactnumber = Utils.findRequiredViewAsType(source, R.ViewIds.txtcontactnumber, "field 'txtcontactnumber'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.txtadmissiomto = Utils.findRequiredViewAsType(source, R.ViewIds.txtadmissiomto, "field 'txtadmissiomto'", EditText.class);
-    target.txtyear = Utils.findRequiredViewAsType(source, R.ViewIds.txtyear, "field 'txtyear'", EditText.class);
-    target.txtparent = Utils.findRequiredViewAsType(source, R.ViewIds.txtparent, "field 'txtparent'", EditText.class);
-    target.txtcountry = Utils.findRequiredViewAsType(source, R.ViewIds.txtcountry, "field 'txtcountry'", EditText.class);
-    target.txtstate = Utils.findRequiredViewAsType(source, R.ViewIds.txtstate, "field 'txtstate'", EditText.class);
-    target.txtdistrict = Utils.findRequiredViewAsType(source, R.ViewIds.txtdistrict, "field 'txtdistrict'", EditText.class);
-    target.txtcity = Utils.findRequiredViewAsType(source, R.ViewIds.txtcity, "field 'txtcity'", EditText.class);
-    target.txtgender = Utils.findRequiredViewAsType(source, R.ViewIds.txtgender, "field 'txtgender'", EditText.class);
+    target.txtfirstname = Utils.findRequiredViewAsType(source, R.id.txtfirstname, "field 'txtfirstname'", TextView.class);
+    target.txtlastname = Utils.findRequiredViewAsType(source, R.id.txtlastname, "field 'txtlastname'", TextView.class);
+    target.txtdob = Utils.findRequiredViewAsType(source, R.id.txtdob, "field 'txtdob'", TextView.class);
+    target.txtparentname = Utils.findRequiredViewAsType(source, R.id.txtparentname, "field 'txtparentname'", TextView.class);
+    target.txtcontactnumber = Utils.findRequiredViewAsType(source, R.id.txtcontactnumber, "field 'txtcontactnumber'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.txtadmissiomto = Utils.findRequiredViewAsType(source, R.id.txtadmissiomto, "field 'txtadmissiomto'", EditText.class);
+    target.txtyear = Utils.findRequiredViewAsType(source, R.id.txtyear, "field 'txtyear'", EditText.class);
+    target.txtparent = Utils.findRequiredViewAsType(source, R.id.txtparent, "field 'txtparent'", EditText.class);
+    target.txtcountry = Utils.findRequiredViewAsType(source, R.id.txtcountry, "field 'txtcountry'", EditText.class);
+    target.txtstate = Utils.findRequiredViewAsType(source, R.id.txtstate, "field 'txtstate'", EditText.class);
+    target.txtdistrict = Utils.findRequiredViewAsType(source, R.id.txtdistrict, "field 'txtdistrict'", EditText.class);
+    target.txtcity = Utils.findRequiredViewAsType(source, R.id.txtcity, "field 'txtcity'", EditText.class);
+    target.txtgender = Utils.findRequiredViewAsType(source, R.id.txtgender, "field 'txtgender'", EditText.class);
     // Here button_save only has to be a TextView, whereas the admission binding requires a Button
     // for the same id; any layout used by both screens must satisfy both checks.
-    target.button_save = Utils.findRequiredViewAsType(source, R.ViewIds.button_save, "field 'button_save'", TextView.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
-    target.layenquirstatus = Utils.findRequiredViewAsType(source, R.ViewIds.layenquirstatus, "field 'layenquirstatus'", LinearLayout.class);
-    target.txtenquirstatus = Utils.findRequiredViewAsType(source, R.ViewIds.txtenquirstatus, "field 'txtenquirstatus'", EditText.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtoffline = Utils.findRequiredViewAsType(source, R.ViewIds.txtoffline, "field 'txtoffline'", TextView.class);
+    target.button_save = Utils.findRequiredViewAsType(source, R.id.button_save, "field 'button_save'", TextView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.layenquirstatus = Utils.findRequiredViewAsType(source, R.id.layenquirstatus, "field 'layenquirstatus'", LinearLayout.class);
+    target.txtenquirstatus = Utils.findRequiredViewAsType(source, R.id.txtenquirstatus, "field 'txtenquirstatus'", EditText.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtoffline = Utils.findRequiredViewAsType(source, R.id.txtoffline, "field 'txtoffline'", TextView.class);
   }
 
   /**

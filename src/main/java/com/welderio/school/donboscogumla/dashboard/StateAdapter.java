@@ -52,9 +52,9 @@ public class StateAdapter extends ArrayAdapter {
 
         View rowView = layoutInflater.inflate(layout, null);
 
-        txtStateName = rowView.findViewById(R.ViewIds.txtItemStateName);
-        txtStateCode = rowView.findViewById(R.ViewIds.txtItemStateColor);
-        Iv_state = rowView.findViewById(R.ViewIds.Iv_state);
+        txtStateName = rowView.findViewById(R.id.txtItemStateName);
+        txtStateCode = rowView.findViewById(R.id.txtItemStateColor);
+        Iv_state = rowView.findViewById(R.id.Iv_state);
         Iv_state.setBackgroundResource(colorList[position]);
 
         txtStateName.setText(namesList[position]);

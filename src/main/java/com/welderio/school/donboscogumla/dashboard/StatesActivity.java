@@ -27,11 +27,11 @@ import com.welderio.school.donboscogumla.R;
 
 public class StatesActivity extends AppCompatActivity {
 
-    @BindView(R.ViewIds.txtSelectStateName)
+    @BindView(R.id.txtSelectStateName)
     TextView txtStateName;
-    @BindView(R.ViewIds.btnProceed)
+    @BindView(R.id.btnProceed)
     Button btnProceed;
-    @BindView(R.ViewIds.listStates)
+    @BindView(R.id.listStates)
     GridView gridView;
 
     /**
@@ -101,7 +101,7 @@ public class StatesActivity extends AppCompatActivity {
      * Handles Proceed clicks through the binding class. The button is only shown after a state is
      * picked, so a stored STATE_ID normally exists by then.
      */
-    @OnClick(R.ViewIds.btnProceed)
+    @OnClick(R.id.btnProceed)
     public void movieHome(View view) {
         Navigation.navigationActivity(StatesActivity.this, LoginActivity.class);
     }

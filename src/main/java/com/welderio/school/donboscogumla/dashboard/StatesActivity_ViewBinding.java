@@ -34,11 +34,11 @@ public class StatesActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is of the wrong type, so a
     // layout change fails here rather than later.
-    target.txtStateName = Utils.findRequiredViewAsType(source, R.ViewIds.txtSelectStateName, "field 'txtStateName'", TextView.class);
-    target.gridView = Utils.findRequiredViewAsType(source, R.ViewIds.listStates, "field 'gridView'", GridView.class);
+    target.txtStateName = Utils.findRequiredViewAsType(source, R.id.txtSelectStateName, "field 'txtStateName'", TextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.listStates, "field 'gridView'", GridView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btnProceed, "field 'btnProceed' and method 'movieHome'");
-    target.btnProceed = Utils.castView(view, R.ViewIds.btnProceed, "field 'btnProceed'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'movieHome'");
+    target.btnProceed = Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", Button.class);
     // Kept so that unbind can detach the click listener after the field on the target has been
     // cleared.
     btnProceedView = view;

@@ -130,10 +130,10 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            studentImage = itemView.findViewById(R.ViewIds.imgItemStudent);
-            txtname = (TextView) itemView.findViewById(R.ViewIds.txtname);
-            txtclass = (TextView) itemView.findViewById(R.ViewIds.txtclass);
-            txtstudentbadgecount = (TextView) itemView.findViewById(R.ViewIds.txtstudentbadgecount);
+            studentImage = itemView.findViewById(R.id.imgItemStudent);
+            txtname = (TextView) itemView.findViewById(R.id.txtname);
+            txtclass = (TextView) itemView.findViewById(R.id.txtclass);
+            txtstudentbadgecount = (TextView) itemView.findViewById(R.id.txtstudentbadgecount);
         }
     }
 

@@ -39,41 +39,41 @@ public class AddEventActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required: a missing id or a view of a different type throws right away, and
     // the quoted field name in that error identifies which binding failed.
-    target.layclass = Utils.findRequiredViewAsType(source, R.ViewIds.layclass, "field 'layclass'", LinearLayout.class);
-    target.laysection = Utils.findRequiredViewAsType(source, R.ViewIds.laysection, "field 'laysection'", LinearLayout.class);
-    target.txtclass = Utils.findRequiredViewAsType(source, R.ViewIds.txtclass, "field 'txtclass'", EditText.class);
-    target.txtsection = Utils.findRequiredViewAsType(source, R.ViewIds.txtsection, "field 'txtsection'", EditText.class);
-    target.laySectionnames = Utils.findRequiredViewAsType(source, R.ViewIds.laySectionnames, "field 'laySectionnames'", LinearLayout.class);
+    target.layclass = Utils.findRequiredViewAsType(source, R.id.layclass, "field 'layclass'", LinearLayout.class);
+    target.laysection = Utils.findRequiredViewAsType(source, R.id.laysection, "field 'laysection'", LinearLayout.class);
+    target.txtclass = Utils.findRequiredViewAsType(source, R.id.txtclass, "field 'txtclass'", EditText.class);
+    target.txtsection = Utils.findRequiredViewAsType(source, R.id.txtsection, "field 'txtsection'", EditText.class);
+    target.laySectionnames = Utils.findRequiredViewAsType(source, R.id.laySectionnames, "field 'laySectionnames'", LinearLayout.class);
     // Several field names differ from their layout ids (layoutDate comes from layoutAddEventDate,
     // gridView from galleryAddEvents), so renaming a field or an id means editing this line by
     // hand.
-    target.layoutDate = Utils.findRequiredViewAsType(source, R.ViewIds.layoutAddEventDate, "field 'layoutDate'", LinearLayout.class);
-    target.txtDate = Utils.findRequiredViewAsType(source, R.ViewIds.txtAddEventSelectDate, "field 'txtDate'", TextView.class);
-    target.txtAddPhotos = Utils.findRequiredViewAsType(source, R.ViewIds.txtAddPhotos, "field 'txtAddPhotos'", TextView.class);
-    target.txtAddPhotosnote = Utils.findRequiredViewAsType(source, R.ViewIds.txtAddPhotosnote, "field 'txtAddPhotosnote'", TextView.class);
-    target.gridView = Utils.findRequiredViewAsType(source, R.ViewIds.galleryAddEvents, "field 'gridView'", FixedHeightGridView.class);
-    target.recyclerviewImagesold = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerviewImagesold, "field 'recyclerviewImagesold'", FixedHeightRecyclerView.class);
-    target.recyclerviewImages = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerviewImages, "field 'recyclerviewImages'", FixedHeightRecyclerView.class);
-    target.tvNewimgs = Utils.findRequiredViewAsType(source, R.ViewIds.tvNewimgs, "field 'tvNewimgs'", TextView.class);
-    target.layUpload = Utils.findRequiredViewAsType(source, R.ViewIds.layoutAddEventUpload, "field 'layUpload'", LinearLayout.class);
-    target.layoutMapYoutube = Utils.findRequiredViewAsType(source, R.ViewIds.layoutMapYoutube, "field 'layoutMapYoutube'", LinearLayout.class);
-    target.editEventName = Utils.findRequiredViewAsType(source, R.ViewIds.editAddEventName, "field 'editEventName'", EditText.class);
-    target.editEventLocation = Utils.findRequiredViewAsType(source, R.ViewIds.editAddEventLocation, "field 'editEventLocation'", EditText.class);
+    target.layoutDate = Utils.findRequiredViewAsType(source, R.id.layoutAddEventDate, "field 'layoutDate'", LinearLayout.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtAddEventSelectDate, "field 'txtDate'", TextView.class);
+    target.txtAddPhotos = Utils.findRequiredViewAsType(source, R.id.txtAddPhotos, "field 'txtAddPhotos'", TextView.class);
+    target.txtAddPhotosnote = Utils.findRequiredViewAsType(source, R.id.txtAddPhotosnote, "field 'txtAddPhotosnote'", TextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.galleryAddEvents, "field 'gridView'", FixedHeightGridView.class);
+    target.recyclerviewImagesold = Utils.findRequiredViewAsType(source, R.id.recyclerviewImagesold, "field 'recyclerviewImagesold'", FixedHeightRecyclerView.class);
+    target.recyclerviewImages = Utils.findRequiredViewAsType(source, R.id.recyclerviewImages, "field 'recyclerviewImages'", FixedHeightRecyclerView.class);
+    target.tvNewimgs = Utils.findRequiredViewAsType(source, R.id.tvNewimgs, "field 'tvNewimgs'", TextView.class);
+    target.layUpload = Utils.findRequiredViewAsType(source, R.id.layoutAddEventUpload, "field 'layUpload'", LinearLayout.class);
+    target.layoutMapYoutube = Utils.findRequiredViewAsType(source, R.id.layoutMapYoutube, "field 'layoutMapYoutube'", LinearLayout.class);
+    target.editEventName = Utils.findRequiredViewAsType(source, R.id.editAddEventName, "field 'editEventName'", EditText.class);
+    target.editEventLocation = Utils.findRequiredViewAsType(source, R.id.editAddEventLocation, "field 'editEventLocation'", EditText.class);
     // txtaddphotosrr is bound as a LinearLayout even though its name reads like a text view, and
     // the required-type check will throw if the layout ever changes it to something else.
-    target.txtaddphotosrr = Utils.findRequiredViewAsType(source, R.ViewIds.txtaddphotosrr, "field 'txtaddphotosrr'", LinearLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtaddphotosrr = Utils.findRequiredViewAsType(source, R.id.txtaddphotosrr, "field 'txtaddphotosrr'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
     // viewHeader is typed only as View, so no cast is checked here.
-    target.viewHeader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewHeader'");
-    target.txtsectionname = Utils.findRequiredViewAsType(source, R.ViewIds.txtsectionname, "field 'txtsectionname'", TextView.class);
-    target.img_cam = Utils.findRequiredViewAsType(source, R.ViewIds.img_cam, "field 'img_cam'", ImageView.class);
+    target.viewHeader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewHeader'");
+    target.txtsectionname = Utils.findRequiredViewAsType(source, R.id.txtsectionname, "field 'txtsectionname'", TextView.class);
+    target.img_cam = Utils.findRequiredViewAsType(source, R.id.img_cam, "field 'img_cam'", ImageView.class);
   }
 
   @Override

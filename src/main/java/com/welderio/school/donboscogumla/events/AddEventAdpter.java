@@ -48,8 +48,8 @@ public class AddEventAdpter extends ArrayAdapter {
         // A new row is inflated on every call and convertView is ignored, so each bitmap always
         // gets its own fresh row.
         row2 = layoutInflater.inflate(R.layout.item_add_event_layout, null);
-        ImageView imageView = (ImageView) row2.findViewById(R.ViewIds.imgAddEventChoose);
-        TextView txtClose = (TextView) row2.findViewById(R.ViewIds.txtAddEventImgClose);
+        ImageView imageView = (ImageView) row2.findViewById(R.id.imgAddEventChoose);
+        TextView txtClose = (TextView) row2.findViewById(R.id.txtAddEventImgClose);
         imageView.setImageBitmap(imgsList.get(position));
         txtClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,9 +66,9 @@ public class CustomAdapterYT extends BaseAdapter implements Filterable {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.videolist, viewGroup, false);
             videoHolder = new VideoHolder();
-            videoHolder.Vname = (TextView) view.findViewById(R.ViewIds.video_title1);
-            videoHolder.Vid = (TextView) view.findViewById(R.ViewIds.tv_videoId);
-            videoHolder.linearLayout = (LinearLayout) view.findViewById(R.ViewIds.asser);
+            videoHolder.Vname = (TextView) view.findViewById(R.id.video_title1);
+            videoHolder.Vid = (TextView) view.findViewById(R.id.tv_videoId);
+            videoHolder.linearLayout = (LinearLayout) view.findViewById(R.id.asser);
             // The click listener is attached only when a row is first inflated and keeps that
             // first position, so a recycled row opens the video at the position it was created
             // for, not the one it now shows.
@@ -82,7 +82,7 @@ public class CustomAdapterYT extends BaseAdapter implements Filterable {
             if (imageLoader == null) {
                 imageLoader = AppController.getInstance().getImageLoader();
             }
-            videoHolder.networkImageView = (NetworkImageView) view.findViewById(R.ViewIds.video_image);
+            videoHolder.networkImageView = (NetworkImageView) view.findViewById(R.id.video_image);
             view.setTag(videoHolder);
         } else {
             videoHolder = (VideoHolder) view.getTag();
@@ -102,8 +102,8 @@ public class CustomAdapterYT extends BaseAdapter implements Filterable {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog);
-        TextView text1 = (TextView) dialog.findViewById(R.ViewIds.text_dialog1);
-        TextView text3 = (TextView) dialog.findViewById(R.ViewIds.text_dialog2);
+        TextView text1 = (TextView) dialog.findViewById(R.id.text_dialog1);
+        TextView text3 = (TextView) dialog.findViewById(R.id.text_dialog2);
         text1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -227,7 +227,7 @@ public class AddHolidaysActivity extends AppCompatActivity implements ApiInterfa
      * and fourth arguments are ignored.
      */
     @Override
-    public void onMethodCallback(ArrayList<String> GroupListids1, ArrayList<String> Groupnames1, ArrayList<String> GroupListclassids1,ArrayList<String> Groupclass) {
+    public void onMethodCallback(ArrayList GroupListids1, ArrayList Groupnames1, ArrayList GroupListclassids1,ArrayList Groupclass) {
         GroupListids=GroupListids1;
         Groupnames=Groupnames1;
     }

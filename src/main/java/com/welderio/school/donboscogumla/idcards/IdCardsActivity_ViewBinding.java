@@ -44,23 +44,23 @@ public class IdCardsActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is absent from source or the view is not the expected class, so
     // a layout missing any of these views stops the activity at binding time. The quoted string
     // only names the field in that error message.
-    target.listIdCards = Utils.findRequiredViewAsType(source, R.ViewIds.listIdcards, "field 'listIdCards'", RecyclerView.class);
-    target.eventsRelativeView = Utils.findRequiredViewAsType(source, R.ViewIds.eventsRelativeView, "field 'eventsRelativeView'", RelativeLayout.class);
-    target.laySec = Utils.findRequiredViewAsType(source, R.ViewIds.layIdCardSec, "field 'laySec'", LinearLayout.class);
-    target.txtSec = Utils.findRequiredViewAsType(source, R.ViewIds.txtIdcardSec, "field 'txtSec'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtoffline = Utils.findRequiredViewAsType(source, R.ViewIds.txtoffline, "field 'txtoffline'", TextView.class);
-    target.layoutnodatafound = Utils.findRequiredViewAsType(source, R.ViewIds.layoutnodatafound, "field 'layoutnodatafound'", LinearLayout.class);
-    target.txtSync = Utils.findRequiredViewAsType(source, R.ViewIds.txtSync, "field 'txtSync'", TextView.class);
+    target.listIdCards = Utils.findRequiredViewAsType(source, R.id.listIdcards, "field 'listIdCards'", RecyclerView.class);
+    target.eventsRelativeView = Utils.findRequiredViewAsType(source, R.id.eventsRelativeView, "field 'eventsRelativeView'", RelativeLayout.class);
+    target.laySec = Utils.findRequiredViewAsType(source, R.id.layIdCardSec, "field 'laySec'", LinearLayout.class);
+    target.txtSec = Utils.findRequiredViewAsType(source, R.id.txtIdcardSec, "field 'txtSec'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtoffline = Utils.findRequiredViewAsType(source, R.id.txtoffline, "field 'txtoffline'", TextView.class);
+    target.layoutnodatafound = Utils.findRequiredViewAsType(source, R.id.layoutnodatafound, "field 'layoutnodatafound'", LinearLayout.class);
+    target.txtSync = Utils.findRequiredViewAsType(source, R.id.txtSync, "field 'txtSync'", TextView.class);
     // viewHeader is kept as a plain View, so no class check is made for it.
-    target.viewHeader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewHeader'");
+    target.viewHeader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewHeader'");
   }
 
   @Override

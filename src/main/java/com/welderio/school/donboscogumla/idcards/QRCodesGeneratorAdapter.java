@@ -44,8 +44,8 @@ public class QRCodesGeneratorAdapter extends RecyclerView.Adapter<QRCodesGenerat
         ImageView imgqrcode;
         public ViewHolder(View itemView) {
             super(itemView);
-            employeename = (TextView) itemView.findViewById(R.ViewIds.employeename);
-             imgqrcode = (ImageView) itemView.findViewById(R.ViewIds.imgqrcode);
+            employeename = (TextView) itemView.findViewById(R.id.employeename);
+             imgqrcode = (ImageView) itemView.findViewById(R.id.imgqrcode);
         }
     }
 

@@ -47,13 +47,13 @@ import java.util.ArrayList;
 
 public class QRCodesgenerator extends AppCompatActivity {
 
-    @BindView(R.ViewIds.listqrcodes)
+    @BindView(R.id.listqrcodes)
     RecyclerView listqrcodes;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.txtMainSchoolName)
+    @BindView(R.id.txtMainSchoolName)
     TextView txtMainSchoolName;
-    @BindView(R.ViewIds.createpdf)
+    @BindView(R.id.createpdf)
     TextView createpdf;
     /**
      * Replaced in onCreate by the lists from the intent extras, which are null if the launcher did
@@ -62,7 +62,7 @@ public class QRCodesgenerator extends AppCompatActivity {
     ArrayList<String> QRcodes = new ArrayList<>();
     ArrayList<String> EmployeeNames = new ArrayList<>();
     ArrayList<String> EmployeeDesignation = new ArrayList<>();
-    @BindView(R.ViewIds.llScroll)
+    @BindView(R.id.llScroll)
     LinearLayout llScroll;
     /**
      * Snapshot of llScroll taken on each click, then replaced by its scaled copy in createPdf.

@@ -33,11 +33,11 @@ public class QRCodesgenerator_ViewBinding implements Unbinder {
 
     // A missing id or a view of another class throws here, so all five views must exist in the
     // activity's layout for the screen to open.
-    target.listqrcodes = Utils.findRequiredViewAsType(source, R.ViewIds.listqrcodes, "field 'listqrcodes'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.createpdf = Utils.findRequiredViewAsType(source, R.ViewIds.createpdf, "field 'createpdf'", TextView.class);
-    target.llScroll = Utils.findRequiredViewAsType(source, R.ViewIds.llScroll, "field 'llScroll'", LinearLayout.class);
+    target.listqrcodes = Utils.findRequiredViewAsType(source, R.id.listqrcodes, "field 'listqrcodes'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.createpdf = Utils.findRequiredViewAsType(source, R.id.createpdf, "field 'createpdf'", TextView.class);
+    target.llScroll = Utils.findRequiredViewAsType(source, R.id.llScroll, "field 'llScroll'", LinearLayout.class);
   }
 
   @Override

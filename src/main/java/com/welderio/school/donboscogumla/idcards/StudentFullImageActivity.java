@@ -29,7 +29,7 @@ public class StudentFullImageActivity extends AppCompatActivity {
         // One extra serves both cases: with a connection it is loaded as a URL, without one as a
         // local file path. The caller must pass the kind that matches the connection state.
         pic=getIntent().getStringExtra("studentpic");
-        ImageView imgDisplay=(ImageView)findViewById(R.ViewIds.imgDisplay);
+        ImageView imgDisplay=(ImageView)findViewById(R.id.imgDisplay);
         if(NetworkConncetion.CheckInternetConnection(this)) {
             // The profile image shows while loading, and it stays in place if loading fails.
             Picasso.get().load(pic).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imgDisplay);
@@ -37,7 +37,7 @@ public class StudentFullImageActivity extends AppCompatActivity {
             File pictureFile=new File(pic);
             Picasso.get().load(pictureFile).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imgDisplay);
         }
-        Button btnClose = (Button) findViewById(R.ViewIds.btnClose);
+        Button btnClose = (Button) findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,11 +25,11 @@ import com.welderio.school.donboscogumla.R;
  * file path and title arrive as intent extras.
  */
 public class PDFVieweverActivity extends AppCompatActivity {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.txtMainSchoolName)
+    @BindView(R.id.txtMainSchoolName)
     TextView txtSchoolName;
-    @BindView(R.ViewIds.webview)
+    @BindView(R.id.webview)
     WebView webview;
     String Title,Startdate,enddate,filetype,filepath,im;
 

@@ -42,55 +42,55 @@ public class SendNoticesActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required: an absent id or a view of another class throws an
     // IllegalStateException naming the field, so layout and field types must change together.
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
     // viewheader is fetched as a plain View, so no type check is made for it.
-    target.viewheader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewheader'");
-    target.laytitle = Utils.findRequiredViewAsType(source, R.ViewIds.laytitle, "field 'laytitle'", LinearLayout.class);
-    target.laygroup = Utils.findRequiredViewAsType(source, R.ViewIds.laygroup, "field 'laygroup'", LinearLayout.class);
-    target.laystartdate = Utils.findRequiredViewAsType(source, R.ViewIds.laystartdate, "field 'laystartdate'", LinearLayout.class);
-    target.layenddate = Utils.findRequiredViewAsType(source, R.ViewIds.layenddate, "field 'layenddate'", LinearLayout.class);
-    target.layschedule = Utils.findRequiredViewAsType(source, R.ViewIds.layschedule, "field 'layschedule'", LinearLayout.class);
-    target.laystartdateschedule = Utils.findRequiredViewAsType(source, R.ViewIds.laystartdateschedule, "field 'laystartdateschedule'", LinearLayout.class);
-    target.layenddateschedule = Utils.findRequiredViewAsType(source, R.ViewIds.layenddateschedule, "field 'layenddateschedule'", LinearLayout.class);
-    target.laystarttime = Utils.findRequiredViewAsType(source, R.ViewIds.laystarttime, "field 'laystarttime'", LinearLayout.class);
-    target.layendtime = Utils.findRequiredViewAsType(source, R.ViewIds.layendtime, "field 'layendtime'", LinearLayout.class);
-    target.txtstartdateschedule = Utils.findRequiredViewAsType(source, R.ViewIds.txtstartdateschedule, "field 'txtstartdateschedule'", EditText.class);
-    target.txtenddateschedule = Utils.findRequiredViewAsType(source, R.ViewIds.txtenddateschedule, "field 'txtenddateschedule'", EditText.class);
-    target.txtstarttime = Utils.findRequiredViewAsType(source, R.ViewIds.txtstarttime, "field 'txtstarttime'", EditText.class);
-    target.txtendtime = Utils.findRequiredViewAsType(source, R.ViewIds.txtendtime, "field 'txtendtime'", EditText.class);
-    target.cb_schedule = Utils.findRequiredViewAsType(source, R.ViewIds.cb_schedule, "field 'cb_schedule'", CheckBox.class);
-    target.txttitle = Utils.findRequiredViewAsType(source, R.ViewIds.txttitle, "field 'txttitle'", TextView.class);
-    target.txtgroup = Utils.findRequiredViewAsType(source, R.ViewIds.txtgroup, "field 'txtgroup'", TextView.class);
-    target.txtstartdate = Utils.findRequiredViewAsType(source, R.ViewIds.txtstartdate, "field 'txtstartdate'", TextView.class);
-    target.txtenddate = Utils.findRequiredViewAsType(source, R.ViewIds.txtenddate, "field 'txtenddate'", TextView.class);
-    target.txtdays = Utils.findRequiredViewAsType(source, R.ViewIds.txtdays, "field 'txtdays'", TextView.class);
-    target.rbtext = Utils.findRequiredViewAsType(source, R.ViewIds.rbtext, "field 'rbtext'", RadioButton.class);
-    target.rbimage = Utils.findRequiredViewAsType(source, R.ViewIds.rbimage, "field 'rbimage'", RadioButton.class);
-    target.rbpdf = Utils.findRequiredViewAsType(source, R.ViewIds.rbpdf, "field 'rbpdf'", RadioButton.class);
-    target.laypdf = Utils.findRequiredViewAsType(source, R.ViewIds.laypdf, "field 'laypdf'", LinearLayout.class);
-    target.choosefilepdf = Utils.findRequiredViewAsType(source, R.ViewIds.choosefilepdf, "field 'choosefilepdf'", Button.class);
-    target.layimage = Utils.findRequiredViewAsType(source, R.ViewIds.layimage, "field 'layimage'", LinearLayout.class);
-    target.tvFileName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_name, "field 'tvFileName'", TextView.class);
-    target.laytext = Utils.findRequiredViewAsType(source, R.ViewIds.laytext, "field 'laytext'", LinearLayout.class);
-    target.edittextmessage = Utils.findRequiredViewAsType(source, R.ViewIds.edittextmessage, "field 'edittextmessage'", EditText.class);
-    target.button_submit = Utils.findRequiredViewAsType(source, R.ViewIds.button_submit, "field 'button_submit'", Button.class);
-    target.imgPreview = Utils.findRequiredViewAsType(source, R.ViewIds.imgPreview, "field 'imgPreview'", ImageView.class);
-    target.txtPercentage = Utils.findRequiredViewAsType(source, R.ViewIds.txtPercentage, "field 'txtPercentage'", TextView.class);
+    target.viewheader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewheader'");
+    target.laytitle = Utils.findRequiredViewAsType(source, R.id.laytitle, "field 'laytitle'", LinearLayout.class);
+    target.laygroup = Utils.findRequiredViewAsType(source, R.id.laygroup, "field 'laygroup'", LinearLayout.class);
+    target.laystartdate = Utils.findRequiredViewAsType(source, R.id.laystartdate, "field 'laystartdate'", LinearLayout.class);
+    target.layenddate = Utils.findRequiredViewAsType(source, R.id.layenddate, "field 'layenddate'", LinearLayout.class);
+    target.layschedule = Utils.findRequiredViewAsType(source, R.id.layschedule, "field 'layschedule'", LinearLayout.class);
+    target.laystartdateschedule = Utils.findRequiredViewAsType(source, R.id.laystartdateschedule, "field 'laystartdateschedule'", LinearLayout.class);
+    target.layenddateschedule = Utils.findRequiredViewAsType(source, R.id.layenddateschedule, "field 'layenddateschedule'", LinearLayout.class);
+    target.laystarttime = Utils.findRequiredViewAsType(source, R.id.laystarttime, "field 'laystarttime'", LinearLayout.class);
+    target.layendtime = Utils.findRequiredViewAsType(source, R.id.layendtime, "field 'layendtime'", LinearLayout.class);
+    target.txtstartdateschedule = Utils.findRequiredViewAsType(source, R.id.txtstartdateschedule, "field 'txtstartdateschedule'", EditText.class);
+    target.txtenddateschedule = Utils.findRequiredViewAsType(source, R.id.txtenddateschedule, "field 'txtenddateschedule'", EditText.class);
+    target.txtstarttime = Utils.findRequiredViewAsType(source, R.id.txtstarttime, "field 'txtstarttime'", EditText.class);
+    target.txtendtime = Utils.findRequiredViewAsType(source, R.id.txtendtime, "field 'txtendtime'", EditText.class);
+    target.cb_schedule = Utils.findRequiredViewAsType(source, R.id.cb_schedule, "field 'cb_schedule'", CheckBox.class);
+    target.txttitle = Utils.findRequiredViewAsType(source, R.id.txttitle, "field 'txttitle'", TextView.class);
+    target.txtgroup = Utils.findRequiredViewAsType(source, R.id.txtgroup, "field 'txtgroup'", TextView.class);
+    target.txtstartdate = Utils.findRequiredViewAsType(source, R.id.txtstartdate, "field 'txtstartdate'", TextView.class);
+    target.txtenddate = Utils.findRequiredViewAsType(source, R.id.txtenddate, "field 'txtenddate'", TextView.class);
+    target.txtdays = Utils.findRequiredViewAsType(source, R.id.txtdays, "field 'txtdays'", TextView.class);
+    target.rbtext = Utils.findRequiredViewAsType(source, R.id.rbtext, "field 'rbtext'", RadioButton.class);
+    target.rbimage = Utils.findRequiredViewAsType(source, R.id.rbimage, "field 'rbimage'", RadioButton.class);
+    target.rbpdf = Utils.findRequiredViewAsType(source, R.id.rbpdf, "field 'rbpdf'", RadioButton.class);
+    target.laypdf = Utils.findRequiredViewAsType(source, R.id.laypdf, "field 'laypdf'", LinearLayout.class);
+    target.choosefilepdf = Utils.findRequiredViewAsType(source, R.id.choosefilepdf, "field 'choosefilepdf'", Button.class);
+    target.layimage = Utils.findRequiredViewAsType(source, R.id.layimage, "field 'layimage'", LinearLayout.class);
+    target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tvFileName'", TextView.class);
+    target.laytext = Utils.findRequiredViewAsType(source, R.id.laytext, "field 'laytext'", LinearLayout.class);
+    target.edittextmessage = Utils.findRequiredViewAsType(source, R.id.edittextmessage, "field 'edittextmessage'", EditText.class);
+    target.button_submit = Utils.findRequiredViewAsType(source, R.id.button_submit, "field 'button_submit'", Button.class);
+    target.imgPreview = Utils.findRequiredViewAsType(source, R.id.imgPreview, "field 'imgPreview'", ImageView.class);
+    target.txtPercentage = Utils.findRequiredViewAsType(source, R.id.txtPercentage, "field 'txtPercentage'", TextView.class);
     // imgSelectPic is bound to the imgCamera id and typed as TextView; the layout element there
     // must be a TextView or this cast fails.
-    target.imgSelectPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgCamera, "field 'imgSelectPic'", TextView.class);
-    target.flip_button = Utils.findRequiredViewAsType(source, R.ViewIds.flip_button, "field 'flip_button'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imgSelectPic = Utils.findRequiredViewAsType(source, R.id.imgCamera, "field 'imgSelectPic'", TextView.class);
+    target.flip_button = Utils.findRequiredViewAsType(source, R.id.flip_button, "field 'flip_button'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The explicit type argument pins the generic return to FixedHeightGridView so it matches the
     // field.
-    target.gridView = Utils.<FixedHeightGridView>findRequiredViewAsType(source, R.ViewIds.gridHomeWork, "field 'gridView'", FixedHeightGridView.class);
+    target.gridView = Utils.<FixedHeightGridView>findRequiredViewAsType(source, R.id.gridHomeWork, "field 'gridView'", FixedHeightGridView.class);
   }
 
   @Override

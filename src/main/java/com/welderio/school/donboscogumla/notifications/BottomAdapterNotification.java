@@ -153,10 +153,10 @@ public class BottomAdapterNotification extends RecyclerView.Adapter<BottomAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtclass = (TextView) itemView.findViewById(R.ViewIds.txtclass);
-            txtItemBottomTitle = (TextView) itemView.findViewById(R.ViewIds.txtItemBottomTitle);
-            cb_select = (CheckBox) itemView.findViewById(R.ViewIds.cb_select);
-            laycheckbox = (LinearLayout) itemView.findViewById(R.ViewIds.laycheckbox);
+            txtclass = (TextView) itemView.findViewById(R.id.txtclass);
+            txtItemBottomTitle = (TextView) itemView.findViewById(R.id.txtItemBottomTitle);
+            cb_select = (CheckBox) itemView.findViewById(R.id.cb_select);
+            laycheckbox = (LinearLayout) itemView.findViewById(R.id.laycheckbox);
 
         }
     }

@@ -34,9 +34,9 @@ public class ALLIncomeActivityAdapter extends RecyclerView.Adapter<ALLIncomeActi
         public ViewHolder(View view) {
             super(view);
 
-            txtschoolname =  view.findViewById(R.ViewIds.txtschoolname);
-            txtincome = view.findViewById(R.ViewIds.txtincome);
-            txtdayexpenditure = view.findViewById(R.ViewIds.txtdayexpenditure);
+            txtschoolname =  view.findViewById(R.id.txtschoolname);
+            txtincome = view.findViewById(R.id.txtincome);
+            txtdayexpenditure = view.findViewById(R.id.txtdayexpenditure);
 
 
         }

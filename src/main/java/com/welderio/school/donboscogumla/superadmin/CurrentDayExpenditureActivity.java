@@ -46,13 +46,13 @@ import org.json.JSONObject;
  */
 public class CurrentDayExpenditureActivity extends AppCompatActivity implements ApiInterface, CalenderInterface {
 
-    @BindView(R.ViewIds.listMonths)
+    @BindView(R.id.listMonths)
     RecyclerView monthList;
 
-    @BindView(R.ViewIds.listincome)
+    @BindView(R.id.listincome)
     RecyclerView listincome;
 
-    @BindView(R.ViewIds.txtmonthexpenditure)
+    @BindView(R.id.txtmonthexpenditure)
     TextView txtmonthexpenditure;
 
     MonthsAdapterExpenditure adapter;
@@ -74,33 +74,33 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
 
     ArrayList<MonthwiseExependitureobject> monthwiseExependitureobjectArrayList1 = new ArrayList<>();
 
-    @BindView(R.ViewIds.txtHeaderClass)
+    @BindView(R.id.txtHeaderClass)
     TextView txtClass;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
 
 
-    @BindView(R.ViewIds.imgHeaderLogo)
+    @BindView(R.id.imgHeaderLogo)
     CircleImageView imgLogo;
 
-    @BindView(R.ViewIds.imgHeaderLogoOuter)
+    @BindView(R.id.imgHeaderLogoOuter)
     CircleImageView imgLogoOuterRing;
 
-    @BindView(R.ViewIds.txtMainSchoolName)
+    @BindView(R.id.txtMainSchoolName)
     TextView txtMainSchoolName;
 
-    @BindView(R.ViewIds.txtHeaderName)
+    @BindView(R.id.txtHeaderName)
     TextView txtName;
 
-    @BindView(R.ViewIds.txtHeaderType)
+    @BindView(R.id.txtHeaderType)
     TextView txtType;
 
-    @BindView(R.ViewIds.imgHeaderPic)
+    @BindView(R.id.imgHeaderPic)
     CircleImageView imgPic;
 
-    @BindView(R.ViewIds.viewheader)
+    @BindView(R.id.viewheader)
     View viewheader;
 
 

@@ -34,18 +34,18 @@ public class CurrentDayExpenditureActivity_ViewBinding implements Unbinder {
 
     // Each required lookup fails at bind time if the id is missing or the view has the wrong type,
     // rather than leaving a null field to fail later.
-    target.monthList = Utils.findRequiredViewAsType(source, R.ViewIds.listMonths, "field 'monthList'", RecyclerView.class);
-    target.listincome = Utils.findRequiredViewAsType(source, R.ViewIds.listincome, "field 'listincome'", RecyclerView.class);
-    target.txtmonthexpenditure = Utils.findRequiredViewAsType(source, R.ViewIds.txtmonthexpenditure, "field 'txtmonthexpenditure'", TextView.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
-    target.viewheader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewheader'");
+    target.monthList = Utils.findRequiredViewAsType(source, R.id.listMonths, "field 'monthList'", RecyclerView.class);
+    target.listincome = Utils.findRequiredViewAsType(source, R.id.listincome, "field 'listincome'", RecyclerView.class);
+    target.txtmonthexpenditure = Utils.findRequiredViewAsType(source, R.id.txtmonthexpenditure, "field 'txtmonthexpenditure'", TextView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.viewheader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewheader'");
   }
 
   @Override

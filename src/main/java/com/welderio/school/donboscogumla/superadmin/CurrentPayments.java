@@ -41,18 +41,18 @@ import java.util.Locale;
  * built from both income and expenditure rows.
  */
 public class CurrentPayments extends AppCompatActivity implements ApiInterface {
-    @BindView(R.ViewIds.txtincome)
+    @BindView(R.id.txtincome)
     TextView txtincome;
 
-    @BindView(R.ViewIds.txtcurrentpayments)
+    @BindView(R.id.txtcurrentpayments)
     TextView txtcurrentpayments;
 
 
-    @BindView(R.ViewIds.txtexpenditure)
+    @BindView(R.id.txtexpenditure)
     TextView txtexpenditure;
-    @BindView(R.ViewIds.txtdayexpenditure)
+    @BindView(R.id.txtdayexpenditure)
     TextView txtdayexpenditure;
-    @BindView(R.ViewIds.listincome)
+    @BindView(R.id.listincome)
     RecyclerView listincome;
 
     ALLIncomeActivityAdapter adapter;
@@ -60,31 +60,31 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
     ArrayList<MonthWiseSchoolAmountsobject> monthWiseSchoolAmountsobjectArrayList = new ArrayList<>();
 
 
-    @BindView(R.ViewIds.txtHeaderClass)
+    @BindView(R.id.txtHeaderClass)
     TextView txtClass;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.imgHeaderLogo)
+    @BindView(R.id.imgHeaderLogo)
     CircleImageView imgLogo;
 
-    @BindView(R.ViewIds.imgHeaderLogoOuter)
+    @BindView(R.id.imgHeaderLogoOuter)
     CircleImageView imgLogoOuterRing;
 
-    @BindView(R.ViewIds.txtMainSchoolName)
+    @BindView(R.id.txtMainSchoolName)
     TextView txtMainSchoolName;
 
-    @BindView(R.ViewIds.txtHeaderName)
+    @BindView(R.id.txtHeaderName)
     TextView txtName;
 
-    @BindView(R.ViewIds.txtHeaderType)
+    @BindView(R.id.txtHeaderType)
     TextView txtType;
 
-    @BindView(R.ViewIds.imgHeaderPic)
+    @BindView(R.id.imgHeaderPic)
     CircleImageView imgPic;
 
-    @BindView(R.ViewIds.viewheader)
+    @BindView(R.id.viewheader)
     View viewheader;
 
     /**
@@ -111,7 +111,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_payments);
-        swipeToRefreshContainer = (SwipeRefreshLayout) findViewById(R.ViewIds.swip_refresh_layout);
+        swipeToRefreshContainer = (SwipeRefreshLayout) findViewById(R.id.swip_refresh_layout);
         swipeToRefreshContainer.setColorSchemeResources(R.color.admissions, R.color.colorAccent, R.color.tracking);
         swipeToRefreshContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -31,21 +31,21 @@ public class CurrentPayments_ViewBinding implements Unbinder {
   public CurrentPayments_ViewBinding(CurrentPayments target, View source) {
     this.target = target;
 
-    target.txtincome = Utils.findRequiredViewAsType(source, R.ViewIds.txtincome, "field 'txtincome'", TextView.class);
-    target.txtcurrentpayments = Utils.findRequiredViewAsType(source, R.ViewIds.txtcurrentpayments, "field 'txtcurrentpayments'", TextView.class);
-    target.txtexpenditure = Utils.findRequiredViewAsType(source, R.ViewIds.txtexpenditure, "field 'txtexpenditure'", TextView.class);
-    target.txtdayexpenditure = Utils.findRequiredViewAsType(source, R.ViewIds.txtdayexpenditure, "field 'txtdayexpenditure'", TextView.class);
-    target.listincome = Utils.findRequiredViewAsType(source, R.ViewIds.listincome, "field 'listincome'", RecyclerView.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderName, "field 'txtName'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeaderType, "field 'txtType'", TextView.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.txtincome = Utils.findRequiredViewAsType(source, R.id.txtincome, "field 'txtincome'", TextView.class);
+    target.txtcurrentpayments = Utils.findRequiredViewAsType(source, R.id.txtcurrentpayments, "field 'txtcurrentpayments'", TextView.class);
+    target.txtexpenditure = Utils.findRequiredViewAsType(source, R.id.txtexpenditure, "field 'txtexpenditure'", TextView.class);
+    target.txtdayexpenditure = Utils.findRequiredViewAsType(source, R.id.txtdayexpenditure, "field 'txtdayexpenditure'", TextView.class);
+    target.listincome = Utils.findRequiredViewAsType(source, R.id.listincome, "field 'listincome'", RecyclerView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
     // Bound as a plain View because only its background is set.
-    target.viewheader = Utils.findRequiredView(source, R.ViewIds.viewheader, "field 'viewheader'");
+    target.viewheader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewheader'");
   }
 
   @Override

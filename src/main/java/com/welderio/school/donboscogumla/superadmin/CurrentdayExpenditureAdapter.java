@@ -99,9 +99,9 @@ public class CurrentdayExpenditureAdapter extends RecyclerView.Adapter<Currentda
             super(itemView);
             // These ids must be present in item_expenditureadapter, or the setText and
             // setOnClickListener calls in onBindViewHolder throw.
-            txtbillheader = (TextView) itemView.findViewById(R.ViewIds.txtbillheader);
-            txtexpenditure = (TextView) itemView.findViewById(R.ViewIds.txtexpenditure);
-            ll_click = (LinearLayout) itemView.findViewById(R.ViewIds.ll_click);
+            txtbillheader = (TextView) itemView.findViewById(R.id.txtbillheader);
+            txtexpenditure = (TextView) itemView.findViewById(R.id.txtexpenditure);
+            ll_click = (LinearLayout) itemView.findViewById(R.id.ll_click);
         }
     }
 

@@ -1,0 +1,56 @@
+package Objects;
+
+/**
+ * An employee's profile from the employee details reply.
+ */
+public class TeacherProjectObject {
+    private String Name,LastName,emppsw,Photo,PhoneNumber,Email,Dob,State,Countrycode;
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public String getLastName() {
+        return LastName;
+    }
+
+    public void setLastName(String lastName) {
+        LastName = lastName;
+    }
+
+    public void setemppsw(String emppsw) {
+        this.emppsw = emppsw;
+    }
+
+    public String getPhoto() {
+        return Photo;
+    }
+
+    public void setPhoto(String photo) {
+        Photo = photo;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        PhoneNumber = phoneNumber;
+    }
+
+    public void setEmail(String email) {
+        Email = email;
+    }
+
+    public void setDob(String dob) {
+        Dob = dob;
+    }
+
+    public void setState(String state) {
+        State = state;
+    }
+
+    public void setCountrycode(String countrycode) {
+        Countrycode = countrycode;
+    }
+}
