@@ -137,7 +137,6 @@ import java.util.Date;
 import java.util.Locale;
 import com.welderio.school.donboscogumla.login.ParentRes;
 import Utils.RecyclerItemClickListener;
-import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DefaultItemAnimator;

@@ -370,15 +370,6 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         // Runs last, after the binding, preferences and window setup above are in place.
         Initview();
     }
-    int[] sampleImages = {R.drawable.admissions, R.drawable.notifications, R.drawable.tracking, R.drawable.inventory,
-            R.drawable.feedback};
-
-    ImageListener imageListener = new ImageListener() {
-        @Override
-        public void setImageForPosition(int position, ImageView imageView) {
-            imageView.setImageResource(sampleImages[position]);
-        }
-    };
 
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
