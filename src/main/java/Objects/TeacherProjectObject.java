@@ -34,20 +34,40 @@ public class TeacherProjectObject {
         Photo = photo;
     }
 
+    public String getPhoneNumber() {
+        return PhoneNumber;
+    }
+
     public void setPhoneNumber(String phoneNumber) {
         PhoneNumber = phoneNumber;
+    }
+
+    public String getEmail() {
+        return Email;
     }
 
     public void setEmail(String email) {
         Email = email;
     }
 
+    public String getDob() {
+        return Dob;
+    }
+
     public void setDob(String dob) {
         Dob = dob;
     }
 
+    public String getState() {
+        return State;
+    }
+
     public void setState(String state) {
         State = state;
+    }
+
+    public String getCountrycode() {
+        return Countrycode;
     }
 
     public void setCountrycode(String countrycode) {

@@ -17511,7 +17511,7 @@ public class Global {
         protected String doInBackground(Void... params) {
 
             HttpClient httpclient = new DefaultHttpClient();
-            String url = "https://www.school-portal.example/Home/StudentImageUploadFromMobile";
+            String url = Urls.StudentImageUploadFromMobile;
             HttpPost httppost = new HttpPost(url);
 
             try {

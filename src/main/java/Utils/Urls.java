@@ -22,6 +22,13 @@ public class Urls {
     public static final String ImageUrl = rootUrl + "images";
     public static final String Authorizationtokenurl = rootUrl + "token";
     public static final String PaymentStatus = rootUrl + "PaymentStatus";
+    // Pages and services the code reaches outside the REST paths, all on the backend.
+    public static final String fileUploadFromMobile = rootUrl + "Home/fileUploadFromMobile";
+    public static final String StudentImageUploadFromMobile = rootUrl + "Home/StudentImageUploadFromMobile";
+    public static final String TermsAndConditions = rootUrl + "terms_conditions.html";
+    public static final String VehicleTracking = rootUrl + "vehicletracking.html?";
+    public static final String PaymentGateway = rootUrl + "payment/";
+    public static final String YoutubeSearch = rootUrl + "youtube/v3/search?part=snippet&channelId=";
 
     // Values shared between screens and Global.
     public static boolean ATTENDANCE_STATUS = false;

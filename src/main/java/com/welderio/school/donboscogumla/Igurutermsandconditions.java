@@ -7,6 +7,7 @@
  */
 package com.welderio.school.donboscogumla;
 
+import Utils.Urls;
 import Utils.Alert;
 import Utils.Navigation;
 import Utils.NetworkConncetion;
@@ -42,7 +43,7 @@ public class Igurutermsandconditions extends AppCompatActivity {
     /**
      * The terms page loaded into the WebView when a connection is present.
      */
-    String url = "http://www.terms-host.example/terms_conditions.html";
+    String url = Urls.TermsAndConditions;
     SharedPreferences pref1;
     SharedPreferences.Editor editor1;
     SharedPreferences sharedPreferences;

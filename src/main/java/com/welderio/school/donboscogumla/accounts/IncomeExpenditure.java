@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.accounts;
 
+import Utils.Urls;
 import ServiceCalls.Global;
 
 import Utils.Alert;
@@ -623,7 +624,7 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
         private String uploadFile() {
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://uploads.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {

@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.accounts;
 
+import Utils.Urls;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -179,7 +180,7 @@ class IncomeExpenditureadapter extends RecyclerView.Adapter<IncomeExpenditureada
         private String uploadFile() {
             @SuppressWarnings("resource")
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("https://www.school-portal.example/Home/fileUploadFromMobile");
+            HttpPost httpPost = new HttpPost(Urls.fileUploadFromMobile);
             return null;
         }
 

@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.accounts;
 
+import Utils.Urls;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -26,7 +27,7 @@ public class WebViewDocument extends AppCompatActivity {
         setContentView(R.layout.activity_web_view_document);
         // Relative "../../" prefixes are stripped and spaces become %20, so "../../docs/a b.pdf"
         // turns into "docs/a%20b.pdf" after the host; a missing "source" extra throws here.
-        StrPath = "https://dev.school-portal.example/" + getIntent().getStringExtra("source").replace("../../", "").replace(" ","%20");
+        StrPath = Urls.rootUrl + getIntent().getStringExtra("source").replace("../../", "").replace(" ","%20");
 
         ImageView = (ImageView) findViewById(R.id.ImageView);
 

@@ -518,7 +518,7 @@ public class SychroniseData extends AppCompatActivity {
         @SuppressWarnings("deprecation")
         private String uploadFile() {
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://www.schoolapp.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
             String responseString = null;
 
             try {

@@ -9,6 +9,7 @@
  */
 package com.welderio.school.donboscogumla.certificates;
 
+import Utils.Urls;
 import ServiceCalls.Global;
 
 import Utils.Alert;
@@ -672,7 +673,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
     private String uploadFile() {
       String responseString;
       HttpClient httpClient = new DefaultHttpClient();
-      HttpPost httpPost = new HttpPost("https://www.schoolportal.example/Home/fileUploadFromMobile");
+      HttpPost httpPost = new HttpPost(Urls.fileUploadFromMobile);
       try {
         AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                   new AndroidMultiPartEntity.ProgressListener() {

@@ -1086,7 +1086,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
         RequestQueue queue = Volley.newRequestQueue(
                 getApplicationContext());
 
-        String url = "https://www.googleapis.com/youtube/v3/search?part=snippet&channelId=" + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
+        String url = Urls.YoutubeSearch + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
         Log.e("URLyoutube", ""+url);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
@@ -1555,7 +1555,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             Log.e("yppstatus", "imageupload");
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://www.school-portal.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.events;
 
+import Utils.Urls;
 import ServiceCalls.Global;
 
 import Utils.AndroidMultiPartEntity;
@@ -306,7 +307,7 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
         protected String doInBackground(Void... params) {
             String s = "";
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("https://www.campus.example/Home/fileUploadFromMobile");
+            HttpPost httpPost = new HttpPost(Urls.fileUploadFromMobile);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {

@@ -1523,7 +1523,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         private String uploadFile() {
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://www.school-portal.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
                     @Override
@@ -1608,7 +1608,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         private String uploadFile() {
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://www.school-portal.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
                     @Override

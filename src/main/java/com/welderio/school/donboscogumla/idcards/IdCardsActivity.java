@@ -682,7 +682,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
         private String uploadFile() {
             String responseString = null;
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("https://www.school-portal.example/Home/StudentImageUploadFromMobile");
+            HttpPost httpPost = new HttpPost(Urls.StudentImageUploadFromMobile);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {

@@ -1492,7 +1492,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
         private String uploadFile() {
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://www.schoolapp.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
                     @Override

@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.payments;
 
+import Utils.Urls;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -10,7 +11,7 @@ import retrofit2.http.POST;
  * the field names must stay exactly as the server expects them.
  */
 public interface Api {
-    String BASE_URL = "https://payment.example/";
+    String BASE_URL = Urls.PaymentGateway;
     @FormUrlEncoded
     @POST("GenerateChecksumDPS.aspx")
     Call<Checksum> getChecksum(@Field("MID") String MID,@Field("ORDER_ID") String ORDER_ID, @Field("CUST_ID") String CUST_ID,

@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.payments;
 
+import Utils.Urls;
 import ServiceCalls.Global;
 
 import Utils.Alert;
@@ -382,7 +383,7 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
     private void generateCheckSum() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://payment.school-app.example/")
+                .baseUrl(Urls.PaymentGateway)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

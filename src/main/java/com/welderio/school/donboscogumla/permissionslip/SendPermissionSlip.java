@@ -720,7 +720,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         private String uploadFile() {
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://uploads.example/Home/fileUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.fileUploadFromMobile);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {

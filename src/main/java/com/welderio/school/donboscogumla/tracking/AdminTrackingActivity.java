@@ -1,5 +1,6 @@
 package com.welderio.school.donboscogumla.tracking;
 
+import Utils.Urls;
 import ServiceCalls.Global;
 
 import Utils.ApiInterface;
@@ -70,7 +71,7 @@ public class AdminTrackingActivity extends AppCompatActivity implements ApiInter
      * Base of the tracking page; the selected driver's employee ID is appended directly after the
      * "?" to form the full URL.
      */
-    String url = "http://track.schooltracking.example/vehicletracking.html?";
+    String url = Urls.VehicleTracking;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ public class LiveTrackingActivity extends AppCompatActivity implements ApiInterf
      * Only intent URLs starting with this prefix are loaded; any other value leaves the web view
      * empty.
      */
-    private static final String TRACKING_PAGE_URL = "http://track.schooltracking.example/vehicletracking.html?";
+    private static final String TRACKING_PAGE_URL = Urls.VehicleTracking;
 
     private ArrayList<GetDriverObject> driverObjectArrayList = new ArrayList<>();
     @BindView(R.id.driverphonenumber)

@@ -77,7 +77,7 @@ public class TrackingActivity extends AppCompatActivity implements ApiInterface 
     Toolbar toolbar;
     @BindView(R.id.imgHeaderPic)
     CircleImageView imgPic;
-    String url = "http://track.schooltracking.example/vehicletracking.html?";
+    String url = Urls.VehicleTracking;
 
     /**
      * setStatusBarColor needs API 21; the runtime check below also guards it.

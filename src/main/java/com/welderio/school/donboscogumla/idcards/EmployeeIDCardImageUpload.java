@@ -1,0 +1,450 @@
+package com.welderio.school.donboscogumla.idcards;
+
+import Utils.Alert;
+import Utils.AndroidMultiPartEntity;
+import Utils.Loader;
+import Utils.NetworkConncetion;
+import Utils.PermissionPage;
+import Utils.Urls;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.welderio.school.donboscogumla.AppController;
+import com.welderio.school.donboscogumla.R;
+import com.soundcloud.android.crop.Crop;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * ID card of one employee: the card shows the photo, name and designation, its back (flip_button)
+ * the employee's QR code, which qrcodeshare shares. A new photo (camera or gallery, cropped
+ * square) is uploaded with btnUpload: the file goes to the upload host, then the returned image
+ * name is saved for the employee through Urls.ImagePost.
+ */
+public class EmployeeIDCardImageUpload extends AppCompatActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.txtMainSchoolName)
+    TextView txtMainSchoolName;
+    @BindView(R.id.btnUpload)
+    Button btnUpload;
+    @BindView(R.id.txtIdCardName)
+    TextView txtName;
+    @BindView(R.id.txtIdCardNumber)
+    TextView txtNumber;
+    @BindView(R.id.txtPercentage)
+    TextView txtPercentage;
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+    @BindView(R.id.imgPreview)
+    ImageView imgPreview;
+    @BindView(R.id.flip_button)
+    ImageView flip_button;
+    @BindView(R.id.imgCamera)
+    ImageView imgSelectPic;
+    @BindView(R.id.imgqrcode)
+    ImageView imgqrcode;
+    @BindView(R.id.qrcodeshare)
+    ImageView qrcodeshare;
+
+    /**
+     * Extras from EmployeePhotosAdapter: the full name, the employee type (sent as "rollnumber"),
+     * the employee id (sent as "student_id"), the school id and the current photo URL.
+     */
+    String name, designation, employeeID, schoolID, employeePic;
+    String stateID = "";
+    /**
+     * Local file of the cropped photo; null until a photo is picked.
+     */
+    String filePath = null;
+    long totalSize = 0;
+    /**
+     * True when the last file upload got HTTP 200, so its reply is an image name.
+     */
+    boolean uploaded = false;
+    /**
+     * Content URI the camera writes into.
+     */
+    Uri uri;
+    int CAMERA_REQUEST = 0;
+    Bitmap qrBitmap;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_employee_idcard_image_upload);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        txtMainSchoolName.setText(AppController.getInstance().getSchoolName());
+        stateID = AppController.getInstance().getstateshortname();
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.empidcards));
+        }
+
+        name = getIntent().getStringExtra("name");
+        designation = getIntent().getStringExtra("rollnumber");
+        employeeID = getIntent().getStringExtra("student_id");
+        schoolID = getIntent().getStringExtra("schoolid");
+        employeePic = getIntent().getStringExtra("studentpic");
+        txtName.setText(name);
+        txtNumber.setText(designation);
+        Picasso.get().load(employeePic).error(R.drawable.no_media).into(imgPreview);
+
+        progressBar.setVisibility(View.GONE);
+        txtPercentage.setVisibility(View.GONE);
+
+        // Same fields and order as the codes EmployeeIDCards builds: school short name, person
+        // type, employee id, designation, name, school id.
+        String qrname = AppController.getInstance().getschoolshortname() + "!~" + AppController.getInstance().getPersonType()
+                + "!~" + employeeID + "!~" + designation + "!~" + name + "!~" + AppController.getInstance().getSchoolID();
+        try {
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(qrname, BarcodeFormat.QR_CODE, 200, 200);
+            qrBitmap = new BarcodeEncoder().createBitmap(bitMatrix);
+            imgqrcode.setImageBitmap(qrBitmap);
+        } catch (WriterException e) {
+            Log.e("qrcode", "" + e.toString());
+        }
+        imgqrcode.setVisibility(View.GONE);
+        qrcodeshare.setVisibility(View.GONE);
+
+        // Turns the card between its photo side and its QR side.
+        flip_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (imgqrcode.getVisibility() == View.VISIBLE) {
+                    imgqrcode.setVisibility(View.GONE);
+                    qrcodeshare.setVisibility(View.GONE);
+                    imgPreview.setVisibility(View.VISIBLE);
+                } else {
+                    imgPreview.setVisibility(View.GONE);
+                    imgqrcode.setVisibility(View.VISIBLE);
+                    qrcodeshare.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        qrcodeshare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (qrBitmap != null) {
+                    String path = MediaStore.Images.Media.insertImage(getContentResolver(), qrBitmap, name, null);
+                    if (path != null) {
+                        Intent share = new Intent(Intent.ACTION_SEND);
+                        share.setType("image/*");
+                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+                        startActivity(Intent.createChooser(share, "Share QR Code"));
+                    }
+                }
+            }
+        });
+
+        imgSelectPic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (PermissionPage.readPermission(EmployeeIDCardImageUpload.this)) {
+                    selectImage();
+                }
+            }
+        });
+
+        btnUpload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (filePath == null) {
+                    Alert.shortMessage(EmployeeIDCardImageUpload.this, "Select Image");
+                } else if (NetworkConncetion.CheckInternetConnection(EmployeeIDCardImageUpload.this)) {
+                    new UploadFileToServer().execute();
+                } else {
+                    Alert.shortMessage(EmployeeIDCardImageUpload.this, "Please check your internet connection");
+                }
+            }
+        });
+    }
+
+    private void selectImage() {
+        final CharSequence[] options = {"Take Photo", "Choose from Gallery", "Cancel"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Add Photo!");
+        builder.setItems(options, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int item) {
+                if (options[item].equals("Take Photo")) {
+                    captureImage();
+                } else if (options[item].equals("Choose from Gallery")) {
+                    Crop.pickImage(EmployeeIDCardImageUpload.this);
+                } else if (options[item].equals("Cancel")) {
+                    dialog.dismiss();
+                }
+            }
+        });
+        builder.show();
+    }
+
+    private void captureImage() {
+        Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (imageCaptureIntent.resolveActivity(getPackageManager()) != null) {
+            ContentValues values = new ContentValues(1);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            imageCaptureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            imageCaptureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            startActivityForResult(imageCaptureIntent, CAMERA_REQUEST);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
+            beginCrop(data.getData());
+        } else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
+            beginCrop(uri);
+        } else if (requestCode == Crop.REQUEST_CROP) {
+            handleCrop(resultCode, data);
+        }
+    }
+
+    private void beginCrop(Uri source) {
+        Uri outputUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
+        Crop.of(source, outputUri).withAspect(600, 600).start(this);
+    }
+
+    /**
+     * Scales the cropped photo to 600x600, saves it as a PNG in app_images on external storage and
+     * shows it on the card; the upload waits for btnUpload.
+     */
+    private void handleCrop(int resultCode, Intent result) {
+        if (resultCode == RESULT_OK) {
+            Uri fileUri = Crop.getOutput(result);
+            imgPreview.setImageURI(fileUri);
+            Bitmap bitmgeshow = ((BitmapDrawable) imgPreview.getDrawable()).getBitmap();
+            Bitmap b1 = Bitmap.createScaledBitmap(bitmgeshow, 600, 600, false);
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "/app_images");
+            file.mkdirs();
+            String fname = "Image-" + new Random().nextInt(10000) + ".png";
+            File outFile = new File(file, fname);
+            if (outFile.exists()) {
+                outFile.delete();
+            }
+            try {
+                OutputStream fOutputStream = new FileOutputStream(outFile);
+                b1.compress(Bitmap.CompressFormat.PNG, 60, fOutputStream);
+                fOutputStream.flush();
+                fOutputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            filePath = outFile.getPath();
+            imgPreview.setImageBitmap(BitmapFactory.decodeFile(filePath));
+            imgPreview.setVisibility(View.VISIBLE);
+            imgqrcode.setVisibility(View.GONE);
+            qrcodeshare.setVisibility(View.GONE);
+        } else if (resultCode == Crop.RESULT_ERROR) {
+            Alert.shortMessage1(this, Crop.getError(result).getMessage());
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
+        @Override
+        protected void onPreExecute() {
+            progressBar.setProgress(0);
+            progressBar.setVisibility(View.VISIBLE);
+            txtPercentage.setVisibility(View.VISIBLE);
+            super.onPreExecute();
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... progress) {
+            progressBar.setProgress(progress[0]);
+            txtPercentage.setText(String.valueOf(progress[0]) + "%");
+        }
+
+        @Override
+        protected String doInBackground(Void... params) {
+            return uploadFile();
+        }
+
+        /**
+         * Posts the photo with the parts PostedFile, type, StateID, PhotoID and school; returns the
+         * body on HTTP 200, otherwise a text naming the failure.
+         */
+        private String uploadFile() {
+            String responseString;
+            uploaded = false;
+            HttpClient httpClient = new DefaultHttpClient();
+            HttpPost httpPost = new HttpPost(Urls.StudentImageUploadFromMobile);
+            try {
+                AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
+                    @Override
+                    public void transferred(long num) {
+                        publishProgress((int) ((num / (float) totalSize) * 100));
+                    }
+                });
+                entity.addPart("PostedFile", new FileBody(new File(filePath)));
+                entity.addPart("type", new StringBody("Employee"));
+                entity.addPart("StateID", new StringBody(stateID));
+                entity.addPart("PhotoID", new StringBody(employeeID));
+                entity.addPart("school", new StringBody(AppController.getInstance().getSchoolID()));
+                totalSize = entity.getContentLength();
+                httpPost.setEntity(entity);
+
+                HttpResponse response = httpClient.execute(httpPost);
+                HttpEntity r_entity = response.getEntity();
+                int statusCode = response.getStatusLine().getStatusCode();
+                if (statusCode == 200) {
+                    responseString = EntityUtils.toString(r_entity);
+                    uploaded = true;
+                } else {
+                    responseString = "Error occurred! Http Status Code: " + statusCode;
+                }
+            } catch (ClientProtocolException e) {
+                responseString = e.toString();
+            } catch (IOException e) {
+                responseString = e.toString();
+            }
+            return responseString;
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.e("onPostExecute: ", "" + result);
+            progressBar.setVisibility(View.GONE);
+            txtPercentage.setVisibility(View.GONE);
+            if (!uploaded) {
+                Alert.shortMessage(EmployeeIDCardImageUpload.this, result);
+            } else if (NetworkConncetion.CheckInternetConnection(EmployeeIDCardImageUpload.this)) {
+                ImageUpload(employeeID, result);
+            }
+            super.onPostExecute(result);
+        }
+    }
+
+    /**
+     * Saves the uploaded image name as the employee's photo (flag 1); a 201 reply closes the
+     * screen.
+     */
+    private void ImageUpload(String EmployeeID, String ImageId) {
+        if (!"".equals(ImageId)) {
+            Loader.showDialog(this);
+            ImageId = ImageId.replaceAll("^\"|\"$", "");
+            String url = (Urls.rootUrl + Urls.ImagePost + EmployeeID + "&imagename=" + ImageId + "&flag=" + 1).replace(" ", "%20");
+            Log.e("ImageUpoladString1", "" + url);
+            StringRequest jsonObjectRequest = new StringRequest(StringRequest.Method.POST, url, new com.android.volley.Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Loader.hideDialog();
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 201) {
+                            Alert.shortMessage(EmployeeIDCardImageUpload.this, "Successfully Saved");
+                            new File(filePath).delete();
+                            finish();
+                        } else if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 400) {
+                            Alert.shortMessage(EmployeeIDCardImageUpload.this, jsonObject.getString("error"));
+                        } else if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 500) {
+                            Alert.shortMessage(EmployeeIDCardImageUpload.this, jsonObject.getString("error"));
+                        }
+                    } catch (JSONException e) {
+                        Alert.shortMessage(EmployeeIDCardImageUpload.this, "Something Went Wrong Please try Again Later");
+                    }
+                }
+            }, new com.android.volley.Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Loader.hideDialog();
+                    if (error.networkResponse != null && error.networkResponse.statusCode == 400) {
+                        Alert.shortMessage(EmployeeIDCardImageUpload.this, "Please try agian");
+                    }
+                }
+            }) {
+                @Override
+                public Map<String, String> getHeaders() throws AuthFailureError {
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Content-Type", "application/json; charset=utf-8");
+                    headers.put("StateID", AppController.getInstance().getStateId());
+                    headers.put("Authorization", AppController.getInstance().getAuthorization());
+                    return headers;
+                }
+
+                @Override
+                public String getBodyContentType() {
+                    return "application/json";
+                }
+            };
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(jsonObjectRequest);
+        } else {
+            Alert.shortMessage1(this, getResources().getString(R.string.error_image_save));
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}
