@@ -15,7 +15,7 @@ for aar in "$out"/aars/*.aar; do
         unzip -q -o "$aar" -d "$dir"
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$out/classes" > /dev/null || [ $? -eq 11 ]; }
+        [ -f "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$out/classes" > /dev/null 2>&1 || [ $? -eq 11 ]; }
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")

@@ -120,6 +120,7 @@ public class StausActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(StausActivity.this, Iguruforgotpassword.class);
+                in.putExtra("PARENTTYPE", "Student".equals(getIntent().getStringExtra("rbstatus")) ? "2" : "1");
                 startActivity(in);
             }
         });

@@ -1,0 +1,941 @@
+/*
+ * Stand-in for the school's REST backend (Utils.Urls.rootUrl, http://127.0.0.1:8089/). It answers
+ * the app's calls from the seed data in stubs/backend/school.json, computing each reply from that
+ * data and the request in the shape ServiceCalls.Global and the screens read; writes change the
+ * data that later reads return. Every start reads a fresh copy of the file, and nothing is written
+ * back to it.
+ *
+ * Endpoints (the path part of the Urls constant):
+ *   token                                    form POST username, password, grant_type -> access token
+ *   Get/GetLoginData                         Username, Password (Retrofit login)
+ *   GetMobile/MultipleStudents               SchoolID, ParentMobile -> the parent's children
+ *   GetMobile/GetMigrationData               model [{SchoolID}] -> academic years
+ *   GetMobile/getGetStopPackagesAndSMS       SchoolID -> package and SMS stop flags
+ *   GetMobile/GetMobileModulesInSchool       SchoolID -> modules and whether the package has them
+ *   GetMobile/GetMobileModulesdynamic        SchoolID, EmpId (employee or student) -> modules by role
+ *   GetMobile/GetCorodinatorSettings         SchoolID -> attendance settings
+ *   GetMobile/GePredefindtemplateData        model [{SchoolID}] -> SMS templates
+ *   GetMobile/GET_EMP_DETAILS                model [{Employee_ID, Company_ID}] -> employee profile
+ *   GetMobile/GetSuperAdminBranches          EmpID -> the super admin's schools
+ *   GetMobile/GetSuperAdminDashboardReport   EmpID -> today's fees and expenditure per school
+ *   GetMobile/GetSuperAdminreportsBasedSchool SchoolID -> fees per month and fee type
+ *   GetMobile/TIME_TABLE                     model [{EmpID}] or [{Student}] -> Mon..Sat timetable
+ *   PostMobile/CHANGEPASSWORD                model [{oldPwd, PSW, PersonID, RoleID}]
+ *   GetMobile/FORGOTPASSWORD                 UserName, Dob (MM/dd/yyyy), PersonType Student|Employee
+ *   PostMobile/DEVICE_ID                     model [{DeviceType, StudentID, DeviceRegisterNumber}], Flag
+ *   GetMobile/ParentProfile                  model [{ParentID, UserID}] -> the student's profile
+ *   PostMobile/PROFILE_UPDATE                model [{StudentID, ParentID, Firstname, ...}]
+ *   terms_conditions.html                    the terms page
+ *   images/...                               a photo the data names, if the file is in stubs/backend/images
+ * All but token, the login, forgot password, the terms page and images need "Authorization:
+ * bearer <access_token>" (else HTTP 401) and a StateID header naming the state's database or one
+ * of its year databases (DBName or DBName_YYYY_YYYY).
+ *
+ * Run from the project root (it reads stubs/backend/school.json relative to the working directory):
+ *   javac -cp ~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar -d /tmp/backend stubs/backend/*.java
+ *   java -cp /tmp/backend:$HOME/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar backend.SchoolBackend [port]
+ * Tests: SchoolBackend backend = SchoolBackend.start(8089); SchoolBackend.data() ...; backend.stop();
+ *
+ * The app appends its JSON to the URL raw (quotes and braces unescaped), which the JDK's HttpServer
+ * refuses with 400 (URISyntaxException), so this reads HTTP/1.1 itself over a ServerSocket, one
+ * request per connection.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SchoolBackend {
+
+    static final String DATA_FILE = "stubs/backend/school.json";
+    static final String IMAGES_DIR = "stubs/backend/images";
+    // Paths the app calls before it has a token, or without sending one.
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList(
+            "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html"));
+    static final String[] DAYS = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+    static final String[] WEEKDAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+
+    private static volatile SchoolBackend current;
+
+    private final JsonObject data;
+    private final ServerSocket server;
+    // access_token -> the employee or parent it was issued to
+    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    interface Handler {
+        Reply handle(Req r);
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("School backend stand-in listening on http://127.0.0.1:"
+                + (args.length > 0 ? args[0] : "8089") + "/");
+        Thread.currentThread().join();
+    }
+
+    /** Loads a fresh copy of school.json and serves it on 127.0.0.1:port until stop(). */
+    public static synchronized SchoolBackend start(int port) {
+        current = new SchoolBackend(port);
+        return current;
+    }
+
+    /** The live data of the running backend; tests may change it. */
+    public static JsonObject data() {
+        return current.data;
+    }
+
+    public void stop() {
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
+        if (current == this) {
+            current = null;
+        }
+    }
+
+    private SchoolBackend(int port) {
+        try (Reader in = Files.newBufferedReader(Paths.get(DATA_FILE), StandardCharsets.UTF_8)) {
+            data = new JsonParser().parse(in).getAsJsonObject();
+            server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        routes.put("token", this::token);
+        routes.put("Get/GetLoginData", this::login);
+        routes.put("GetMobile/MultipleStudents", this::multipleStudents);
+        routes.put("GetMobile/GetMigrationData", this::migrationData);
+        routes.put("GetMobile/getGetStopPackagesAndSMS", this::stopPackages);
+        routes.put("GetMobile/GetMobileModulesInSchool", this::schoolModules);
+        routes.put("GetMobile/GetMobileModulesdynamic", this::roleModules);
+        routes.put("GetMobile/GetCorodinatorSettings", this::coordinatorSettings);
+        routes.put("GetMobile/GePredefindtemplateData", this::templates);
+        routes.put("GetMobile/GET_EMP_DETAILS", this::employeeDetails);
+        routes.put("GetMobile/GetSuperAdminBranches", this::branches);
+        routes.put("GetMobile/GetSuperAdminDashboardReport", this::dayReport);
+        routes.put("GetMobile/GetSuperAdminreportsBasedSchool", this::monthReport);
+        routes.put("GetMobile/TIME_TABLE", this::timeTable);
+        routes.put("PostMobile/CHANGEPASSWORD", this::changePassword);
+        routes.put("GetMobile/FORGOTPASSWORD", this::forgotPassword);
+        routes.put("PostMobile/DEVICE_ID", this::deviceId);
+        routes.put("GetMobile/ParentProfile", this::parentProfile);
+        routes.put("PostMobile/PROFILE_UPDATE", this::profileUpdate);
+        routes.put("terms_conditions.html", this::terms);
+        Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    // ---- endpoints ----
+
+    private Reply token(Req r) {
+        Map<String, String> form = pairs(r.body, true);
+        if (!"password".equals(form.get("grant_type"))) {
+            return Reply.json(400, obj("error", "unsupported_grant_type"));
+        }
+        String type = r.header("logintype");
+        String user = form.get("username");
+        String password = form.get("password");
+        JsonObject who = "Parent".equals(type) ? null : signIn("employees", "UserName", user, password);
+        if (who == null && !"Employee".equals(type)) {
+            who = signIn("parents", "PUIDAI", user, password);
+        }
+        if (who == null) {
+            return Reply.json(400, obj("error", "invalid_grant",
+                    "error_description", "The user name or password is incorrect."));
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, who);
+        return Reply.json(200, obj("access_token", token, "token_type", "bearer", "expires_in", 1209599,
+                "refresh_token", UUID.randomUUID().toString().replace("-", "")));
+    }
+
+    private Reply login(Req r) {
+        JsonObject out = obj("GetParentDataList", new JsonArray(), "GetTeacherDataList", new JsonArray(),
+                "employeeDetails", new JsonArray());
+        JsonArray children;
+        String role;
+        JsonObject employee = signIn("employees", "UserName", r.q("Username"), r.q("Password"));
+        if (employee != null) {
+            role = s(employee, "Role");
+            out.getAsJsonArray("1".equals(role) ? "GetTeacherDataList" : "employeeDetails").add(employeeRow(employee));
+            children = children(s(employee, "Corr_Mobile"));
+        } else {
+            JsonObject parent = signIn("parents", "PUIDAI", r.q("Username"), r.q("Password"));
+            if (parent == null) {
+                return Reply.json(200, obj("Response", "Failure", "error", "Invalid Username or Password"));
+            }
+            role = "0";
+            children = children(s(parent, "PUIDAI"));
+            out.add("GetParentDataList", children);
+        }
+        JsonObject year = find("academicYears", "AcademicYearID", s(data, "currentAcademicYearID"));
+        JsonObject state = data.getAsJsonObject("state");
+        out.addProperty("Role", role);
+        out.add("MultipleStudents", children);
+        out.add("AcademicYear", list(obj("AcademicYearID", s(year, "AcademicYearID"),
+                "CurrentAcademicYearID", s(year, "AcademicYearID"), "CURRENTACADAMICYEAR", s(year, "AcademicYear"),
+                "NextAcademicYearID", "", "NEXTACADAMICYEAR", "")));
+        out.add("listStatedata", list(obj("DBName", s(state, "DBName"), "ShortName", s(state, "ShortName"),
+                "RoleId", role)));
+        return Reply.json(200, out);
+    }
+
+    private Reply multipleStudents(Req r) {
+        JsonArray children = children(r.q("ParentMobile"));
+        return children.size() == 0 ? fail("204", "No Students Found") : ok("MultipleStudents", children);
+    }
+
+    private Reply migrationData(Req r) {
+        if (find("schools", "SchoolID", s(r.model(), "SchoolID")) == null) {
+            return fail("204", "No Data Found");
+        }
+        JsonObject year = find("academicYears", "AcademicYearID", s(data, "currentAcademicYearID"));
+        return ok("GetAcademicYear", list(obj("AcademicYearID", s(year, "AcademicYearID"),
+                        "CURRENTACADAMICYEAR", s(year, "AcademicYear"))),
+                "DBExistyearData", data.getAsJsonArray("academicYears"));
+    }
+
+    private Reply stopPackages(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        if (school == null) {
+            return fail("204", "No Data Found");
+        }
+        return ok("SchoolsList", list(obj("SchoolID", s(school, "SchoolID"), "StopPackage", s(school, "StopPackage"),
+                "StopSMS", s(school, "StopSMS"), "StopNotifications", s(school, "StopNotifications"),
+                "ClientStopSMS", s(school, "ClientStopSMS"))));
+    }
+
+    private Reply schoolModules(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        if (school == null) {
+            return fail("204", "No Data Found");
+        }
+        JsonArray modules = data.getAsJsonArray("mobileModules");
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < modules.size(); i++) {
+            String id = String.valueOf(i + 1);
+            rows.add(obj("MobileModuleSchoolId", s(school, "SchoolID") + "-" + id, "MobileModulesId", id,
+                    "ModuleName", modules.get(i).getAsString(),
+                    "IsChecked", String.valueOf(has(school.getAsJsonArray("PackageModules"), id))));
+        }
+        return ok("SchoolMobileModulesList", rows,
+                "SchoolCurrentPacakge", list(obj("PackageName", s(school, "PackageName"))));
+    }
+
+    // EmpId is an employee's id, or for a parent the student's id.
+    private Reply roleModules(Req r) {
+        JsonObject employee = find("employees", "EmployeeID", r.q("EmpId"));
+        if (employee == null && find("students", "StudentID", r.q("EmpId")) == null) {
+            return fail("204", "No Modules Found");
+        }
+        String role = employee == null ? "0" : s(employee, "Role");
+        JsonObject rights = data.getAsJsonObject("roleModules").getAsJsonObject(role);
+        JsonArray modules = data.getAsJsonArray("mobileModules");
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < modules.size(); i++) {
+            boolean on = rights != null && has(rights.getAsJsonArray("Modules"), modules.get(i).getAsString());
+            JsonObject row = obj("ModuleID", String.valueOf(i + 1), "ModuleName", modules.get(i).getAsString(),
+                    "Status", on ? "1" : "0", "Create", on ? s(rights, "Create") : "0",
+                    "Update", on ? s(rights, "Update") : "0", "Delete", on ? s(rights, "Delete") : "0");
+            if (employee != null) {
+                row.addProperty("EmployeeID", s(employee, "EmployeeID"));
+            }
+            rows.add(row);
+        }
+        boolean admin = "3".equals(role) || "29".equals(role);
+        return ok("AdminModules", admin ? rows : new JsonArray(),
+                "Employeemodules", employee != null ? rows : new JsonArray(),
+                "ParentModules", employee == null ? rows : new JsonArray());
+    }
+
+    private Reply coordinatorSettings(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        if (school == null) {
+            return fail("204", "No Data Found");
+        }
+        return ok("Cdnsettings", list(obj("SchoolAccountSettingsId", s(school, "SchoolAccountSettingsId"),
+                "IsBioMetricAttendance", s(school, "IsBioMetricAttendance"),
+                "AttendanceByClassTeacher", s(school, "AttendanceByClassTeacher"))));
+    }
+
+    private Reply templates(Req r) {
+        List<JsonObject> rows = where("predefinedTemplates", "SchoolID", s(r.model(), "SchoolID"));
+        return rows.isEmpty() ? fail("204", "No Templates Found") : ok("PredefindList", list(rows.toArray()));
+    }
+
+    private Reply employeeDetails(Req r) {
+        JsonObject m = r.model();
+        JsonObject employee = find("employees", "EmployeeID", s(m, "Employee_ID"));
+        if (employee == null || !s(employee, "SchoolID").equals(s(m, "Company_ID"))) {
+            return fail("204", "No Data Found");
+        }
+        JsonObject row = employeeRow(employee);
+        row.addProperty("Empsw", s(employee, "Password"));
+        return ok("employeeDetails", list(row));
+    }
+
+    private Reply branches(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject school : branchesOf(r.q("EmpID"))) {
+            rows.add(obj("category", s(school, "SchoolName"), "value", s(school, "SchoolID")));
+        }
+        return rows.size() == 0 ? fail("204", "No Schools Found") : ok("SuperAdminSchools", rows);
+    }
+
+    private Reply dayReport(Req r) {
+        String today = LocalDate.now().toString();
+        JsonArray amounts = new JsonArray();
+        JsonArray spent = new JsonArray();
+        for (JsonObject school : branchesOf(r.q("EmpID"))) {
+            String id = s(school, "SchoolID");
+            int paid = 0;
+            for (JsonObject p : where("feePayments", "SchoolID", id)) {
+                paid += today.equals(s(p, "PaidDate")) ? p.get("Amount").getAsInt() : 0;
+            }
+            int expenditure = 0;
+            for (JsonObject e : where("expenditures", "SchoolID", id)) {
+                expenditure += today.equals(s(e, "Date")) ? e.get("Amount").getAsInt() : 0;
+            }
+            amounts.add(obj("SchoolID", id, "SchoolName", s(school, "SchoolName"), "CurrentDayAmount", paid));
+            spent.add(obj("SchoolID", id, "SchoolName", s(school, "SchoolName"), "CurrentDayExpenditure", expenditure));
+        }
+        if (amounts.size() == 0) {
+            return fail("204", "No Schools Found");
+        }
+        return ok("CurrentDaySchoolAmounts", amounts, "CurrentDayExependiture", spent);
+    }
+
+    private Reply monthReport(Req r) {
+        String id = r.q("SchoolID");
+        int students = where("students", "SchoolID", id).size();
+        JsonArray rows = new JsonArray();
+        for (JsonObject fee : where("fees", "SchoolID", id)) {
+            int received = 0;
+            int discount = 0;
+            for (JsonObject p : where("feePayments", "SchoolID", id)) {
+                if (s(p, "FeeTypeId").equals(s(fee, "FeeTypeId"))) {
+                    received += p.get("Amount").getAsInt();
+                    discount += p.get("Discount").getAsInt();
+                }
+            }
+            int total = fee.get("Amount").getAsInt() * students;
+            rows.add(obj("MonthName", s(fee, "MonthName"), "FeeTypeId", s(fee, "FeeTypeId"), "FeeName", s(fee, "FeeName"),
+                    "FeeTerm", s(fee, "FeeTerm"), "TotalAmount", total, "Received", received,
+                    "DueAmount", total - received - discount, "Discount", String.valueOf(discount)));
+        }
+        Reply reply = rows.size() == 0 ? fail("204", "No Data Found") : ok("MonthWiseSchoolAmounts", rows);
+        reply.json.addProperty("Status", rows.size() == 0 ? "Failure" : "Success");
+        return reply;
+    }
+
+    // A teacher gets the periods they teach, grouped by section, with those sections' breaks on
+    // the days they teach there; a student gets the whole timetable of their section.
+    private Reply timeTable(Req r) {
+        String empId = s(r.model(), "EmpID");
+        String studentId = s(r.model(), "Student");
+        JsonObject student = studentId.isEmpty() ? null : find("students", "StudentID", studentId);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("timetable")) {
+            JsonObject period = e.getAsJsonObject();
+            String sectionId = s(period, "SectionID");
+            JsonObject section = find("sections", "SectionID", sectionId);
+            JsonObject cls = find("classes", "ClassID", s(section, "ClassID"));
+            for (JsonElement d : period.getAsJsonArray("Days")) {
+                int day = Arrays.asList(DAYS).indexOf(d.getAsString());
+                boolean mine = student != null ? sectionId.equals(s(student, "SectionID"))
+                        : !empId.isEmpty() && (empId.equals(s(period, "EmployeeID"))
+                        || "BREAK".equals(s(period, "Description")) && teaches(empId, sectionId, d.getAsString()));
+                if (!mine || day < 0) {
+                    continue;
+                }
+                JsonObject group = groups.get(sectionId);
+                if (group == null) {
+                    group = obj("SectionName", sectionName(section), "SectionID", sectionId);
+                    for (String name : DAYS) {
+                        group.add("lst" + name + "SectionTimetable", new JsonArray());
+                    }
+                    groups.put(sectionId, group);
+                }
+                JsonObject teacher = find("employees", "EmployeeID", s(period, "EmployeeID"));
+                group.getAsJsonArray("lst" + DAYS[day] + "SectionTimetable").add(obj(
+                        "ClassSubject", s(period, "SubjectID"), "Description", s(period, "Description"),
+                        "EMPName", teacher == null ? "" : s(teacher, "First_Name") + " " + s(teacher, "Last_Name"),
+                        "EmpID", s(period, "EmployeeID"), "SchoolID", s(cls, "SchoolID"),
+                        "Section", sectionName(section), "SectionID", sectionId,
+                        "TimePeriod", "[" + s(period, "TimePeriod") + "]", "Student", studentId,
+                        "weekday", WEEKDAYS[day],
+                        "SubjectName", s(find("subjects", "SubjectID", s(period, "SubjectID")), "SubjectName"),
+                        "ClassId", s(section, "ClassID")));
+            }
+        }
+        if (groups.isEmpty()) {
+            return fail("204", "No Timetable Found");
+        }
+        return ok("GetSectionTimeTableDATA", obj("grpTimeTable", list(groups.values().toArray())));
+    }
+
+    // RoleID is the signed-in person's PersonType: 121 for a parent (PersonID = ParentID),
+    // otherwise an employee (PersonID = EmployeeID).
+    private Reply changePassword(Req r) {
+        JsonObject m = r.model();
+        JsonObject person = "121".equals(s(m, "RoleID")) ? find("parents", "ParentID", s(m, "PersonID"))
+                : find("employees", "EmployeeID", s(m, "PersonID"));
+        if (person == null) {
+            return fail("400", "User not found");
+        }
+        if (!s(person, "Password").equals(s(m, "oldPwd"))) {
+            return fail("400", "Old password is incorrect");
+        }
+        if (s(m, "PSW").isEmpty()) {
+            return fail("400", "Please enter the new password");
+        }
+        person.addProperty("Password", s(m, "PSW"));
+        return done("Password changed successfully");
+    }
+
+    // A student's parent gives the parent's username and the student's date of birth; an
+    // employee their own. The password goes to the registered mobile (kept in "messages").
+    private Reply forgotPassword(Req r) {
+        String user = r.q("UserName").trim();
+        JsonObject person = null;
+        String name = "";
+        if ("Employee".equals(r.q("PersonType"))) {
+            person = find("employees", "UserName", user);
+            if (person != null && !s(person, "Date_Of_Birth").equals(r.q("Dob"))) {
+                person = null;
+            }
+            name = s(person, "First_Name");
+        } else {
+            JsonObject parent = find("parents", "PUIDAI", user);
+            for (JsonObject student : where("students", "ParentID", s(parent, "ParentID"))) {
+                if (parent != null && s(student, "DOB").equals(r.q("Dob"))) {
+                    person = parent;
+                    name = s(parent, "FatherFirstname");
+                }
+            }
+        }
+        if (person == null) {
+            return fail("400", "Invalid Username or Date of Birth");
+        }
+        data.getAsJsonArray("messages").add(obj("To", person.has("PUIDAI") ? s(person, "PUIDAI") : s(person, "Corr_Mobile"),
+                "Text", "Dear " + name + ", your password is " + s(person, "Password"), "Date", LocalDate.now().toString()));
+        return done("Password sent to your registered mobile number");
+    }
+
+    // Flag S: StudentID holds the parent's student ids, comma-separated; Flag E: an employee id.
+    // An empty DeviceRegisterNumber unregisters them.
+    private Reply deviceId(Req r) {
+        JsonObject m = r.model();
+        JsonArray devices = data.getAsJsonArray("devices");
+        for (String id : s(m, "StudentID").split(",")) {
+            if (id.trim().isEmpty()) {
+                continue;
+            }
+            for (int i = devices.size() - 1; i >= 0; i--) {
+                JsonObject d = devices.get(i).getAsJsonObject();
+                if (s(d, "Flag").equals(r.q("Flag")) && s(d, "PersonID").equals(id.trim())) {
+                    devices.remove(i);
+                }
+            }
+            if (!s(m, "DeviceRegisterNumber").isEmpty()) {
+                devices.add(obj("Flag", r.q("Flag"), "PersonID", id.trim(), "DeviceType", s(m, "DeviceType"),
+                        "DeviceRegisterNumber", s(m, "DeviceRegisterNumber")));
+            }
+        }
+        return done("Saved");
+    }
+
+    private Reply parentProfile(Req r) {
+        JsonObject m = r.model();
+        JsonObject student = find("students", "StudentID", s(m, "UserID"));
+        if (student == null || !s(student, "ParentID").equals(s(m, "ParentID"))) {
+            return fail("204", "No Data Found");
+        }
+        JsonObject parent = find("parents", "ParentID", s(student, "ParentID"));
+        String age = "";
+        try {
+            age = String.valueOf(Period.between(LocalDate.parse(s(student, "DOB"),
+                    DateTimeFormatter.ofPattern("MM/dd/yyyy")), LocalDate.now()).getYears());
+        } catch (RuntimeException ignored) {
+        }
+        return ok("GetParentProfileList", list(obj("StudentID", s(student, "StudentID"),
+                "FirstName", s(student, "FirstName"), "LastName", s(student, "LastName"), "DOB", s(student, "DOB"),
+                "Gender", s(student, "Gender"), "Photo", s(student, "Photo"),
+                "Corr_AddressLine1", s(student, "Corr_AddressLine1"), "Corr_AddressLine2", s(student, "Corr_AddressLine2"),
+                "Corr_Mobile", s(student, "Corr_Phone_Number"), "MyProperty", "", "EmailID", s(student, "EmailID"),
+                "Height", s(student, "Height"), "Weight", s(student, "Weight"), "Age", age,
+                "ParentPwd", s(parent, "Password"), "SUIDAI", s(student, "SUIDAI"))));
+    }
+
+    private Reply profileUpdate(Req r) {
+        JsonObject m = r.model();
+        JsonObject student = find("students", "StudentID", s(m, "StudentID"));
+        if (student == null || !s(student, "ParentID").equals(s(m, "ParentID"))) {
+            return fail("400", "Student not found");
+        }
+        String[][] fields = {{"Firstname", "FirstName"}, {"Lastname", "LastName"}, {"DOB", "DOB"},
+                {"SUIDAI", "SUIDAI"}, {"Corr_AddressLine1", "Corr_AddressLine1"},
+                {"Corr_AddressLine2", "Corr_AddressLine2"}, {"EmailID", "EmailID"},
+                {"Corr_Phone_Number", "Corr_Phone_Number"}, {"Photo", "Photo"}};
+        for (String[] f : fields) {
+            if (m.has(f[0])) {
+                student.addProperty(f[1], s(m, f[0]));
+            }
+        }
+        return done("Profile updated");
+    }
+
+    private Reply terms(Req r) {
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>Terms and Conditions</title>"
+                + "</head><body><h3>Terms and Conditions</h3>");
+        for (JsonElement p : data.getAsJsonArray("termsAndConditions")) {
+            page.append("<p>").append(p.getAsString()).append("</p>");
+        }
+        page.append("</body></html>");
+        return new Reply(200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply image(String path) throws IOException {
+        Path base = Paths.get(IMAGES_DIR).toAbsolutePath().normalize();
+        Path file = base.resolve(path).normalize();
+        if (path.isEmpty() || !file.startsWith(base) || !Files.isRegularFile(file) || !data.toString().contains(path)) {
+            return Reply.text(404, "Not Found");
+        }
+        String type = Files.probeContentType(file);
+        return new Reply(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+    }
+
+    // ---- data helpers ----
+
+    private JsonObject signIn(String table, String key, String user, String password) {
+        JsonObject who = find(table, key, user);
+        return who != null && s(who, "Password").equals(password) ? who : null;
+    }
+
+    private boolean teaches(String empId, String sectionId, String day) {
+        for (JsonElement e : data.getAsJsonArray("timetable")) {
+            JsonObject p = e.getAsJsonObject();
+            if (empId.equals(s(p, "EmployeeID")) && sectionId.equals(s(p, "SectionID")) && has(p.getAsJsonArray("Days"), day)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<JsonObject> branchesOf(String empId) {
+        List<JsonObject> schools = new ArrayList<>();
+        JsonObject employee = find("employees", "EmployeeID", empId);
+        if (employee != null && employee.has("Branches")) {
+            for (JsonElement id : employee.getAsJsonArray("Branches")) {
+                JsonObject school = find("schools", "SchoolID", id.getAsString());
+                if (school != null) {
+                    schools.add(school);
+                }
+            }
+        }
+        return schools;
+    }
+
+    private String sectionName(JsonObject section) {
+        return s(find("classes", "ClassID", s(section, "ClassID")), "ClassName") + " - " + s(section, "Section");
+    }
+
+    // The children of the parent registered with this mobile, one row for every list that carries
+    // a student (login lists and MultipleStudents).
+    private JsonArray children(String mobile) {
+        JsonArray rows = new JsonArray();
+        JsonObject parent = find("parents", "PUIDAI", mobile);
+        if (parent == null) {
+            return rows;
+        }
+        for (JsonObject st : where("students", "ParentID", s(parent, "ParentID"))) {
+            JsonObject school = find("schools", "SchoolID", s(st, "SchoolID"));
+            JsonObject section = find("sections", "SectionID", s(st, "SectionID"));
+            JsonObject row = st.deepCopy();
+            row.add("Sectionid", st.get("SectionID"));
+            row.add("Section_ID", st.get("SectionID"));
+            row.add("School_ID", st.get("SchoolID"));
+            for (String key : new String[]{"ParentID", "PUIDAI", "FatherFirstname", "FatherLastname", "MotherFirstname",
+                    "MotherLastname"}) {
+                row.add(key, parent.get(key));
+            }
+            row.addProperty("PPassword", s(parent, "Password"));
+            row.addProperty("ChildName", s(st, "FirstName") + " " + s(st, "LastName"));
+            row.addProperty("ClassID", s(section, "ClassID"));
+            row.addProperty("ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"));
+            row.addProperty("SectionName", sectionName(section));
+            row.addProperty("SchoolName", s(school, "SchoolName"));
+            row.addProperty("schoolName", s(school, "SchoolName"));
+            row.addProperty("SchoolShortName", s(school, "SchoolShortName"));
+            row.addProperty("Corr_Mobile", s(st, "Corr_Phone_Number"));
+            row.addProperty("PersonType", "121");
+            row.addProperty("VideoLink", "");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    // One employee as the login lists and GET_EMP_DETAILS carry it (without the login).
+    private JsonObject employeeRow(JsonObject e) {
+        JsonObject row = e.deepCopy();
+        row.remove("UserName");
+        row.remove("Password");
+        row.remove("Branches");
+        JsonObject school = find("schools", "SchoolID", s(e, "SchoolID"));
+        String id = s(e, "EmployeeID");
+        for (String key : new String[]{"EmpID", "Employee_ID", "TeacherID", "EmpCode"}) {
+            row.addProperty(key, id);
+        }
+        row.addProperty("Name", s(e, "First_Name") + " " + s(e, "Last_Name"));
+        row.addProperty("EmailID", s(e, "Email_ID"));
+        row.addProperty("Designation_ID", s(e, "DesignationID"));
+        row.addProperty("isClassTeacher", s(e, "IsClassTeacher"));
+        row.addProperty("DOB", s(e, "Date_Of_Birth"));
+        row.addProperty("Company_ID", s(e, "SchoolID"));
+        row.addProperty("SchoolName", s(school, "SchoolName"));
+        row.addProperty("SchoolShortName", s(school, "SchoolShortName"));
+        return row;
+    }
+
+    private JsonObject find(String table, String key, String value) {
+        List<JsonObject> rows = where(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private List<JsonObject> where(String table, String key, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(table)) {
+            if (value != null && !value.isEmpty() && value.equals(s(e.getAsJsonObject(), key))) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    private boolean knownDatabase(String stateId) {
+        String base = s(data.getAsJsonObject("state"), "DBName");
+        if (base.equals(stateId)) {
+            return true;
+        }
+        for (JsonElement y : data.getAsJsonArray("academicYears")) {
+            if ((base + "_" + s(y.getAsJsonObject(), "AcademicYear").replace('-', '_')).equals(stateId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static boolean has(JsonArray array, String value) {
+        for (JsonElement e : array) {
+            if (e.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) {
+                o.add((String) kv[i], (JsonElement) v);
+            } else if (v instanceof Number) {
+                o.addProperty((String) kv[i], (Number) v);
+            } else {
+                o.addProperty((String) kv[i], (String) v);
+            }
+        }
+        return o;
+    }
+
+    static JsonArray list(Object... items) {
+        JsonArray a = new JsonArray();
+        for (Object item : items) {
+            a.add((JsonElement) item);
+        }
+        return a;
+    }
+
+    // The reply envelope: {"ResponseCode":"200","Response":{...}}, writes 201, errors 204/400/500 with "error".
+    static Reply ok(Object... kv) {
+        return Reply.json(200, obj("ResponseCode", "200", "Response", obj(kv)));
+    }
+
+    static Reply done(String message) {
+        return Reply.json(200, obj("ResponseCode", "201", "message", message));
+    }
+
+    static Reply fail(String code, String error) {
+        return Reply.json(200, obj("ResponseCode", code, "error", error));
+    }
+
+    // ---- HTTP ----
+
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try {
+                final Socket socket = server.accept();
+                Thread t = new Thread(() -> serve(socket), "school-backend-request");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket so = socket) {
+            InputStream in = new BufferedInputStream(so.getInputStream());
+            String line = readLine(in);
+            String[] request = line == null ? new String[0] : line.split(" ");
+            if (request.length < 2) {
+                return;
+            }
+            Map<String, String> headers = new HashMap<>();
+            for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
+                int colon = h.indexOf(':');
+                if (colon > 0) {
+                    headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
+                }
+            }
+            byte[] body = new byte[headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0];
+            for (int n = 0, read; n < body.length && (read = in.read(body, n, body.length - n)) > 0; n += read) {
+            }
+            Reply reply;
+            try {
+                reply = dispatch(new Req(request[1], headers, new String(body, StandardCharsets.UTF_8)));
+            } catch (Exception e) {
+                e.printStackTrace();
+                reply = Reply.json(500, obj("Message", "An error has occurred.", "ExceptionMessage", String.valueOf(e)));
+            }
+            OutputStream out = so.getOutputStream();
+            out.write(("HTTP/1.1 " + reply.status + " " + reason(reply.status) + "\r\nContent-Type: " + reply.type
+                    + "\r\nContent-Length: " + reply.bytes().length + "\r\nConnection: close\r\n\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(request[0])) {
+                out.write(reply.bytes());
+            }
+            out.flush();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private Reply dispatch(Req r) throws IOException {
+        if (r.path.startsWith("images/")) {
+            return image(r.path.substring("images/".length()));
+        }
+        Handler handler = routes.get(r.path);
+        if (handler == null) {
+            return Reply.json(404, obj("Message", "No HTTP resource was found that matches the request URI '" + r.path + "'."));
+        }
+        if (!OPEN.contains(r.path)) {
+            String auth = r.header("authorization");
+            String token = auth == null || !auth.toLowerCase(Locale.ROOT).startsWith("bearer ") ? "" : auth.substring(7).trim();
+            if (!tokens.containsKey(token)) {
+                return Reply.json(401, obj("Message", "Authorization has been denied for this request."));
+            }
+            if (!knownDatabase(r.header("stateid"))) {
+                return fail("500", "Unknown StateID '" + r.header("stateid") + "'");
+            }
+        }
+        synchronized (data) {
+            Reply reply = handler.handle(r);
+            reply.bytes();
+            return reply;
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            line.write(c);
+        }
+        if (c == -1 && line.size() == 0) {
+            return null;
+        }
+        String s = new String(line.toByteArray(), StandardCharsets.UTF_8);
+        return s.endsWith("\r") ? s.substring(0, s.length() - 1) : s;
+    }
+
+    private static String reason(int status) {
+        switch (status) {
+            case 200: return "OK";
+            case 400: return "Bad Request";
+            case 401: return "Unauthorized";
+            case 404: return "Not Found";
+            default: return "Internal Server Error";
+        }
+    }
+
+    // key=value pairs split at the '&'s that lie outside the raw JSON the app appends; a form body
+    // also turns '+' into a space.
+    static Map<String, String> pairs(String text, boolean form) {
+        Map<String, String> pairs = new LinkedHashMap<>();
+        List<String> parts = new ArrayList<>();
+        int depth = 0;
+        int start = 0;
+        boolean inString = false;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (inString) {
+                if (c == '\\') {
+                    i++;
+                } else if (c == '"') {
+                    inString = false;
+                }
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '[' || c == '{') {
+                depth++;
+            } else if (c == ']' || c == '}') {
+                depth--;
+            } else if (c == '&' && depth <= 0) {
+                parts.add(text.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(text.substring(start));
+        for (String part : parts) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            int eq = part.indexOf('=');
+            String key = eq < 0 ? part : part.substring(0, eq);
+            String value = eq < 0 ? "" : part.substring(eq + 1);
+            pairs.put(decode(form ? key.replace('+', ' ') : key), decode(form ? value.replace('+', ' ') : value));
+        }
+        return pairs;
+    }
+
+    // %XX escapes only; anything else (raw quotes, braces, a lone '%') stays as it came.
+    static String decode(String s) {
+        byte[] b = s.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < b.length; i++) {
+            if (b[i] == '%' && i + 2 < b.length && Character.digit(b[i + 1], 16) >= 0 && Character.digit(b[i + 2], 16) >= 0) {
+                out.write(Character.digit(b[i + 1], 16) * 16 + Character.digit(b[i + 2], 16));
+                i += 2;
+            } else {
+                out.write(b[i]);
+            }
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    static class Req {
+        final String path;
+        final Map<String, String> query;
+        final Map<String, String> headers;
+        final String body;
+
+        Req(String target, Map<String, String> headers, String body) {
+            int q = target.indexOf('?');
+            String path = q < 0 ? target : target.substring(0, q);
+            this.path = decode(path.startsWith("/") ? path.substring(1) : path);
+            this.query = pairs(q < 0 ? "" : target.substring(q + 1), false);
+            this.headers = headers;
+            this.body = body;
+        }
+
+        String q(String key) {
+            return query.containsKey(key) ? query.get(key) : "";
+        }
+
+        String header(String lowerCaseName) {
+            return headers.get(lowerCaseName);
+        }
+
+        // The first object of the JSON array in model=, e.g. [{"SchoolID":"1"}].
+        JsonObject model() {
+            try {
+                JsonElement m = new JsonParser().parse(q("model"));
+                if (m.isJsonArray() && m.getAsJsonArray().size() > 0 && m.getAsJsonArray().get(0).isJsonObject()) {
+                    return m.getAsJsonArray().get(0).getAsJsonObject();
+                }
+                if (m.isJsonObject()) {
+                    return m.getAsJsonObject();
+                }
+            } catch (JsonParseException ignored) {
+            }
+            return new JsonObject();
+        }
+    }
+
+    static class Reply {
+        final int status;
+        final String type;
+        final JsonObject json;
+        private byte[] body;
+
+        Reply(int status, String type, byte[] body) {
+            this(status, type, body, null);
+        }
+
+        private Reply(int status, String type, byte[] body, JsonObject json) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+            this.json = json;
+        }
+
+        static Reply json(int status, JsonObject json) {
+            return new Reply(status, "application/json; charset=utf-8", null, json);
+        }
+
+        static Reply text(int status, String text) {
+            return new Reply(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        byte[] bytes() {
+            if (body == null) {
+                body = json.toString().getBytes(StandardCharsets.UTF_8);
+            }
+            return body;
+        }
+    }
+}
