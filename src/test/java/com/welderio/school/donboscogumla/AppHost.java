@@ -36,7 +36,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        SchoolBackend backend = SchoolBackend.start(8089);
+        SchoolBackend backend = Screens.host();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

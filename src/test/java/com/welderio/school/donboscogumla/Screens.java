@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import backend.SchoolBackend;
+
 /**
  * Test support: runs the main looper while the app waits on the backend, follows the screens it
  * starts, and reads what a screen shows.
@@ -25,6 +30,21 @@ import java.util.function.BooleanSupplier;
 final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * Does what Android does before the app's first screen and what its backend provides: starts
+     * the backend stand-in on this machine and creates the content providers the manifest declares.
+     */
+    static SchoolBackend host() throws Exception {
+        SchoolBackend backend = SchoolBackend.start(8089);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        return backend;
     }
 
     /** Runs the main looper until done holds; Volley and Retrofit answer on their own threads. */

@@ -1,0 +1,59 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import backend.SchoolBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    static LoginActivity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_username)).setText(user);
+        ((EditText) login.findViewById(R.id.input_password)).setText(password);
+        login.findViewById(R.id.btn_sigin).performClick();
+        return login;
+    }
+
+    /** Signs in, agrees to the terms on the first login, and returns the dashboard it reaches. */
+    static WelderioDashboard signInToDashboard(String user, String password) {
+        Igurutermsandconditions terms = Screens.next(signIn(user, password), Igurutermsandconditions.class);
+        terms.findViewById(R.id.btn_iagree).performClick();
+        return Screens.next(terms, WelderioDashboard.class);
+    }
+
+    @Test
+    public void parentSignsInThroughTheTermsToTheDashboard() {
+        signInToDashboard("9000000001", "parent123");
+        assertEquals("Parent", AppController.getInstance().getUserType());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        LoginActivity login = signIn("admin", "wrong");
+        Screens.waitUntil(() -> "Invalid Username or Password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Screens.nextStarted(login));
+    }
+}
