@@ -17,7 +17,8 @@ import java.util.Calendar;
  */
 public class Urls {
 
-    public static final String rootUrl = "http://127.0.0.1:8089/";
+    // The backend on this machine; -Dbackend=host:port points the app at another.
+    public static final String rootUrl = "http://" + System.getProperty("backend", "127.0.0.1:8089") + "/";
     // Server image paths start with "/", e.g. "/Photos/a.jpg".
     public static final String ImageUrl = rootUrl + "images";
     public static final String Authorizationtokenurl = rootUrl + "token";

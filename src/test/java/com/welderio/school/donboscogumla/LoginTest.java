@@ -51,6 +51,21 @@ public class LoginTest {
     }
 
     @Test
+    public void teacherChoosesTheTimetableViewAndReachesTheTeacherDashboard() {
+        Igurutermsandconditions terms = Screens.next(signIn("teacher", "teacher123"), Igurutermsandconditions.class);
+        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.dialog().findViewById(R.id.txtyes).performClick();
+        Screens.next(terms, TeacherDashboard.class);
+        assertEquals("Teacher", AppController.getInstance().getUserType());
+    }
+
+    @Test
+    public void superAdminGoesStraightToTheDashboard() {
+        Screens.next(signIn("superadmin", "super123"), WelderioDashboard.class);
+        assertEquals("SuperAdmin", AppController.getInstance().getUserType());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() {
         LoginActivity login = signIn("admin", "wrong");
         Screens.waitUntil(() -> "Invalid Username or Password".equals(ShadowToast.getTextOfLatestToast()));

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import Utils.Urls;
+
 import backend.SchoolBackend;
 
 /**
@@ -37,7 +39,7 @@ final class Screens {
      * the backend stand-in on this machine and creates the content providers the manifest declares.
      */
     static SchoolBackend host() throws Exception {
-        SchoolBackend backend = SchoolBackend.start(8089);
+        SchoolBackend backend = SchoolBackend.start(java.net.URI.create(Urls.rootUrl).getPort());
         android.app.Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
