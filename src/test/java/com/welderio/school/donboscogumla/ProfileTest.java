@@ -1,0 +1,84 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.SchoolBackend;
+
+import com.welderio.school.donboscogumla.bmi.BMIactivity;
+import com.welderio.school.donboscogumla.profile.ProfileActivity;
+import com.welderio.school.donboscogumla.profile.ProfileImageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+        // Location allowed before, so the dashboard starts no permission request.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Taps the dashboard's header photo and waits until the profile shows its data. */
+    private static ProfileActivity openProfile(WelderioDashboard dashboard, int photoId) {
+        dashboard.findViewById(photoId).performClick();
+        ProfileActivity profile = Screens.next(dashboard, ProfileActivity.class);
+        Screens.waitUntil(() -> text(profile, R.id.edtfirstname).length() > 0);
+        return profile;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void parentSeesTheStudentsProfileAndOpensPhotoAndBmi() {
+        ProfileActivity profile = openProfile(LoginTest.signInToDashboard("9000000001", "parent123"), R.id.imgStudnent);
+        assertEquals("Aman", text(profile, R.id.edtfirstname));
+        assertEquals("03/15/2019", text(profile, R.id.edtdob));
+        assertEquals("Minz Lane 4", text(profile, R.id.edtaddress1));
+        assertEquals("Joseph Minz", text(profile, R.id.txtfathername));
+        assertEquals("Class 1 - A", text(profile, R.id.txtclass));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.layparent).getVisibility());
+
+        profile.findViewById(R.id.imgHeaderPic).performClick();
+        Screens.next(profile, ProfileImageActivity.class);
+        profile.findViewById(R.id.btnbmi).performClick();
+        BMIactivity bmi = Screens.next(profile, BMIactivity.class);
+        assertEquals("112", text(bmi, R.id.txtheight));
+        assertEquals("19", text(bmi, R.id.txtweight));
+    }
+
+    @Test
+    public void employeeSeesTheirOwnDetails() {
+        Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher", "teacher123"), Igurutermsandconditions.class);
+        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.dialog().findViewById(R.id.txtno).performClick();
+        ProfileActivity profile = openProfile(Screens.next(terms, WelderioDashboard.class), R.id.imgHeadTeacherPic);
+        assertEquals("Mary", text(profile, R.id.edtfirstname));
+        assertEquals("Tirkey", text(profile, R.id.edtlastname));
+        assertEquals("08/23/1988", text(profile, R.id.edtdob));
+        assertEquals("9000000002", text(profile, R.id.edtphone));
+        assertEquals("Church Road", text(profile, R.id.edtaddress1));
+        assertEquals(View.GONE, profile.findViewById(R.id.layparent).getVisibility());
+    }
+}
