@@ -3231,7 +3231,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         LoginParentdata loginParentdata = new LoginParentdata();
         loginParentdata.setParentID(multipleStudentsList.get(position).getParentID());
         loginParentdata.setFatherFirstname(multipleStudentsList.get(position).getFatherFirstname());
-        loginParentdata.setFatherLastname(multipleStudentsList.get(position).getLastName());
+        loginParentdata.setFatherLastname(multipleStudentsList.get(position).getFatherLastname());
         loginParentdata.setMotherFirstname(multipleStudentsList.get(position).getMotherFirstname());
         loginParentdata.setMotherLastname(multipleStudentsList.get(position).getMotherLastname());
         loginParentdata.setStudentID(multipleStudentsList.get(position).getStudentID());
