@@ -61,7 +61,7 @@ public class AppHost {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } finally {
-            backend.stop();
+            Screens.shutdown(backend);
         }
     }
 

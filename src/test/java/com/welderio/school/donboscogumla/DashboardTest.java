@@ -42,8 +42,8 @@ public class DashboardTest {
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
     }
 
     /** The dashboard's tile grid, once the module chain has filled it. */

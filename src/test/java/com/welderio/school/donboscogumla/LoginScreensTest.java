@@ -41,8 +41,8 @@ public class LoginScreensTest {
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
     }
 
     private static Iguruforgotpassword openForgotPassword() {

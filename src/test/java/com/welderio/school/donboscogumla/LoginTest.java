@@ -25,8 +25,8 @@ public class LoginTest {
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
     }
 
     static LoginActivity signIn(String user, String password) {

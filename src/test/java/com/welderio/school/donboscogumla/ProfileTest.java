@@ -34,8 +34,8 @@ public class ProfileTest {
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
     }
 
     /** Taps the dashboard's header photo and waits until the profile shows its data. */

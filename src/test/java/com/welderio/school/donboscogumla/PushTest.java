@@ -49,8 +49,8 @@ public class PushTest {
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
     }
 
     /** The parent's dashboard, once it has loaded the children it registers for. */

@@ -49,6 +49,23 @@ final class Screens {
         return backend;
     }
 
+    /**
+     * Lets the replies still on their way reach the screens of this test, then stops the backend
+     * and lets the refused ones arrive too, so that nothing of this test lands in the next one.
+     */
+    static void shutdown(SchoolBackend backend) throws InterruptedException {
+        settle();
+        backend.stop();
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Runs the main looper until done holds; Volley and Retrofit answer on their own threads. */
     static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
