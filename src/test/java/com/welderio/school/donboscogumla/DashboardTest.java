@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +102,7 @@ public class DashboardTest {
         tap(tiles(paid), "Homework");
         Screens.next(paid, HomeWorkActivity.class);
         tap(tiles(paid), "Payments");
-        assertTrue(Screens.texts(shown(R.id.txtheader).getWindow().getDecorView()).contains("Upgrade to Platinum"));
+        assertTrue(Screens.texts(Screens.dialog(R.id.txtheader).getWindow().getDecorView()).contains("Upgrade to Platinum"));
         assertEquals(null, Screens.nextStarted(paid));
     }
 
@@ -117,7 +116,7 @@ public class DashboardTest {
         View children = dashboard.findViewById(R.id.imgchildrens);
         Screens.waitUntil(() -> children.getVisibility() == View.VISIBLE);
         children.performClick();
-        RecyclerView picker = shown(R.id.listStudentsListadmin).findViewById(R.id.listStudentsListadmin);
+        RecyclerView picker = Screens.dialog(R.id.listStudentsListadmin).findViewById(R.id.listStudentsListadmin);
         Screens.waitUntil(() -> picker.getChildCount() == 2);
         for (int i = 0; i < picker.getChildCount(); i++) {
             if (Screens.texts(picker.getChildAt(i)).contains("Asha Kujur")) {
@@ -132,10 +131,10 @@ public class DashboardTest {
     public void theForcedPasswordChangeRefusesBadPasswordsAndTheNewOneSignsIn() {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher2", "password"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        shown(R.id.txtno).findViewById(R.id.txtno).performClick();
+        Screens.dialog(R.id.txtno).findViewById(R.id.txtno).performClick();
         WelderioDashboard dashboard = Screens.next(terms, WelderioDashboard.class);
         dropPermissionRequest(dashboard);
-        Dialog change = shown(R.id.etnewpwd);
+        Dialog change = Screens.dialog(R.id.etnewpwd);
         assertEquals("Password must be of minimum 6 Characters", submit(change, "abc", "abc"));
         assertEquals("new password and confirm password must be same", submit(change, "school1", "school2"));
         submit(change, "school1", "school1");
@@ -162,7 +161,7 @@ public class DashboardTest {
         View logout = dashboard.findViewById(R.id.imglogout);
         Screens.waitUntil(() -> logout.getVisibility() == View.VISIBLE);
         logout.performClick();
-        shown(R.id.txtyes).findViewById(R.id.txtyes).performClick();
+        Screens.dialog(R.id.txtyes).findViewById(R.id.txtyes).performClick();
         Screens.next(dashboard, LoginActivity.class);
         assertFalse(AppController.getInstance().getSessionManager().isLoggedIn());
         Screens.waitUntil(() -> devices.size() == 0);
@@ -172,7 +171,7 @@ public class DashboardTest {
     public void theTeachersDayStripShowsThatDaysPeriods() {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher", "teacher123"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        shown(R.id.txtyes).findViewById(R.id.txtyes).performClick();
+        Screens.dialog(R.id.txtyes).findViewById(R.id.txtyes).performClick();
         TeacherDashboard dashboard = Screens.next(terms, TeacherDashboard.class);
         RecyclerView days = dashboard.findViewById(R.id.listDates);
         RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
@@ -185,20 +184,6 @@ public class DashboardTest {
         Screens.waitUntil(() -> true);
         assertFalse(Screens.texts(periods), Screens.texts(periods).contains("Mathematics"));
         assertTrue(Screens.texts(periods), Screens.texts(periods).contains("English"));
-    }
-
-    /** The showing dialog that holds this view (the dashboard's loading dialogs come and go). */
-    private static Dialog shown(int viewId) {
-        Dialog[] found = new Dialog[1];
-        Screens.waitUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** Types the new password twice, submits, and returns the message the dashboard shows. */

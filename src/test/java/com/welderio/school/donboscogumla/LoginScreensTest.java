@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class LoginScreensTest {
         username.setText(user);
         forgot.findViewById(roleId).performClick();
         forgot.findViewById(R.id.input_dob).performClick();
-        DatePickerDialog picker = (DatePickerDialog) Screens.dialog();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitUntil(() -> !picker.isShowing());

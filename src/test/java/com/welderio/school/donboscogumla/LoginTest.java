@@ -2,6 +2,9 @@ package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.EditText;
 
 import backend.SchoolBackend;
@@ -12,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -54,9 +60,19 @@ public class LoginTest {
     public void teacherChoosesTheTimetableViewAndReachesTheTeacherDashboard() {
         Igurutermsandconditions terms = Screens.next(signIn("teacher", "teacher123"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog().findViewById(R.id.txtyes).performClick();
+        Screens.dialog(R.id.txtyes).findViewById(R.id.txtyes).performClick();
         Screens.next(terms, TeacherDashboard.class);
         assertEquals("Teacher", AppController.getInstance().getUserType());
+    }
+
+    @Test
+    public void theNextStartTakesASignedInTeacherBackToTheChosenView() {
+        teacherChoosesTheTimetableViewAndReachesTheTeacherDashboard();
+        new com.welderio.school.donboscogumla.intro.PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.dialog(R.id.btn_dialog1).findViewById(R.id.btn_dialog1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.next(splash, TeacherDashboard.class);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class ProfileTest {
     public void employeeSeesTheirOwnDetails() {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher", "teacher123"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog().findViewById(R.id.txtno).performClick();
+        Screens.dialog(R.id.txtno).findViewById(R.id.txtno).performClick();
         ProfileActivity profile = openProfile(Screens.next(terms, WelderioDashboard.class), R.id.imgHeadTeacherPic);
         assertEquals("Mary", text(profile, R.id.edtfirstname));
         assertEquals("Tirkey", text(profile, R.id.edtlastname));

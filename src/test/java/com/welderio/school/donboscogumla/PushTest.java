@@ -103,7 +103,7 @@ public class PushTest {
     public void employeeDeviceIsRegisteredForTheEmployee() {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher", "teacher123"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog().findViewById(R.id.txtno).performClick();
+        Screens.dialog(R.id.txtno).findViewById(R.id.txtno).performClick();
         Screens.next(terms, WelderioDashboard.class);
         assertEquals(Arrays.asList("502E"), register("E:502").getTags());
     }

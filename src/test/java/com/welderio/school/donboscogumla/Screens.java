@@ -1,7 +1,6 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,12 +99,18 @@ final class Screens {
         return Robolectric.buildActivity(expected, started[0]).setup().get();
     }
 
-    /** The dialog shown last, once it shows. */
-    static Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return dialog;
+    /** The showing dialog that holds the view viewId, once it shows. */
+    static Dialog dialog(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Every text the views under root show, one a line. */
