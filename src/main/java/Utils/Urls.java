@@ -29,6 +29,7 @@ public class Urls {
     public static final String TermsAndConditions = rootUrl + "terms_conditions.html";
     public static final String VehicleTracking = rootUrl + "vehicletracking.html?";
     public static final String PaymentGateway = rootUrl + "payment/";
+    public static final String FcmSend = rootUrl + "fcm/send";
     public static final String YoutubeSearch = rootUrl + "youtube/v3/search?part=snippet&channelId=";
 
     // Values shared between screens and Global.

@@ -9,6 +9,7 @@
 package com.welderio.school.donboscogumla.chat;
 
 import Utils.Alert;
+import Utils.Urls;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -61,9 +62,9 @@ public class ChatFragment extends Fragment {
 
     private static final String CHAT_ROOMS = "chat_rooms";
     /**
-     * FCM send endpoint and the project's server key; the key is a placeholder.
+     * FCM send endpoint (on the backend, Urls.FcmSend) and the server key, a placeholder.
      */
-    private static final String FCM_SEND_URL = "https://fcm.googleapis.com/fcm/send";
+    private static final String FCM_SEND_URL = Urls.FcmSend;
     private static final String FCM_SERVER_KEY = "YOUR_FCM_SERVER_KEY";
 
     private RecyclerView mRecyclerViewChat;
