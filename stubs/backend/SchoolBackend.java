@@ -25,6 +25,17 @@
  *   PostMobile/DEVICE_ID                     model [{DeviceType, StudentID, DeviceRegisterNumber}], Flag
  *   GetMobile/ParentProfile                  model [{ParentID, UserID}] -> the student's profile
  *   PostMobile/PROFILE_UPDATE                model [{StudentID, ParentID, Firstname, ...}]
+ *   GetMobile/weldeRio_TEACHER_GET_ASSIGNMENTSattendance model [{EmpID, School}] -> their sections, subjects, assignment types
+ *   GetMobile/SECTION_WISE_STUDENTS          model [{School, SectionID}], strAttendanceType 107|108 -> today's roll call
+ *   PostMobile/weldeRio_TEACHER_SAVE_STUDENTATTENDENCE_FullDay, _Morning, _Afternoon  model rows -> today's absentees
+ *   GetMobile/EMPLOYE_LIST                   model [{Company_ID, AM}] -> the school's staff and today's roll call
+ *   PostMobile/SAVE_EMPLOYEE_DATA            model rows [{SchoolID, EmpID, AM, ...}] -> today's absent staff
+ *   PostMobile/SEND_BULK_SMS                 JSON body {SchoolID, Message, listPeople} -> plain "N SMS sent"
+ *   GetMobile/SchoolClassesSections          SchoolID -> classes, sections, years and time periods
+ *   GetMobile/GetAllSubjectsData             model [{School_ID, Class_ID}] -> the subjects taught in the class
+ *   GetMobile/StudentAttendancePeriodwise    model [{School, SectionID, ClassSubjectID, TimePeriod}] -> a period's roll call
+ *   PostMobile/postPeriodwiseAttendance      model rows [{SECTIONID, ClassSubject, TimePeriod, STUDENTID, ...}]
+ *   GetMobile/weldeRio_STUDENTATTENDENCE     model [{studentid}], month -> the student's days that month
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images
  * All but token, the login, forgot password, the terms page and images need "Authorization:
@@ -66,6 +77,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -75,6 +87,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -156,6 +170,19 @@ public class SchoolBackend {
         routes.put("PostMobile/DEVICE_ID", this::deviceId);
         routes.put("GetMobile/ParentProfile", this::parentProfile);
         routes.put("PostMobile/PROFILE_UPDATE", this::profileUpdate);
+        routes.put("GetMobile/weldeRio_TEACHER_GET_ASSIGNMENTSattendance", this::teacherSections);
+        routes.put("GetMobile/SECTION_WISE_STUDENTS", this::sectionStudents);
+        for (String session : new String[]{"FullDay", "Morning", "Afternoon"}) {
+            routes.put("PostMobile/weldeRio_TEACHER_SAVE_STUDENTATTENDENCE_" + session, this::saveStudentAttendance);
+        }
+        routes.put("GetMobile/EMPLOYE_LIST", this::employeeList);
+        routes.put("PostMobile/SAVE_EMPLOYEE_DATA", this::saveEmployeeAttendance);
+        routes.put("PostMobile/SEND_BULK_SMS", this::sendBulkSms);
+        routes.put("GetMobile/SchoolClassesSections", this::classesSections);
+        routes.put("GetMobile/GetAllSubjectsData", this::classSubjects);
+        routes.put("GetMobile/StudentAttendancePeriodwise", this::periodStudents);
+        routes.put("PostMobile/postPeriodwiseAttendance", this::savePeriodAttendance);
+        routes.put("GetMobile/weldeRio_STUDENTATTENDENCE", this::monthAttendance);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
         accept.setDaemon(true);
@@ -522,6 +549,219 @@ public class SchoolBackend {
         return done("Profile updated");
     }
 
+    // An admin gets every section of the school and the subjects taught there; anyone else the
+    // sections where they teach a period or are class teacher, and the subjects they teach.
+    private Reply teacherSections(Req r) {
+        JsonObject m = r.model();
+        JsonObject employee = find("employees", "EmployeeID", s(m, "EmpID"));
+        if (employee == null) {
+            return fail("204", "No Sections Found");
+        }
+        boolean admin = "3".equals(s(employee, "Role"));
+        String empId = s(employee, "EmployeeID");
+        JsonArray sections = new JsonArray();
+        JsonArray subjects = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("sections")) {
+            JsonObject section = e.getAsJsonObject();
+            String classId = s(section, "ClassID");
+            boolean mine = admin ? s(find("classes", "ClassID", classId), "SchoolID").equals(s(m, "School"))
+                    : empId.equals(s(section, "ClassTeacherID"));
+            for (JsonObject period : where("timetable", "SectionID", s(section, "SectionID"))) {
+                if (!"BREAK".equals(s(period, "Description")) && (admin ? mine : empId.equals(s(period, "EmployeeID")))) {
+                    mine = true;
+                    JsonObject subject = obj("SubjectID", s(period, "SubjectID"), "SubjectName",
+                            s(find("subjects", "SubjectID", s(period, "SubjectID")), "SubjectName"), "ClassID", classId);
+                    if (!subjects.contains(subject)) {
+                        subjects.add(subject);
+                    }
+                }
+            }
+            if (mine) {
+                sections.add(obj("SectionID", s(section, "SectionID"), "SectionName", sectionName(section), "ClassID", classId));
+            }
+        }
+        return ok("GetSectionsDrops", sections, "GetSubjectsDrops", subjects,
+                "GetAssignmentTypes", data.getAsJsonArray("assignmentTypes"));
+    }
+
+    // strAttendanceType 107: today's full-day or morning attendance, 108: the afternoon's.
+    private Reply sectionStudents(Req r) {
+        JsonObject m = r.model();
+        String sectionId = s(m, "SectionID");
+        boolean afternoon = "108".equals(r.q("strAttendanceType"));
+        JsonObject taken = match("studentAttendance", "SectionID", sectionId, "Date", today(),
+                "Session", afternoon ? "Afternoon" : "FullDay");
+        if (taken == null && !afternoon) {
+            taken = match("studentAttendance", "SectionID", sectionId, "Date", today(), "Session", "Morning");
+        }
+        JsonArray students = pupils(s(m, "School"), sectionId, taken);
+        return students.size() == 0 ? fail("204", "No Students Found")
+                : ok("lstStudents", students, "attedancestatus", obj("IsAttendance", String.valueOf(taken != null)));
+    }
+
+    // The Session is the end of the path: ..._FullDay, _Morning or _Afternoon.
+    private Reply saveStudentAttendance(Req r) {
+        JsonObject row = sectionAttendance(r, "Session", r.path.substring(r.path.lastIndexOf('_') + 1));
+        return row == null ? fail("400", "Section not found") : store("studentAttendance", row, "SectionID", "Date", "Session");
+    }
+
+    private Reply employeeList(Req r) {
+        JsonObject m = r.model();
+        JsonObject taken = match("employeeAttendance", "SchoolID", s(m, "Company_ID"), "Date", today(), "AM", am(m));
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : where("employees", "SchoolID", s(m, "Company_ID"))) {
+            String id = s(e, "EmployeeID");
+            rows.add(obj("SchoolID", s(e, "SchoolID"), "Name", s(e, "First_Name") + " " + s(e, "Last_Name"),
+                    "First_Name", s(e, "First_Name"), "Last_Name", s(e, "Last_Name"), "Corr_Mobile", s(e, "Corr_Mobile"),
+                    "EmployeeID", id, "Employee_UID", id, "IsChecked", present(taken, id), "Photo", s(e, "Photo")));
+        }
+        return rows.size() == 0 ? fail("204", "No Employees Found")
+                : ok("listEmployees", rows, "attedancestatus", obj("IsAttendance", String.valueOf(taken != null)));
+    }
+
+    // Rows name the absent staff (EmpID); with nobody absent one row without EmpID or AM comes.
+    private Reply saveEmployeeAttendance(Req r) {
+        JsonObject m = r.model();
+        JsonObject school = find("schools", "SchoolID", s(m, "SchoolID"));
+        if (school == null) {
+            return fail("400", "School not found");
+        }
+        return store("employeeAttendance", obj("SchoolID", s(school, "SchoolID"), "Date", today(), "AM", am(m),
+                "Absent", ids(r.models(), "EmpID"), "TakenBy", s(m, "CreatedUser_ID")), "SchoolID", "Date", "AM");
+    }
+
+    // The SMS gateway of the school's SMS package: nothing goes out while it is stopped (unpaid).
+    // The app shows a plain-text reply as sent, so success is plain text, not the envelope.
+    private Reply sendBulkSms(Req r) {
+        JsonObject m = r.json();
+        if (m == null) {
+            return fail("400", "Invalid request");
+        }
+        JsonObject school = find("schools", "SchoolID", s(m, "SchoolID"));
+        if (school == null) {
+            return fail("400", "School not found");
+        }
+        if (!"N".equals(s(school, "StopSMS")) || !"N".equals(s(school, "ClientStopSMS"))) {
+            return fail("400", "SMS stopped for this school due to non-payment");
+        }
+        int sent = 0;
+        JsonElement people = m.get("listPeople");
+        for (JsonElement e : people != null && people.isJsonArray() ? people.getAsJsonArray() : new JsonArray()) {
+            JsonObject person = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (!s(person, "MobileNumber").isEmpty()) {
+                data.getAsJsonArray("messages").add(obj("To", s(person, "MobileNumber"), "Text",
+                        s(person, "Message").isEmpty() ? s(m, "Message") : s(person, "Message"), "Date", today()));
+                sent++;
+            }
+        }
+        return Reply.text(200, sent + " SMS sent");
+    }
+
+    private Reply classesSections(Req r) {
+        if (find("schools", "SchoolID", r.q("SchoolID")) == null) {
+            return fail("204", "No Data Found");
+        }
+        JsonArray classes = new JsonArray();
+        JsonArray sections = new JsonArray();
+        Set<String> periods = new TreeSet<>();
+        for (JsonObject c : where("classes", "SchoolID", r.q("SchoolID"))) {
+            classes.add(obj("ClassID", s(c, "ClassID"), "ClassName", s(c, "ClassName")));
+            for (JsonObject section : where("sections", "ClassID", s(c, "ClassID"))) {
+                sections.add(obj("ClassID", s(c, "ClassID"), "ClassName", s(c, "ClassName"),
+                        "SectionID", s(section, "SectionID"), "Section", s(section, "Section")));
+                for (JsonObject period : where("timetable", "SectionID", s(section, "SectionID"))) {
+                    if (!"BREAK".equals(s(period, "Description"))) {
+                        periods.add(s(period, "TimePeriod"));
+                    }
+                }
+            }
+        }
+        JsonArray years = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("academicYears")) {
+            years.add(obj("YearID", s(e.getAsJsonObject(), "AcademicYearID"), "Years", s(e.getAsJsonObject(), "AcademicYear")));
+        }
+        JsonArray times = new JsonArray();
+        for (String period : periods) {
+            times.add(obj("Rowid", String.valueOf(times.size() + 1), "TimePeroid", period));
+        }
+        return ok("lstClasses", classes, "lstSections", sections, "lstYears", years, "lstTimePeroid", times);
+    }
+
+    // The subjects of the class's timetable, in the order of the subjects table (by SubjectID).
+    private Reply classSubjects(Req r) {
+        JsonObject m = r.model();
+        JsonObject cls = find("classes", "ClassID", s(m, "Class_ID"));
+        Set<String> taught = new HashSet<>();
+        for (JsonObject section : cls == null || !s(cls, "SchoolID").equals(s(m, "School_ID"))
+                ? new ArrayList<JsonObject>() : where("sections", "ClassID", s(cls, "ClassID"))) {
+            for (JsonObject period : where("timetable", "SectionID", s(section, "SectionID"))) {
+                if (!"BREAK".equals(s(period, "Description"))) {
+                    taught.add(s(period, "SubjectID"));
+                }
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("subjects")) {
+            JsonObject subject = e.getAsJsonObject();
+            if (taught.contains(s(subject, "SubjectID"))) {
+                rows.add(obj("Class_ID", s(cls, "ClassID"), "ClassSubjectID", s(subject, "SubjectID"),
+                        "ClassSubjectName", s(subject, "SubjectName")));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Subjects Found") : ok("listClassSubjects", rows);
+    }
+
+    // The reader of this call looks for attedancestatus beside Response, not inside it.
+    private Reply periodStudents(Req r) {
+        JsonObject m = r.model();
+        JsonObject taken = match("periodAttendance", "SectionID", s(m, "SectionID"), "SubjectID", s(m, "ClassSubjectID"),
+                "TimePeriod", s(m, "TimePeriod"), "Date", today());
+        JsonArray students = pupils(s(m, "School"), s(m, "SectionID"), taken);
+        if (students.size() == 0) {
+            return fail("204", "No Students Found");
+        }
+        Reply reply = ok("lstStudents", students);
+        reply.json.add("attedancestatus", obj("IsAttendance", String.valueOf(taken != null)));
+        return reply;
+    }
+
+    private Reply savePeriodAttendance(Req r) {
+        JsonObject m = r.model();
+        JsonObject row = sectionAttendance(r, "SubjectID", s(m, "ClassSubject"), "TimePeriod", s(m, "TimePeriod"),
+                "TimePeriod1", s(m, "TimePeriod1"));
+        return row == null ? fail("400", "Section not found")
+                : store("periodAttendance", row, "SectionID", "SubjectID", "Date", "TimePeriod");
+    }
+
+    // The days of the month (in the current academic year) on which the student's section took
+    // attendance: A when the student was absent in any of that day's sessions, else P.
+    private Reply monthAttendance(Req r) {
+        JsonObject student = find("students", "StudentID", s(r.model(), "studentid"));
+        String month = r.q("month").isEmpty() ? s(r.model(), "months") : r.q("month");
+        if (student == null || !month.matches("0?[1-9]|1[0-2]")) {
+            return fail("204", "No Attendance Found");
+        }
+        JsonObject year = find("academicYears", "AcademicYearID", s(data, "currentAcademicYearID"));
+        String[] start = s(year, "startdate").split("-");
+        String[] end = s(year, "Enddate").split("-");
+        int m = Integer.parseInt(month);
+        String prefix = String.format("%s-%02d-", m >= Integer.parseInt(start[0]) ? start[2] : end[2], m);
+        Map<String, String> days = new TreeMap<>();
+        for (JsonObject row : where("studentAttendance", "SectionID", s(student, "SectionID"))) {
+            if (s(row, "Date").startsWith(prefix)) {
+                days.merge(s(row, "Date"), "true".equals(present(row, s(student, "StudentID"))) ? "P" : "A",
+                        (a, b) -> "A".equals(a) ? a : b);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, String> day : days.entrySet()) {
+            LocalDate date = LocalDate.parse(day.getKey());
+            rows.add(obj("DAILY", String.valueOf(date.getDayOfMonth()),
+                    "DAY", date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH), "Presence", day.getValue()));
+        }
+        return rows.size() == 0 ? fail("204", "No Attendance Found") : ok("StudentAttendenceList", rows);
+    }
+
     private Reply terms(Req r) {
         StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>Terms and Conditions</title>"
                 + "</head><body><h3>Terms and Conditions</h3>");
@@ -632,6 +872,99 @@ public class SchoolBackend {
         row.addProperty("SchoolName", s(school, "SchoolName"));
         row.addProperty("SchoolShortName", s(school, "SchoolShortName"));
         return row;
+    }
+
+    // The students of a school's section as the roll-call screens list them; IsChecked is false
+    // for those absent in the attendance taken (null: not taken yet).
+    private JsonArray pupils(String schoolId, String sectionId, JsonObject taken) {
+        JsonObject section = find("sections", "SectionID", sectionId);
+        JsonArray rows = new JsonArray();
+        for (JsonObject st : where("students", "SectionID", sectionId)) {
+            String id = s(st, "StudentID");
+            if (schoolId.equals(s(st, "SchoolID"))) {
+                rows.add(obj("School_ID", schoolId, "NAME", s(st, "FirstName") + " " + s(st, "LastName"),
+                        "IsChecked", present(taken, id), "StudentID", id, "SectionName", sectionName(section),
+                        "ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"),
+                        "RollNumber", s(st, "RollNumber"), "Corr_Mobile", s(st, "Corr_Phone_Number"),
+                        "SmartPhone", match("devices", "Flag", "S", "PersonID", id) == null ? "False" : "True",
+                        "Photo", s(st, "Photo")));
+            }
+        }
+        return rows;
+    }
+
+    // "false" when the attendance row lists id as absent, else "true".
+    static String present(JsonObject taken, String id) {
+        return String.valueOf(taken == null || !has(taken.getAsJsonArray("Absent"), id));
+    }
+
+    // The attendance row a student or period save stores for the section and class of its first
+    // row: the fields given, the STUDENTIDs sent (the absent) and who took it; null for an unknown
+    // section.
+    private JsonObject sectionAttendance(Req r, Object... fields) {
+        JsonObject m = r.model();
+        JsonObject section = find("sections", "SectionID", s(m, "SECTIONID"));
+        if (section == null) {
+            return null;
+        }
+        JsonObject row = obj("SectionID", s(section, "SectionID"), "ClassID", s(m, "CLASSID"), "Date", today());
+        for (Map.Entry<String, JsonElement> field : obj(fields).entrySet()) {
+            row.add(field.getKey(), field.getValue());
+        }
+        row.add("Absent", ids(r.models(), "STUDENTID"));
+        row.addProperty("TakenBy", s(m, "CreatedUser_ID"));
+        return row;
+    }
+
+    // Puts row in place of the row of table with the same values of keys.
+    private Reply store(String table, JsonObject row, String... keys) {
+        JsonArray rows = data.getAsJsonArray(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            boolean same = true;
+            for (String key : keys) {
+                same &= s(rows.get(i).getAsJsonObject(), key).equals(s(row, key));
+            }
+            if (same) {
+                rows.remove(i);
+            }
+        }
+        rows.add(row);
+        return done("Attendance saved");
+    }
+
+    // The distinct non-empty values of key in the rows.
+    static JsonArray ids(JsonArray rows, String key) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement row : rows) {
+            String id = s(row.getAsJsonObject(), key);
+            if (!id.isEmpty() && !has(ids, id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    // AM "TRUE" (morning) or "FALSE"; a missing AM is the morning.
+    static String am(JsonObject m) {
+        return s(m, "AM").isEmpty() ? "TRUE" : s(m, "AM").toUpperCase(Locale.ROOT);
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    // The first row of table with all these key, value pairs.
+    private JsonObject match(String table, String... kv) {
+        for (JsonElement e : data.getAsJsonArray(table)) {
+            boolean same = true;
+            for (int i = 0; i < kv.length; i += 2) {
+                same &= kv[i + 1].equals(s(e.getAsJsonObject(), kv[i]));
+            }
+            if (same) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject find(String table, String key, String value) {
@@ -903,6 +1236,31 @@ public class SchoolBackend {
             } catch (JsonParseException ignored) {
             }
             return new JsonObject();
+        }
+
+        // All the objects of the JSON array in model=, for the saves that send many rows.
+        JsonArray models() {
+            JsonArray rows = new JsonArray();
+            try {
+                JsonElement m = new JsonParser().parse(q("model"));
+                for (JsonElement row : m.isJsonArray() ? m.getAsJsonArray() : list(m)) {
+                    if (row.isJsonObject()) {
+                        rows.add(row);
+                    }
+                }
+            } catch (JsonParseException ignored) {
+            }
+            return rows;
+        }
+
+        // The JSON object in the body, or null.
+        JsonObject json() {
+            try {
+                JsonElement b = new JsonParser().parse(body);
+                return b.isJsonObject() ? b.getAsJsonObject() : null;
+            } catch (JsonParseException ignored) {
+                return null;
+            }
         }
     }
 

@@ -9996,6 +9996,7 @@ public class Global {
                                         Data.setClassName(Object.getString("ClassName"));
                                         Data.setRollNumber(Object.getString("RollNumber"));
                                         Data.setMobile(Object.getString("Corr_Mobile"));
+                                        Data.setSmartPhone(Object.getString("SmartPhone"));
                                         // Every "../../" becomes "/", so "../../img/a.jpg" is
                                         // stored as "/img/a.jpg".
                                         Data.setPhoto(Object.getString("Photo").replace("../../", "/"));
@@ -14195,7 +14196,28 @@ public class Global {
                                 if (api != null) {
                                     api.requestCompleted(schoolClassesSectionsArrayList, "SectionList");
                                 }
-
+                            }
+                            // The same reply carries the years and the periods that the
+                            // period-wise attendance pickers offer.
+                            JSONArray lstYears = Stationery.getJSONArray("lstYears");
+                            ArrayList<YearList> yearListArrayList = new ArrayList<>();
+                            for (int j = 0; j < lstYears.length(); j++) {
+                                YearList yearList = new YearList();
+                                yearList.setYearID(lstYears.getJSONObject(j).getString("YearID"));
+                                yearList.setYears(lstYears.getJSONObject(j).getString("Years"));
+                                yearListArrayList.add(yearList);
+                            }
+                            JSONArray lstTimePeroid = Stationery.getJSONArray("lstTimePeroid");
+                            ArrayList<TeacherFinferprintObject> timeperiodarraylist = new ArrayList<>();
+                            for (int j = 0; j < lstTimePeroid.length(); j++) {
+                                TeacherFinferprintObject timeperiod = new TeacherFinferprintObject();
+                                timeperiod.setRowid(lstTimePeroid.getJSONObject(j).getString("Rowid"));
+                                timeperiod.setTimePeroid(lstTimePeroid.getJSONObject(j).getString("TimePeroid"));
+                                timeperiodarraylist.add(timeperiod);
+                            }
+                            if (api != null) {
+                                api.requestCompleted(yearListArrayList, "lstYears");
+                                api.requestCompleted(timeperiodarraylist, "lstTimePeroid");
                             }
 
                         }

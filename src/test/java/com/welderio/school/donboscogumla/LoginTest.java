@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -50,6 +51,14 @@ public class LoginTest {
         return Screens.next(terms, WelderioDashboard.class);
     }
 
+    /** Signs the teacher in through the terms and the view choice (txtyes: timetable, txtno: dashboard). */
+    static <T extends Activity> T signInTeacher(int choice, Class<T> dashboard) {
+        Igurutermsandconditions terms = Screens.next(signIn("teacher", "teacher123"), Igurutermsandconditions.class);
+        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.dialog(choice).findViewById(choice).performClick();
+        return Screens.next(terms, dashboard);
+    }
+
     @Test
     public void parentSignsInThroughTheTermsToTheDashboard() {
         signInToDashboard("9000000001", "parent123");
@@ -58,10 +67,7 @@ public class LoginTest {
 
     @Test
     public void teacherChoosesTheTimetableViewAndReachesTheTeacherDashboard() {
-        Igurutermsandconditions terms = Screens.next(signIn("teacher", "teacher123"), Igurutermsandconditions.class);
-        terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog(R.id.txtyes).findViewById(R.id.txtyes).performClick();
-        Screens.next(terms, TeacherDashboard.class);
+        signInTeacher(R.id.txtyes, TeacherDashboard.class);
         assertEquals("Teacher", AppController.getInstance().getUserType());
     }
 

@@ -101,10 +101,7 @@ public class PushTest {
 
     @Test
     public void employeeDeviceIsRegisteredForTheEmployee() {
-        Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher", "teacher123"), Igurutermsandconditions.class);
-        terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog(R.id.txtno).findViewById(R.id.txtno).performClick();
-        Screens.next(terms, WelderioDashboard.class);
+        LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         assertEquals(Arrays.asList("502E"), register("E:502").getTags());
     }
 

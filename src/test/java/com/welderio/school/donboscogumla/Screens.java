@@ -10,8 +10,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -20,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import Objects.DashboardItem;
 import Utils.Urls;
 
 import backend.SchoolBackend;
@@ -132,5 +139,69 @@ final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The dashboard's tile grid, once the module chain has filled it. */
+    static GridView tiles(Activity dashboard) {
+        GridView grid = dashboard.findViewById(R.id.listDashboard);
+        waitUntil(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        dropPermissionRequest(dashboard);
+        return grid;
+    }
+
+    /** Drops the location permission request the dashboard starts when it opens. */
+    static void dropPermissionRequest(Activity dashboard) {
+        while (nextStarted(dashboard) != null) {
+        }
+    }
+
+    /** Taps the tile with this title as the grid reports it. */
+    static void tap(GridView grid, String title) {
+        ListAdapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (((DashboardItem) adapter.getItem(i)).getTitle().equals(title)) {
+                grid.performItemClick(grid.getChildAt(i - grid.getFirstVisiblePosition()), i, adapter.getItemId(i));
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** A finger tap on a row of a list, as RecyclerItemClickListener reads it. */
+    static void tapRow(RecyclerView list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> true);
+    }
+
+    /** Taps row until its bottom-sheet list opens (its items load first), then picks text there. */
+    static void choose(View row, String text) {
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.listDialog) != null) {
+                    return true;
+                }
+            }
+            row.performClick();
+            return false;
+        });
+        pick(text);
+    }
+
+    /** Picks the row that shows text in the open bottom-sheet list. */
+    static void pick(String text) {
+        ListView list = dialog(R.id.listDialog).findViewById(R.id.listDialog);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).equals(text + "\n")) {
+                list.performItemClick(null, i, 0);
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }

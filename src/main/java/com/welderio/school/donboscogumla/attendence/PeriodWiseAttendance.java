@@ -607,10 +607,9 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
 
                     for (int i = 0; i < schoolClassesSectionsArrayList.size(); i++) {
 
-                        // This lookup matches section name across every class, not just the chosen
-                        // one, so a name shared between classes takes the id of the last row in
-                        // the list.
-                        if (spinnersections[position].equals(schoolClassesSectionsArrayList.get(i).getSection())) {
+                        // The name is matched within the chosen class, since classes share section names.
+                        if (spinnersections[position].equals(schoolClassesSectionsArrayList.get(i).getSection())
+                                && schoolClassesSectionsArrayList.get(i).getClassID().equals(ClassID)) {
 
                             Sectionid = schoolClassesSectionsArrayList.get(i).getSectionID();
                             Section = schoolClassesSectionsArrayList.get(i).getSection();
@@ -789,6 +788,9 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
                 }
             }
             finish();
+        } else if (from.contentEquals("messagedirect")) {
+            Alert.shortMessage(PeriodWiseAttendance.this, object.toString().contains("Response") ? "Successfully Submitted" : "SMS Sent Successfully");
+            mAdapter.closedialog();
         }
     }
 
@@ -958,7 +960,7 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
             json = new JSONObject(output);
 
 
-            JSONArray jsonArray = json.getJSONArray("listAllSchools");
+            JSONArray jsonArray = json.getJSONObject("Response").getJSONArray("SchoolsList");
             if (jsonArray.length() > 0) {
 
                 for (int i = 0; i < jsonArray.length(); i++) {

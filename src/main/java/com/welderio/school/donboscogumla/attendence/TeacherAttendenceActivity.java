@@ -565,6 +565,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                             }
 
                             SectionID =AppController.getInstance().getClassTeacher();
+                            classid = teachersectionsList.get(i).getClassID();
 
                             SimpleDateFormat s = new SimpleDateFormat("HH:mm:ss");
                             String format = s.format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());

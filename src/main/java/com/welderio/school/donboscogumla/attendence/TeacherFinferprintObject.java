@@ -119,13 +119,22 @@ public class TeacherFinferprintObject {
     }
 
     /**
-     * Period label and row id used by the period-wise attendance pickers; no reply fills them.
+     * Period label and row id used by the period-wise attendance pickers, from the class and
+     * section reply's lstTimePeroid.
      */
     public String getTimePeroid() {
         return TimePeroid;
     }
 
+    public void setTimePeroid(String timePeroid) {
+        TimePeroid = timePeroid;
+    }
+
     public String getRowid() {
         return Rowid;
+    }
+
+    public void setRowid(String rowid) {
+        Rowid = rowid;
     }
 }

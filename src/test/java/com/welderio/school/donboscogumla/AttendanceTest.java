@@ -1,0 +1,330 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.SchoolBackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.microsoft.windowsazure.notifications.NotificationsManager;
+import com.welderio.school.donboscogumla.attendence.AdminAttendceActivity;
+import com.welderio.school.donboscogumla.attendence.Attendance;
+import com.welderio.school.donboscogumla.attendence.PeriodWiseAttendance;
+import com.welderio.school.donboscogumla.attendence.StuendtAttendenceActivity;
+import com.welderio.school.donboscogumla.attendence.TeacherAttendenceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Calendar;
+
+// Tall enough that a list shows all its rows.
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+    }
+
+    @After
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
+    }
+
+    /** Test code alone pays the school's package for attendance and, with sms, its SMS. */
+    private static void pay(boolean sms) {
+        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject();
+        school.addProperty("StopPackage", "N");
+        JsonArray modules = new JsonArray();
+        modules.add("5");
+        school.add("PackageModules", modules);
+        for (String flag : new String[]{"StopSMS", "StopNotifications", "ClientStopSMS"}) {
+            school.addProperty(flag, sms ? "N" : "Y");
+        }
+    }
+
+    /** The admin's daily attendance screen, from the dashboard's Attendance tile. */
+    private static AdminAttendceActivity adminAttendance() {
+        return adminAttendance(LoginTest.signInToDashboard("admin", "admin123"));
+    }
+
+    private static AdminAttendceActivity adminAttendance(WelderioDashboard dashboard) {
+        Screens.tap(Screens.tiles(dashboard), "Attendance");
+        return Screens.next(dashboard, AdminAttendceActivity.class);
+    }
+
+    /** The rows of list once count have loaded; the lists arrive a second after their reply. */
+    private static RecyclerView rows(Activity screen, int listId, int count) {
+        RecyclerView list = screen.findViewById(listId);
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return list.getChildCount() == count;
+        });
+        return list;
+    }
+
+    /** The row of list that shows name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
+    }
+
+    private static void untick(RecyclerView list, String name) {
+        row(list, name).findViewById(R.id.present_checkBox).performClick();
+    }
+
+    /** Submits and answers the "send sms?" question. */
+    private static void submit(Activity screen, int submitId, boolean sms) {
+        screen.findViewById(submitId).performClick();
+        int answer = sms ? android.R.id.button1 : android.R.id.button2;
+        Screens.dialog(answer).findViewById(answer).performClick();
+    }
+
+    /** Unticks name, saves without SMS and returns the row the backend keeps in table. */
+    private static JsonObject saveAbsent(Activity screen, RecyclerView list, String name, int submitId, String done,
+                                         String table) {
+        untick(list, name);
+        submit(screen, submitId, false);
+        toast(done);
+        return today(table).get(0).getAsJsonObject();
+    }
+
+    private static void toast(String text) {
+        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Today's saved rows of a backend attendance table. */
+    private static JsonArray today(String table) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : SchoolBackend.data().getAsJsonArray(table)) {
+            if (LocalDate.now().toString().equals(row.getAsJsonObject().get("Date").getAsString())) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theAdminMarksASectionsAbsenteesWithoutSms() {
+        pay(false);
+        AdminAttendceActivity attendance = adminAttendance();
+        Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
+        RecyclerView list = rows(attendance, R.id.listAttendce, 2);
+        assertEquals("Attendance not taken today", text(attendance, R.id.txtAttendenceStatus));
+        JsonObject saved = saveAbsent(attendance, list, "Aman Minz", R.id.btnAttendenceSubmit, "Successfully Submitted",
+                "studentAttendance");
+        assertEquals("Attendance (1/2)", text(attendance, R.id.txtAttendenceStatus));
+        assertEquals("1", saved.get("SectionID").getAsString());
+        assertEquals("[\"1001\"]", saved.get("Absent").toString());
+        // Opened again, the section shows what was saved.
+        Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return text(attendance, R.id.txtAttendenceStatus).equals("Attendance (1/2)");
+        });
+    }
+
+    @Test
+    public void smsToAbsenteesFollowsTheSchoolsSmsPackage() {
+        pay(false);
+        AdminAttendceActivity unpaid = adminAttendance();
+        Screens.choose(unpaid.findViewById(R.id.layAttSections), "Class 1 - A");
+        untick(rows(unpaid, R.id.listAttendce, 2), "Aman Minz");
+        submit(unpaid, R.id.btnAttendenceSubmit, true);
+        toast("Your Sms has been Stopped Due to Non-payment");
+        assertEquals(0, today("studentAttendance").size());
+
+        pay(true);
+        AdminAttendceActivity paid = adminAttendance(Robolectric.buildActivity(WelderioDashboard.class).setup().get());
+        Screens.choose(paid.findViewById(R.id.layAttSections), "Class 1 - A");
+        untick(rows(paid, R.id.listAttendce, 2), "Kiran Lakra");
+        submit(paid, R.id.btnAttendenceSubmit, true);
+        toast("SMS Sent Successfully");
+        assertEquals("[\"1005\"]", today("studentAttendance").get(0).getAsJsonObject().get("Absent").toString());
+        JsonArray messages = SchoolBackend.data().getAsJsonArray("messages");
+        assertEquals(1, messages.size());
+        assertEquals("9000000004", messages.get(0).getAsJsonObject().get("To").getAsString());
+        assertEquals("Dear Parent, your ward Kiran Lakra of Class 1 - A is absent today. Green Valley School Gumla",
+                messages.get(0).getAsJsonObject().get("Text").getAsString());
+    }
+
+    @Test
+    public void theAdminTakesTheEmployeesAttendance() {
+        pay(false);
+        AdminAttendceActivity attendance = adminAttendance();
+        attendance.findViewById(R.id.rbAttendenceEmployees).performClick();
+        RecyclerView list = rows(attendance, R.id.listAttendce, 6);
+        JsonObject saved = saveAbsent(attendance, list, "Birsa Oraon", R.id.btnAttendenceSubmit, "Successfully inserted",
+                "employeeAttendance");
+        assertEquals("TRUE", saved.get("AM").getAsString());
+        assertEquals("[\"506\"]", saved.get("Absent").toString());
+    }
+
+    @Test
+    public void aClassTeacherFindsTheirOwnSectionReady() {
+        pay(false);
+        WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Attendance");
+        TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
+        RecyclerView list = rows(attendance, R.id.studentdata_recyclerView, 2);
+        assertEquals("Class 1 - A", text(attendance, R.id.txtAttSections));
+        JsonObject saved = saveAbsent(attendance, list, "Kiran Lakra", R.id.btnAttendenceSubmit, "Successfully inserted",
+                "studentAttendance");
+        assertEquals("1", saved.get("ClassID").getAsString());
+        assertEquals("[\"1005\"]", saved.get("Absent").toString());
+    }
+
+    @Test
+    public void aTimetableCardOpensThatSectionsAttendance() {
+        TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
+        RecyclerView days = dashboard.findViewById(R.id.listDates);
+        Screens.waitUntil(() -> days.getChildCount() == 6);
+        days.getChildAt(0).findViewById(R.id.wdayName).performClick();
+        RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
+        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        row(periods, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
+        TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
+        assertEquals("Class 1 - B", text(attendance, R.id.txtsectionnname));
+        JsonObject saved = saveAbsent(attendance, rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
+                R.id.btnAttendenceSubmit, "Successfully inserted", "studentAttendance");
+        assertEquals("2", saved.get("SectionID").getAsString());
+        assertEquals("[\"1003\"]", saved.get("Absent").toString());
+    }
+
+    @Test
+    public void periodWiseAttendanceNeedsEveryChoiceThenSavesThePeriods() {
+        pay(false);
+        LoginTest.signInToDashboard("admin", "admin123");
+        TeacherDashboard dashboard = Robolectric.buildActivity(TeacherDashboard.class).setup().get();
+        Screens.tap(Screens.tiles(dashboard), "Attendance");
+        Attendance menu = Screens.next(dashboard, Attendance.class);
+        menu.findViewById(R.id.btnperiodwise).performClick();
+        PeriodWiseAttendance periods = Screens.next(menu, PeriodWiseAttendance.class);
+        periods.findViewById(R.id.button_GetStudents).performClick();
+        Dialog options = Screens.dialog(R.id.layclass);
+        options.findViewById(R.id.button_GetStudents).performClick();
+        toast("Fill All the mandatory Fields");
+
+        Screens.choose(options.findViewById(R.id.layclass), "Class 1");
+        Screens.choose(options.findViewById(R.id.laySections), "A");
+        Screens.choose(options.findViewById(R.id.laysemister), "2026-2027");
+        Screens.choose(options.findViewById(R.id.laySubject), "English");
+        Screens.choose(options.findViewById(R.id.layperiodstart), "09:00_09:45");
+        Screens.choose(options.findViewById(R.id.laypriodend), "09:45_10:30");
+        options.findViewById(R.id.button_GetStudents).performClick();
+        untick(rows(periods, R.id.listAttendce, 2), "Aman Minz");
+        submit(periods, R.id.button_submit, true);
+        toast("Your Sms has been Stopped Due to Non-payment");
+        submit(periods, R.id.button_submit, false);
+        toast("Successfully inserted");
+        assertTrue(periods.isFinishing());
+        JsonObject saved = today("periodAttendance").get(0).getAsJsonObject();
+        assertEquals("1", saved.get("SectionID").getAsString());
+        assertEquals("1", saved.get("SubjectID").getAsString());
+        assertEquals("09:00_09:45", saved.get("TimePeriod").getAsString());
+        assertEquals("[\"1001\"]", saved.get("Absent").toString());
+    }
+
+    @Test
+    public void aRowCallsOrTextsThatParentOnlyOnAPaidSmsPackage() {
+        pay(false);
+        AdminAttendceActivity attendance = adminAttendance();
+        Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
+        View aman = row(rows(attendance, R.id.listAttendce, 2), "Aman Minz");
+        aman.findViewById(R.id.teacherSection_studentNumber).performClick();
+        Intent dial = Screens.nextStarted(attendance);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000001", dial.getDataString());
+
+        aman.findViewById(R.id.imgsms).performClick();
+        Dialog sms = Screens.dialog(R.id.editTextSMS);
+        ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Hi");
+        sms.findViewById(R.id.buttonSend).performClick();
+        toast("Enter Message Minimum 3 Characters");
+        ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Please call the school office");
+        sms.findViewById(R.id.buttonSend).performClick();
+        Screens.waitUntil(() -> !sms.isShowing());
+        assertEquals(0, SchoolBackend.data().getAsJsonArray("messages").size());
+
+        pay(true);
+        aman.findViewById(R.id.imgsms).performClick();
+        Dialog paid = Screens.dialog(R.id.editTextSMS);
+        ((EditText) paid.findViewById(R.id.editTextSMS)).setText("Please call the school office");
+        paid.findViewById(R.id.buttonSend).performClick();
+        toast("SMS Sent Successfully");
+        assertFalse(paid.isShowing());
+        JsonObject message = SchoolBackend.data().getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("9000000001", message.get("To").getAsString());
+        assertEquals("Please call the school office", message.get("Text").getAsString());
+    }
+
+    @Test
+    public void aParentCountsTheMonthsPresentAndAbsentDays() {
+        pay(false);
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+        Screens.tap(Screens.tiles(dashboard), "Attendance");
+        StuendtAttendenceActivity month = Screens.next(dashboard, StuendtAttendenceActivity.class);
+        // The seed data holds three days of November 2026 for Aman's section.
+        int november = 10;
+        for (int i = Calendar.getInstance().get(Calendar.MONTH); i != november; i += i < november ? 1 : -1) {
+            month.findViewById(i < november ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+        }
+        assertTrue(text(month, R.id.tvdemo).startsWith("Nov-"));
+        Screens.waitUntil(() -> text(month, R.id.totaldays).equals("3"));
+        assertEquals("2", text(month, R.id.presence));
+        assertEquals("1", text(month, R.id.absence));
+    }
+
+    @Test
+    public void anAttendancePushOpensTheMonthAndClearsItsBadge() {
+        LoginTest.signInToDashboard("9000000001", "parent123");
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle push = new Bundle();
+        push.putString("message", "{\"icon\":\"\",\"title\":\"Attendance\",\"body\":\"Aman was absent today\","
+                + "\"category\":\"ATTENDANCE\",\"receiverid\":\"1001\"}");
+        assertTrue(NotificationsManager.deliver(app, push));
+        assertEquals(1, app.getSharedPreferences("notificationcount", 0).getInt("1001attendancecount", 0));
+        Intent opens = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(StuendtAttendenceActivity.class, opens).setup();
+        assertEquals(0, app.getSharedPreferences("notificationcount", 0).getInt("1001attendancecount", 0));
+    }
+}
