@@ -36,6 +36,12 @@
  *   GetMobile/StudentAttendancePeriodwise    model [{School, SectionID, ClassSubjectID, TimePeriod}] -> a period's roll call
  *   PostMobile/postPeriodwiseAttendance      model rows [{SECTIONID, ClassSubject, TimePeriod, STUDENTID, ...}]
  *   GetMobile/weldeRio_STUDENTATTENDENCE     model [{studentid}], month -> the student's days that month
+ *   GetMobile/GetAttendancesettings          SchoolID -> the school's geofence locations in use
+ *   PostMobile/PostAttendancesettings        model rows [{FingerPrintSettingsId (0 new), LocationName, ...}]
+ *   GetMobile/GetemployeesData               SchoolID -> the school's staff with their fingerprint templates
+ *   GetMobile/GetEmployeeFingerPrint         EmpID -> checked in now (InTime Y/N), days checked in this month
+ *   PostMobile/PostSaveFingerprint           EmpID, Latitude, Longitude, FlagInOut I|O -> plain {"message"}
+ *   PostMobile/Register_FingerPrint          model [{EmpID, Bio_Fin1, Bio_Fin2}] -> the employee's two fingers
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images
  * All but token, the login, forgot password, the terms page and images need "Authorization:
@@ -75,6 +81,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -183,6 +190,12 @@ public class SchoolBackend {
         routes.put("GetMobile/StudentAttendancePeriodwise", this::periodStudents);
         routes.put("PostMobile/postPeriodwiseAttendance", this::savePeriodAttendance);
         routes.put("GetMobile/weldeRio_STUDENTATTENDENCE", this::monthAttendance);
+        routes.put("GetMobile/GetAttendancesettings", this::locations);
+        routes.put("PostMobile/PostAttendancesettings", this::saveLocations);
+        routes.put("GetMobile/GetemployeesData", this::employeesData);
+        routes.put("GetMobile/GetEmployeeFingerPrint", this::fingerprintStatus);
+        routes.put("PostMobile/PostSaveFingerprint", this::saveFingerprint);
+        routes.put("PostMobile/Register_FingerPrint", this::registerFingerprint);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
         accept.setDaemon(true);
@@ -762,6 +775,134 @@ public class SchoolBackend {
         return rows.size() == 0 ? fail("204", "No Attendance Found") : ok("StudentAttendenceList", rows);
     }
 
+    private Reply locations(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject l : where("attendanceLocations", "SchoolId", r.q("SchoolID"))) {
+            if ("1".equals(s(l, "Status"))) {
+                rows.add(obj("FingerPrintSettingsId", s(l, "FingerPrintSettingsId"), "SchoolId", s(l, "SchoolId"),
+                        "LocationName", s(l, "LocationName"), "Latitude", s(l, "Latitude"),
+                        "Longitude", s(l, "Longitude"), "Radius", s(l, "Radius")));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Locations Found") : ok("lstFeedback", rows);
+    }
+
+    // FingerPrintSettingsId "0" adds a location, any other id updates it; all rows are checked
+    // before any is written.
+    private Reply saveLocations(Req r) {
+        JsonArray rows = r.models();
+        for (JsonElement e : rows) {
+            JsonObject m = e.getAsJsonObject();
+            String id = s(m, "FingerPrintSettingsId");
+            double radius = 0;
+            try {
+                radius = Double.parseDouble(s(m, "Radius"));
+            } catch (NumberFormatException ignored) {
+            }
+            if (s(m, "LocationName").isEmpty() || s(m, "Latitude").isEmpty() || !(radius > 0)) {
+                return fail("400", "Location name, position and radius are needed");
+            }
+            if (!"0".equals(id) && find("attendanceLocations", "FingerPrintSettingsId", id) == null) {
+                return fail("400", "Location not found");
+            }
+        }
+        JsonArray locations = data.getAsJsonArray("attendanceLocations");
+        for (JsonElement e : rows) {
+            JsonObject m = e.getAsJsonObject();
+            String id = s(m, "FingerPrintSettingsId");
+            JsonObject l = "0".equals(id) ? null : find("attendanceLocations", "FingerPrintSettingsId", id);
+            if (l == null) {
+                int max = 0;
+                for (JsonElement x : locations) {
+                    max = Math.max(max, Integer.parseInt(s(x.getAsJsonObject(), "FingerPrintSettingsId")));
+                }
+                l = obj("FingerPrintSettingsId", String.valueOf(max + 1), "SchoolId", s(m, "SchoolID"));
+                locations.add(l);
+            }
+            for (String key : new String[]{"LocationName", "Latitude", "Longitude", "Radius", "Status"}) {
+                l.addProperty(key, s(m, key));
+            }
+        }
+        return done("Settings saved");
+    }
+
+    private Reply employeesData(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : where("employees", "SchoolID", r.q("SchoolID"))) {
+            rows.add(obj("EmployeeID", s(e, "EmployeeID"), "FirstName", s(e, "First_Name"), "LastName", s(e, "Last_Name"),
+                    "Photo", s(e, "Photo"), "Mobile", s(e, "Corr_Mobile"), "Bio_Fin1", s(e, "Bio_Fin1"),
+                    "Bio_Fin2", s(e, "Bio_Fin2")));
+        }
+        if (rows.size() == 0) {
+            return fail("204", "No Employees Found");
+        }
+        Reply reply = ok("EmployeesData", rows);
+        reply.json.addProperty("message", "Success");
+        return reply;
+    }
+
+    // InTime "Y" while the employee is checked in today; WorkingDays the days of this month with a check-in.
+    private Reply fingerprintStatus(Req r) {
+        JsonObject e = find("employees", "EmployeeID", r.q("EmpID"));
+        if (e == null) {
+            return fail("204", "No Data Found");
+        }
+        Set<String> days = new HashSet<>();
+        for (JsonObject row : where("fingerprintAttendance", "EmployeeID", s(e, "EmployeeID"))) {
+            if (s(row, "Date").startsWith(today().substring(0, 7))) {
+                days.add(s(row, "Date"));
+            }
+        }
+        return ok("FingerprintTimings", list(obj("Designation", s(e, "Designation"), "EmployeeID", s(e, "EmployeeID"),
+                "EmployeeName", s(e, "First_Name") + " " + s(e, "Last_Name"),
+                "InTime", checkedIn(s(e, "EmployeeID")) == null ? "N" : "Y", "Photo", s(e, "Photo"),
+                "WorkingDays", String.valueOf(days.size()))));
+    }
+
+    // FlagInOut I opens today's row, O closes it. The app reads only "message", not the envelope.
+    private Reply saveFingerprint(Req r) {
+        JsonObject e = find("employees", "EmployeeID", r.q("EmpID"));
+        String flag = r.q("FlagInOut");
+        if (e == null || !flag.matches("[IO]")) {
+            return Reply.json(200, obj("message", e == null ? "Employee not found" : "Invalid flag"));
+        }
+        JsonObject open = checkedIn(s(e, "EmployeeID"));
+        if ("I".equals(flag) && open == null) {
+            data.getAsJsonArray("fingerprintAttendance").add(obj("EmployeeID", s(e, "EmployeeID"), "Date", today(),
+                    "InTime", now(), "OutTime", "", "Latitude", r.q("Latitude"), "Longitude", r.q("Longitude")));
+        } else if ("O".equals(flag) && open != null) {
+            open.addProperty("OutTime", now());
+        } else {
+            return Reply.json(200, obj("message", "I".equals(flag) ? "Already checked in" : "Not checked in"));
+        }
+        return Reply.json(200, obj("message", "Success"));
+    }
+
+    // Two different fingers, neither registered to another employee.
+    private Reply registerFingerprint(Req r) {
+        JsonObject m = r.model();
+        JsonObject e = find("employees", "EmployeeID", s(m, "EmpID"));
+        String fin1 = s(m, "Bio_Fin1");
+        String fin2 = s(m, "Bio_Fin2");
+        if (e == null) {
+            return fail("400", "Employee not found");
+        }
+        if (fin1.isEmpty() || fin2.isEmpty() || fin1.equalsIgnoreCase(fin2)) {
+            return fail("400", "Two different fingers are needed");
+        }
+        for (JsonElement x : data.getAsJsonArray("employees")) {
+            JsonObject other = x.getAsJsonObject();
+            for (String key : new String[]{"Bio_Fin1", "Bio_Fin2"}) {
+                if (other != e && (fin1.equalsIgnoreCase(s(other, key)) || fin2.equalsIgnoreCase(s(other, key)))) {
+                    return fail("400", "Finger already registered to another employee");
+                }
+            }
+        }
+        e.addProperty("Bio_Fin1", fin1);
+        e.addProperty("Bio_Fin2", fin2);
+        return done("Fingerprints registered");
+    }
+
     private Reply terms(Req r) {
         StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>Terms and Conditions</title>"
                 + "</head><body><h3>Terms and Conditions</h3>");
@@ -852,12 +993,14 @@ public class SchoolBackend {
         return rows;
     }
 
-    // One employee as the login lists and GET_EMP_DETAILS carry it (without the login).
+    // One employee as the login lists and GET_EMP_DETAILS carry it (without the login and fingerprints).
     private JsonObject employeeRow(JsonObject e) {
         JsonObject row = e.deepCopy();
         row.remove("UserName");
         row.remove("Password");
         row.remove("Branches");
+        row.remove("Bio_Fin1");
+        row.remove("Bio_Fin2");
         JsonObject school = find("schools", "SchoolID", s(e, "SchoolID"));
         String id = s(e, "EmployeeID");
         for (String key : new String[]{"EmpID", "Employee_ID", "TeacherID", "EmpCode"}) {
@@ -951,6 +1094,16 @@ public class SchoolBackend {
 
     static String today() {
         return LocalDate.now().toString();
+    }
+
+    static String now() {
+        return LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
+    }
+
+    // The employee's row of today that has an InTime and no OutTime yet, or null.
+    private JsonObject checkedIn(String empId) {
+        JsonObject open = match("fingerprintAttendance", "EmployeeID", empId, "Date", today(), "OutTime", "");
+        return open == null || s(open, "InTime").isEmpty() ? null : open;
     }
 
     // The first row of table with all these key, value pairs.

@@ -11934,10 +11934,9 @@ public class Global {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 200) {
                                     if (jsonObject.has("Response")) {
-                                        // The timings sit one level deeper than in the other
-                                        // endpoints, under Response.Response. A single "Response"
-                                        // level would make getJSONObject throw.
-                                        JSONObject jObject = jsonObject.getJSONObject("Response").getJSONObject("Response");
+                                        // The timings sit under Response, as in the admin's
+                                        // lookup of the same endpoint.
+                                        JSONObject jObject = jsonObject.getJSONObject("Response");
 
                                         JSONArray jArray = jObject.getJSONArray("FingerprintTimings");
 

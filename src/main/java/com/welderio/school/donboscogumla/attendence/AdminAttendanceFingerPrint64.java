@@ -853,6 +853,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
                 Map<String, String> params = new HashMap<>();
                 params.put("Content-Type", "application/json; charset=utf-8");
                 params.put("StateID", AppController.getInstance().getStateId());
+                params.put("Authorization", AppController.getInstance().getAuthorization());
                 return params;
             }
 

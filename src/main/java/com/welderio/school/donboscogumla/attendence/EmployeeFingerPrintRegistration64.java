@@ -980,7 +980,7 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
             try {
                 JSONObject json = new JSONObject(response.toString());
                 String message = json.getString("message");
-                jsonArray = json.getJSONArray("EmployeesData");
+                jsonArray = json.getJSONObject("Response").getJSONArray("EmployeesData");
 
                 Log.e("jsonArray lenth", "" + jsonArray.length());
                 if (jsonArray.length() > 0) {

@@ -59,10 +59,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Entry of the "Biometric Attendance" tile. With "from" = "Admin" it opens the scanner kiosk
- * (AdminAttendanceFingerPrint64). With "from" = "Teacher" the teacher checks in or out on the
- * phone: the position must lie within the radius of one of the school's attendance locations
- * (Global.getTeacherAttendanceSettings), the phone's fingerprint sensor confirms the user
+ * Entry of the "Biometric Attendance" tile. The position must lie within the radius of one of the
+ * school's attendance locations (Global.getTeacherAttendanceSettings). With "from" = "Admin" it
+ * then opens the scanner kiosk (AdminAttendanceFingerPrint64). With "from" = "Teacher" the teacher
+ * checks in or out on the phone: the phone's fingerprint sensor confirms the user
  * (FingerprintHandler), and InTime from Global.getTeacherAttendanceFingerprint decides whether the
  * post is a check-in ("N") or a check-out ("Y").
  */
@@ -96,13 +96,6 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         from = getIntent().getStringExtra("from");
-        // The Admin checks employees in on the MFS100 kiosk, which needs no phone sensor.
-        if ("Admin".equals(from)) {
-            startActivity(new Intent(TeacherLocationCheck.this, AdminAttendanceFingerPrint64.class));
-            finish();
-            return;
-        }
-
         setContentView(R.layout.activity_teacher_location_check);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         imgPic = (CircleImageView) findViewById(R.id.imgHeaderPic);
@@ -384,6 +377,15 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
             locationsArrayList = (ArrayList<TeacherFinferprintObject>) result;
             Log.e("locations", "" + locationsArrayList.size());
             checkLocation();
+            // The Admin checks employees in on the MFS100 kiosk, within the school's locations.
+            if ("Admin".equals(from)) {
+                if (insideLocation) {
+                    startActivity(new Intent(TeacherLocationCheck.this, AdminAttendanceFingerPrint64.class));
+                    finish();
+                } else {
+                    Alert.shortMessage(TeacherLocationCheck.this, "You are not in School Location");
+                }
+            }
         } else if (tag.equals("TeacherAttendance")) {
             timingsArrayList = (ArrayList<TeacherFinferprintObject>) result;
             if (timingsArrayList.size() > 0) {
