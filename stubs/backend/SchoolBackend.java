@@ -42,11 +42,19 @@
  *   GetMobile/GetEmployeeFingerPrint         EmpID -> checked in now (InTime Y/N), days checked in this month
  *   PostMobile/PostSaveFingerprint           EmpID, Latitude, Longitude, FlagInOut I|O -> plain {"message"}
  *   PostMobile/Register_FingerPrint          model [{EmpID, Bio_Fin1, Bio_Fin2}] -> the employee's two fingers
+ *   GetMobile/ADMISSION_ENQUIRY_DATA         model [{SchoolID, ClassID ("0" all), EnquiryStatus ("" all)}] -> enquiries and admissions
+ *   GetMobile/ADMISSION_STUDENT_DETAILS      model [{SchoolID}] -> countries, states, districts, cities, classes, parent types, years
+ *   GetMobile/weldeRio_TEACHER_GET_CLASSES   model [{SchoolID}] -> the school's classes
+ *   GetMobile/GetStudentDetails              model [{SchoolID, ACYID, ClassID ("0" all)}] -> sections, nationalities, religions, castes
+ *   PostMobile/POSTAVESTUDENTDETAILS         model [{Firstname, AppliedClass_LU_ID, Corr_Mobile, ...}] -> a new enquiry
+ *   PostMobile/postSaveStudentData           model [{AdmissionNumber, Firstname, Section_ID, ...}] -> admits (or updates) a student
+ *   PostMobile/postSaveStudentAdmissionApprove model [{SchoolID, AdmissionNumber}] -> the admission approved
+ *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/
  *   terms_conditions.html                    the terms page
- *   images/...                               a photo the data names, if the file is in stubs/backend/images
- * All but token, the login, forgot password, the terms page and images need "Authorization:
- * bearer <access_token>" (else HTTP 401) and a StateID header naming the state's database or one
- * of its year databases (DBName or DBName_YYYY_YYYY).
+ *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
+ * All but token, the login, forgot password, the terms page, images and the upload (the app's file
+ * uploads send no headers) need "Authorization: bearer <access_token>" (else HTTP 401) and a StateID
+ * header naming the state's database or one of its year databases (DBName or DBName_YYYY_YYYY).
  *
  * Run from the project root (it reads stubs/backend/school.json relative to the working directory):
  *   javac -cp ~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar -d /tmp/backend stubs/backend/*.java
@@ -76,6 +84,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -98,6 +107,8 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class SchoolBackend {
 
@@ -105,7 +116,7 @@ public class SchoolBackend {
     static final String IMAGES_DIR = "stubs/backend/images";
     // Paths the app calls before it has a token, or without sending one.
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
-            "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html"));
+            "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile"));
     static final String[] DAYS = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
     static final String[] WEEKDAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
 
@@ -116,6 +127,8 @@ public class SchoolBackend {
     // access_token -> the employee or parent it was issued to
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    // Uploaded files, path under images/ -> bytes; kept in memory only.
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     interface Handler {
         Reply handle(Req r);
@@ -196,6 +209,14 @@ public class SchoolBackend {
         routes.put("GetMobile/GetEmployeeFingerPrint", this::fingerprintStatus);
         routes.put("PostMobile/PostSaveFingerprint", this::saveFingerprint);
         routes.put("PostMobile/Register_FingerPrint", this::registerFingerprint);
+        routes.put("GetMobile/ADMISSION_ENQUIRY_DATA", this::admissions);
+        routes.put("GetMobile/ADMISSION_STUDENT_DETAILS", this::admissionLookups);
+        routes.put("GetMobile/weldeRio_TEACHER_GET_CLASSES", this::schoolClasses);
+        routes.put("GetMobile/GetStudentDetails", this::studentLookups);
+        routes.put("PostMobile/POSTAVESTUDENTDETAILS", this::saveEnquiry);
+        routes.put("PostMobile/postSaveStudentData", this::saveStudent);
+        routes.put("PostMobile/postSaveStudentAdmissionApprove", this::approveAdmission);
+        routes.put("Home/fileUploadFromMobile", this::upload);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
         accept.setDaemon(true);
@@ -903,6 +924,209 @@ public class SchoolBackend {
         return done("Fingerprints registered");
     }
 
+    private Reply admissions(Req r) {
+        JsonObject m = r.model();
+        String classId = s(m, "ClassID");
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : where("enquiries", "SchoolID", s(m, "SchoolID"))) {
+            if ((classId.isEmpty() || "0".equals(classId) || classId.equals(s(e, "AppliedClass_LU_ID")))
+                    && (s(m, "EnquiryStatus").isEmpty() || s(m, "EnquiryStatus").equals(s(e, "EnquiryStatus")))) {
+                rows.add(admissionRow(e));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Admissions Found") : ok("studentDetails", rows);
+    }
+
+    private Reply admissionLookups(Req r) {
+        String schoolId = s(r.model(), "SchoolID");
+        if (find("schools", "SchoolID", schoolId) == null) {
+            return fail("204", "No Data Found");
+        }
+        JsonArray states = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("states")) {
+            JsonObject st = e.getAsJsonObject();
+            states.add(obj("State_ID", s(st, "State_ID"), "StateName", s(st, "StateName"), "Country_ID", s(st, "Country_ID"),
+                    "CountryName", s(find("countries", "CountryID", s(st, "Country_ID")), "CountryName")));
+        }
+        JsonArray districts = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("districts")) {
+            JsonObject d = e.getAsJsonObject();
+            districts.add(obj("District_ID", s(d, "District_ID"), "DistrictName", s(d, "DistrictName"), "State_ID", s(d, "State_ID"),
+                    "StateName", s(find("states", "State_ID", s(d, "State_ID")), "StateName")));
+        }
+        JsonArray cities = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject d = find("districts", "District_ID", s(c, "District_ID"));
+            cities.add(obj("City_ID", s(c, "City_ID"), "CityName", s(c, "CityName"), "State_ID", s(d, "State_ID"),
+                    "StateName", s(find("states", "State_ID", s(d, "State_ID")), "StateName"),
+                    "District", s(c, "District_ID"), "DistrictName", s(d, "DistrictName")));
+        }
+        JsonArray classes = new JsonArray();
+        for (JsonObject c : where("classes", "SchoolID", schoolId)) {
+            classes.add(obj("ClassID", s(c, "ClassID"), "ClassName", s(c, "ClassName")));
+        }
+        JsonArray years = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("academicYears")) {
+            years.add(obj("AcademicYearID", s(e.getAsJsonObject(), "AcademicYearID"), "AcademicYear", s(e.getAsJsonObject(), "AcademicYear")));
+        }
+        return ok("cscd", obj("CountriesList", data.getAsJsonArray("countries"), "StatesList", states,
+                        "CitiesList", cities, "DistrictList", districts),
+                "sri", obj("classes", classes, "parentTypes", data.getAsJsonArray("parentTypes"), "academicYearsList", years));
+    }
+
+    // The reader puts School_ID in its SectionID field; the admissions list filters by ClassID.
+    private Reply schoolClasses(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : where("classes", "SchoolID", s(r.model(), "SchoolID"))) {
+            rows.add(obj("School_ID", s(c, "SchoolID"), "ClassName", s(c, "ClassName"), "ClassID", s(c, "ClassID")));
+        }
+        return rows.size() == 0 ? fail("204", "No Classes Found") : ok("ClassDataList", rows);
+    }
+
+    // The sections (of ClassID, or all for "0") the admission form offers, and its lookup lists.
+    private Reply studentLookups(Req r) {
+        JsonObject m = r.model();
+        String classId = s(m, "ClassID");
+        if (find("schools", "SchoolID", s(m, "SchoolID")) == null) {
+            return fail("204", "No Data Found");
+        }
+        JsonArray sections = new JsonArray();
+        for (JsonObject c : where("classes", "SchoolID", s(m, "SchoolID"))) {
+            for (JsonObject section : classId.isEmpty() || "0".equals(classId) || classId.equals(s(c, "ClassID"))
+                    ? where("sections", "ClassID", s(c, "ClassID")) : new ArrayList<JsonObject>()) {
+                sections.add(obj("SectionID", s(section, "SectionID"), "Section", sectionName(section), "ClassID", s(c, "ClassID")));
+            }
+        }
+        return ok("sri", obj("sections", sections, "nationalities", data.getAsJsonArray("nationalities"),
+                "religions", data.getAsJsonArray("religions"), "castes", data.getAsJsonArray("castes")));
+    }
+
+    // The reader takes ResponseCode 201 as saved and shows "error" for 400.
+    private Reply saveEnquiry(Req r) {
+        JsonObject m = r.model();
+        JsonObject cls = find("classes", "ClassID", s(m, "AppliedClass_LU_ID"));
+        if (s(m, "Firstname").trim().isEmpty() || s(m, "Corr_Mobile").trim().isEmpty()
+                || cls == null || !s(cls, "SchoolID").equals(s(m, "SchoolID"))) {
+            return fail("400", "First name, class and mobile number are needed");
+        }
+        data.getAsJsonArray("enquiries").add(enquiry(m, s(cls, "SchoolID"), s(cls, "ClassID"), s(m, "FYIYear"), s(m, "EnquiryStatus")));
+        return done("Enquiry saved");
+    }
+
+    // Admits the student to Section_ID, or updates the student already admitted under AdmissionNumber.
+    // A mobile no parent has yet gets a parent row (signs in with the mobile as password). The
+    // enquiry being admitted (same number, or whose SchoolAdmissionID the form offers as the number,
+    // or same name and mobile) gets the admission number; without one a new admission row is added,
+    // so that the approval that follows finds it. Both screens only need a JSON reply.
+    private Reply saveStudent(Req r) {
+        JsonObject m = r.model();
+        JsonObject section = find("sections", "SectionID", s(m, "Section_ID"));
+        String name = s(m, "Firstname").trim();
+        if (name.isEmpty() || section == null) {
+            return fail("400", "First name and section are needed");
+        }
+        String schoolId = s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID");
+        String number = s(m, "AdmissionNumber").trim();
+        String mobile = s(m, "Corr_Mobile").trim();
+        JsonObject parent = find("parents", "PUIDAI", mobile);
+        if (parent == null && !mobile.isEmpty()) {
+            parent = obj("ParentID", nextId("parents", "ParentID"), "PUIDAI", mobile, "Password", mobile,
+                    "FatherFirstname", s(m, "Father_Firstname"), "FatherLastname", s(m, "Lastname"),
+                    "MotherFirstname", "", "MotherLastname", "", "EmailID", s(m, "EmailID"));
+            data.getAsJsonArray("parents").add(parent);
+        }
+        JsonObject student = number.isEmpty() ? null : find("students", "AdmissionNumber", number);
+        if (student == null) {
+            student = obj("StudentID", nextId("students", "StudentID"), "Photo", "", "Height", "", "Weight", "", "Corr_AddressLine1", "");
+            data.getAsJsonArray("students").add(student);
+        }
+        String[][] fields = {{"FirstName", "Firstname"}, {"LastName", "Lastname"}, {"RollNumber", "RollNumber"},
+                {"SUIDAI", "SUIDAI"}, {"EmailID", "EmailID"}, {"Corr_Phone_Number", "Corr_Mobile"}, {"DOJ", "DOJ"},
+                {"AcademicYearID", "ACYID"}, {"ParentType", "ParentType"}, {"Religion_LU_ID", "Religion_LU_ID"},
+                {"Nationality_LU_ID", "Nationality_LU_ID"}, {"CasteCategory_LU_ID", "CasteCategory_LU_ID"},
+                {"Corr_Country_ID", "Corr_Country_ID"}, {"Corr_State_ID", "Corr_State_ID"},
+                {"Corr_District_ID", "Corr_District_ID"}, {"Corr_City_ID", "Corr_City_ID"},
+                {"PreviousSchoolName", "PreviousSchoolName"}};
+        for (String[] f : fields) {
+            student.addProperty(f[0], s(m, f[1]).trim());
+        }
+        if (!s(m, "Photo").isEmpty()) {
+            student.addProperty("Photo", s(m, "Photo"));
+        }
+        student.addProperty("ParentID", s(parent, "ParentID"));
+        student.addProperty("SchoolID", schoolId);
+        student.addProperty("SectionID", s(section, "SectionID"));
+        student.addProperty("AdmissionNumber", number);
+        student.addProperty("DOB", usDate(s(m, "DOB")));
+        student.addProperty("Gender", male(m) ? "Male" : "Female");
+        student.addProperty("Corr_AddressLine2", s(find("cities", "City_ID", s(m, "Corr_City_ID")), "CityName"));
+        JsonObject e = number.isEmpty() ? null : match("enquiries", "SchoolID", schoolId, "AdmissionNumber", number);
+        if (e == null) {
+            e = match("enquiries", "SchoolID", schoolId, "SchoolAdmissionID", number, "AdmissionNumber", "");
+        }
+        if (e == null) {
+            e = match("enquiries", "SchoolID", schoolId, "Firstname", name, "Corr_Mobile", mobile, "AdmissionNumber", "");
+        }
+        if (e == null) {
+            e = enquiry(m, schoolId, s(section, "ClassID"), s(m, "ACYID"), "");
+            data.getAsJsonArray("enquiries").add(e);
+        }
+        for (String key : new String[]{"AdmissionNumber", "RollNumber", "SUIDAI"}) {
+            e.addProperty(key, s(student, key));
+        }
+        e.addProperty("StudentID", s(student, "StudentID"));
+        Reply reply = done("Student saved");
+        reply.json.addProperty("StudentID", s(student, "StudentID"));
+        return reply;
+    }
+
+    private Reply approveAdmission(Req r) {
+        JsonObject m = r.model();
+        String number = s(m, "AdmissionNumber").trim();
+        JsonObject e = number.isEmpty() ? null : match("enquiries", "SchoolID", s(m, "SchoolID"), "AdmissionNumber", number);
+        if (e == null) {
+            return fail("400", "Admission not found");
+        }
+        e.addProperty("Approved", "True");
+        e.addProperty("ApprovedBy", s(m, "CreatedUser_ID"));
+        e.addProperty("ApprovedDate", today());
+        return done("Admission approved");
+    }
+
+    // multipart/form-data: PostedFile (the file), type (Student, Event, ...), StateID (the state's
+    // ShortName) and school. The reply is the plain-text path the screens save (e.g. as Photo) and
+    // load as images + path.
+    private Reply upload(Req r) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(r.header("content-type")));
+        if (!boundary.find()) {
+            return Reply.text(400, "multipart/form-data expected");
+        }
+        Map<String, String> parts = new HashMap<>();
+        String fileName = null;
+        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
+        for (String part : new String(r.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = disposition.matcher(end < 0 ? "" : part.substring(0, end));
+            if (name.find() && part.endsWith("\r\n")) {
+                parts.put(name.group(1), part.substring(end + 4, part.length() - 2));
+                fileName = name.group(2) != null ? name.group(2) : fileName;
+            }
+        }
+        if (find("schools", "SchoolID", parts.get("school")) == null
+                || !s(data.getAsJsonObject("state"), "ShortName").equals(parts.get("StateID"))) {
+            return Reply.text(400, "Unknown school or state");
+        }
+        if (fileName == null || !parts.containsKey("PostedFile")) {
+            return Reply.text(400, "No file in PostedFile");
+        }
+        String type = parts.getOrDefault("type", "").replaceAll("[^A-Za-z0-9]", "");
+        String path = ("Student".equals(type) ? "Photos/Students/" : "Uploads/" + type + "/")
+                + (uploads.size() + 1) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(path, parts.get("PostedFile").getBytes(StandardCharsets.ISO_8859_1));
+        return Reply.text(200, "/" + path);
+    }
+
     private Reply terms(Req r) {
         StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>Terms and Conditions</title>"
                 + "</head><body><h3>Terms and Conditions</h3>");
@@ -914,6 +1138,10 @@ public class SchoolBackend {
     }
 
     private Reply image(String path) throws IOException {
+        if (uploads.containsKey(path)) {
+            String type = URLConnection.guessContentTypeFromName(path);
+            return new Reply(200, type == null ? "application/octet-stream" : type, uploads.get(path));
+        }
         Path base = Paths.get(IMAGES_DIR).toAbsolutePath().normalize();
         Path file = base.resolve(path).normalize();
         if (path.isEmpty() || !file.startsWith(base) || !Files.isRegularFile(file) || !data.toString().contains(path)) {
@@ -924,6 +1152,62 @@ public class SchoolBackend {
     }
 
     // ---- data helpers ----
+
+    // One enquiries row from an enquiry or admission form; the admission adds AdmissionNumber,
+    // RollNumber and SUIDAI, the approval Approved "True".
+    private JsonObject enquiry(JsonObject m, String schoolId, String classId, String yearId, String status) {
+        JsonObject e = obj("SchoolAdmissionID", nextId("enquiries", "SchoolAdmissionID"), "SchoolID", schoolId,
+                "AppliedClass_LU_ID", classId, "FYIYear", yearId, "Gender", male(m) ? "True" : "False", "EnquiryStatus", status,
+                "AdmissionNumber", "", "RollNumber", "", "SUIDAI", "", "Approved", "False",
+                "CreatedUser_ID", s(m, "CreatedUser_ID"), "Date", today());
+        for (String key : new String[]{"Firstname", "Lastname", "DOB", "ParentType", "Father_Firstname", "Corr_Mobile",
+                "Corr_Country_ID", "Corr_State_ID", "Corr_District_ID", "Corr_City_ID"}) {
+            e.addProperty(key, s(m, key).trim());
+        }
+        return e;
+    }
+
+    // An enquiries row as the admissions list reads it: AcademicYear is the year's id (the edit
+    // form takes it as AcademicYearID), Financialyear its name; ParentType is the ParentTypeID.
+    private JsonObject admissionRow(JsonObject e) {
+        JsonObject row = obj("SchoolAdmissionID", s(e, "SchoolAdmissionID"), "Firstname", s(e, "Firstname"),
+                "Lastname", s(e, "Lastname"), "Gender", s(e, "Gender"), "DOB", s(e, "DOB"), "SUIDAI", s(e, "SUIDAI"),
+                "AdmissionNumber", s(e, "AdmissionNumber"), "RollNumber", s(e, "RollNumber"),
+                "AppliedClass_LU_ID", s(e, "AppliedClass_LU_ID"),
+                "AppliedClassName", s(find("classes", "ClassID", s(e, "AppliedClass_LU_ID")), "ClassName"),
+                "AcademicYear", s(e, "FYIYear"),
+                "Financialyear", s(find("academicYears", "AcademicYearID", s(e, "FYIYear")), "AcademicYear"),
+                "ParentType", s(e, "ParentType"), "FatherName", s(e, "Father_Firstname"),
+                "Corr_Mobile", s(e, "Corr_Mobile"), "PhoneNumber", s(e, "Corr_Mobile"),
+                "EnquiryStatus", s(e, "EnquiryStatus"), "Approved", s(e, "Approved"));
+        String[][] places = {{"Country", "countries", "CountryID", "CountryName"}, {"State", "states", "State_ID", "StateName"},
+                {"District", "districts", "District_ID", "DistrictName"}, {"City", "cities", "City_ID", "CityName"}};
+        for (String[] p : places) {
+            String id = s(e, "Corr_" + p[0] + "_ID");
+            row.addProperty(p[0], id);
+            row.addProperty(p[3], s(find(p[1], p[2], id), p[3]));
+        }
+        return row;
+    }
+
+    // One more than the largest (numeric) id of the table.
+    private String nextId(String table, String key) {
+        int max = 0;
+        for (JsonElement e : data.getAsJsonArray(table)) {
+            max = Math.max(max, Integer.parseInt(s(e.getAsJsonObject(), key)));
+        }
+        return String.valueOf(max + 1);
+    }
+
+    // Gender comes as true/false (JSON or "True"/"false"), "1"/"0" or Male/Female.
+    static boolean male(JsonObject m) {
+        return s(m, "Gender").matches("(?i)true|1|male");
+    }
+
+    // The app's yyyy-MM-dd as the students table's MM/dd/yyyy; anything else as it came.
+    static String usDate(String date) {
+        return date.matches("\\d{4}-\\d{2}-\\d{2}") ? date.substring(5, 7) + "/" + date.substring(8) + "/" + date.substring(0, 4) : date;
+    }
 
     private JsonObject signIn(String table, String key, String user, String password) {
         JsonObject who = find(table, key, user);
@@ -1228,12 +1512,15 @@ public class SchoolBackend {
                     headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
                 }
             }
+            if ("100-continue".equalsIgnoreCase(headers.get("expect"))) {
+                so.getOutputStream().write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            }
             byte[] body = new byte[headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0];
             for (int n = 0, read; n < body.length && (read = in.read(body, n, body.length - n)) > 0; n += read) {
             }
             Reply reply;
             try {
-                reply = dispatch(new Req(request[1], headers, new String(body, StandardCharsets.UTF_8)));
+                reply = dispatch(new Req(request[1], headers, body));
             } catch (Exception e) {
                 e.printStackTrace();
                 reply = Reply.json(500, obj("Message", "An error has occurred.", "ExceptionMessage", String.valueOf(e)));
@@ -1358,14 +1645,16 @@ public class SchoolBackend {
         final Map<String, String> query;
         final Map<String, String> headers;
         final String body;
+        final byte[] raw;
 
-        Req(String target, Map<String, String> headers, String body) {
+        Req(String target, Map<String, String> headers, byte[] raw) {
             int q = target.indexOf('?');
             String path = q < 0 ? target : target.substring(0, q);
             this.path = decode(path.startsWith("/") ? path.substring(1) : path);
             this.query = pairs(q < 0 ? "" : target.substring(q + 1), false);
             this.headers = headers;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         String q(String key) {

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -61,18 +60,6 @@ public class AttendanceTest {
         Screens.shutdown(backend);
     }
 
-    /** Test code alone pays the school's package for attendance and, with sms, its SMS. */
-    private static void pay(boolean sms) {
-        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject();
-        school.addProperty("StopPackage", "N");
-        JsonArray modules = new JsonArray();
-        modules.add("5");
-        school.add("PackageModules", modules);
-        for (String flag : new String[]{"StopSMS", "StopNotifications", "ClientStopSMS"}) {
-            school.addProperty(flag, sms ? "N" : "Y");
-        }
-    }
-
     /** The admin's daily attendance screen, from the dashboard's Attendance tile. */
     private static AdminAttendceActivity adminAttendance() {
         return adminAttendance(LoginTest.signInToDashboard("admin", "admin123"));
@@ -93,18 +80,8 @@ public class AttendanceTest {
         return list;
     }
 
-    /** The row of list that shows name. */
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
-    }
-
     private static void untick(RecyclerView list, String name) {
-        row(list, name).findViewById(R.id.present_checkBox).performClick();
+        Screens.row(list, name).findViewById(R.id.present_checkBox).performClick();
     }
 
     /** Submits and answers the "send sms?" question. */
@@ -119,12 +96,8 @@ public class AttendanceTest {
                                          String table) {
         untick(list, name);
         submit(screen, submitId, false);
-        toast(done);
+        Screens.toast(done);
         return today(table).get(0).getAsJsonObject();
-    }
-
-    private static void toast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Today's saved rows of a backend attendance table. */
@@ -144,7 +117,7 @@ public class AttendanceTest {
 
     @Test
     public void theAdminMarksASectionsAbsenteesWithoutSms() {
-        pay(false);
+        Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
         RecyclerView list = rows(attendance, R.id.listAttendce, 2);
@@ -164,20 +137,20 @@ public class AttendanceTest {
 
     @Test
     public void smsToAbsenteesFollowsTheSchoolsSmsPackage() {
-        pay(false);
+        Screens.pay(false, "5");
         AdminAttendceActivity unpaid = adminAttendance();
         Screens.choose(unpaid.findViewById(R.id.layAttSections), "Class 1 - A");
         untick(rows(unpaid, R.id.listAttendce, 2), "Aman Minz");
         submit(unpaid, R.id.btnAttendenceSubmit, true);
-        toast("Your Sms has been Stopped Due to Non-payment");
+        Screens.toast("Your Sms has been Stopped Due to Non-payment");
         assertEquals(0, today("studentAttendance").size());
 
-        pay(true);
+        Screens.pay(true, "5");
         AdminAttendceActivity paid = adminAttendance(Robolectric.buildActivity(WelderioDashboard.class).setup().get());
         Screens.choose(paid.findViewById(R.id.layAttSections), "Class 1 - A");
         untick(rows(paid, R.id.listAttendce, 2), "Kiran Lakra");
         submit(paid, R.id.btnAttendenceSubmit, true);
-        toast("SMS Sent Successfully");
+        Screens.toast("SMS Sent Successfully");
         assertEquals("[\"1005\"]", today("studentAttendance").get(0).getAsJsonObject().get("Absent").toString());
         JsonArray messages = SchoolBackend.data().getAsJsonArray("messages");
         assertEquals(1, messages.size());
@@ -188,7 +161,7 @@ public class AttendanceTest {
 
     @Test
     public void theAdminTakesTheEmployeesAttendance() {
-        pay(false);
+        Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         attendance.findViewById(R.id.rbAttendenceEmployees).performClick();
         RecyclerView list = rows(attendance, R.id.listAttendce, 6);
@@ -200,7 +173,7 @@ public class AttendanceTest {
 
     @Test
     public void aClassTeacherFindsTheirOwnSectionReady() {
-        pay(false);
+        Screens.pay(false, "5");
         WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
@@ -220,7 +193,7 @@ public class AttendanceTest {
         days.getChildAt(0).findViewById(R.id.wdayName).performClick();
         RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
         Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
-        row(periods, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
+        Screens.row(periods, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
         assertEquals("Class 1 - B", text(attendance, R.id.txtsectionnname));
         JsonObject saved = saveAbsent(attendance, rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
@@ -231,7 +204,7 @@ public class AttendanceTest {
 
     @Test
     public void periodWiseAttendanceNeedsEveryChoiceThenSavesThePeriods() {
-        pay(false);
+        Screens.pay(false, "5");
         LoginTest.signInToDashboard("admin", "admin123");
         TeacherDashboard dashboard = Robolectric.buildActivity(TeacherDashboard.class).setup().get();
         Screens.tap(Screens.tiles(dashboard), "Attendance");
@@ -241,7 +214,7 @@ public class AttendanceTest {
         periods.findViewById(R.id.button_GetStudents).performClick();
         Dialog options = Screens.dialog(R.id.layclass);
         options.findViewById(R.id.button_GetStudents).performClick();
-        toast("Fill All the mandatory Fields");
+        Screens.toast("Fill All the mandatory Fields");
 
         Screens.choose(options.findViewById(R.id.layclass), "Class 1");
         Screens.choose(options.findViewById(R.id.laySections), "A");
@@ -252,9 +225,9 @@ public class AttendanceTest {
         options.findViewById(R.id.button_GetStudents).performClick();
         untick(rows(periods, R.id.listAttendce, 2), "Aman Minz");
         submit(periods, R.id.button_submit, true);
-        toast("Your Sms has been Stopped Due to Non-payment");
+        Screens.toast("Your Sms has been Stopped Due to Non-payment");
         submit(periods, R.id.button_submit, false);
-        toast("Successfully inserted");
+        Screens.toast("Successfully inserted");
         assertTrue(periods.isFinishing());
         JsonObject saved = today("periodAttendance").get(0).getAsJsonObject();
         assertEquals("1", saved.get("SectionID").getAsString());
@@ -265,10 +238,10 @@ public class AttendanceTest {
 
     @Test
     public void aRowCallsOrTextsThatParentOnlyOnAPaidSmsPackage() {
-        pay(false);
+        Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
-        View aman = row(rows(attendance, R.id.listAttendce, 2), "Aman Minz");
+        View aman = Screens.row(rows(attendance, R.id.listAttendce, 2), "Aman Minz");
         aman.findViewById(R.id.teacherSection_studentNumber).performClick();
         Intent dial = Screens.nextStarted(attendance);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -278,18 +251,18 @@ public class AttendanceTest {
         Dialog sms = Screens.dialog(R.id.editTextSMS);
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Hi");
         sms.findViewById(R.id.buttonSend).performClick();
-        toast("Enter Message Minimum 3 Characters");
+        Screens.toast("Enter Message Minimum 3 Characters");
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Please call the school office");
         sms.findViewById(R.id.buttonSend).performClick();
         Screens.waitUntil(() -> !sms.isShowing());
         assertEquals(0, SchoolBackend.data().getAsJsonArray("messages").size());
 
-        pay(true);
+        Screens.pay(true, "5");
         aman.findViewById(R.id.imgsms).performClick();
         Dialog paid = Screens.dialog(R.id.editTextSMS);
         ((EditText) paid.findViewById(R.id.editTextSMS)).setText("Please call the school office");
         paid.findViewById(R.id.buttonSend).performClick();
-        toast("SMS Sent Successfully");
+        Screens.toast("SMS Sent Successfully");
         assertFalse(paid.isShowing());
         JsonObject message = SchoolBackend.data().getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("9000000001", message.get("To").getAsString());
@@ -298,7 +271,7 @@ public class AttendanceTest {
 
     @Test
     public void aParentCountsTheMonthsPresentAndAbsentDays() {
-        pay(false);
+        Screens.pay(false, "5");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         StuendtAttendenceActivity month = Screens.next(dashboard, StuendtAttendenceActivity.class);

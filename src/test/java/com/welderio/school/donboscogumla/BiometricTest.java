@@ -73,12 +73,7 @@ public class BiometricTest {
 
     /** Test code alone pays the package for biometric attendance and turns it on for the school. */
     private static void payBiometric() {
-        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject();
-        school.addProperty("StopPackage", "N");
-        school.addProperty("IsBioMetricAttendance", "True");
-        JsonArray modules = new JsonArray();
-        modules.add("6");
-        school.add("PackageModules", modules);
+        Screens.pay(false, "6").addProperty("IsBioMetricAttendance", "True");
     }
 
     /** The device's position, as its location provider reports it. */
@@ -123,10 +118,6 @@ public class BiometricTest {
         return SchoolBackend.data().getAsJsonArray("fingerprintAttendance");
     }
 
-    private static void toast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Waits until the screen says text aloud; the test starts the speech engine it asks for. */
     private static void spoken(String text) {
         Screens.waitUntil(() -> {
@@ -150,7 +141,7 @@ public class BiometricTest {
         spoken("Try again.");
         assertEquals(0, checkIns().size());
         MFS100.placeFinger(finger("464d52002032300002b3"));
-        toast("Successfully Submitted");
+        Screens.toast("Successfully Submitted");
         JsonObject row = checkIns().get(0).getAsJsonObject();
         assertEquals("502", row.get("EmployeeID").getAsString());
         assertEquals("23.0441", row.get("Latitude").getAsString());
@@ -159,7 +150,7 @@ public class BiometricTest {
         ShadowToast.reset();
         MFS100.placeFinger(finger("464d52002032300001a2"));
         scan(kiosk, R.id.analogClock, "x!~120!~502");
-        toast("Successfully Submitted");
+        Screens.toast("Successfully Submitted");
         assertTrue(checkIns().get(0).getAsJsonObject().get("OutTime").getAsString().matches("\\d\\d:\\d\\d"));
     }
 
@@ -176,7 +167,7 @@ public class BiometricTest {
         AdminAttendanceFingerPrint checkIn = Screens.next(enrol, AdminAttendanceFingerPrint.class);
         MFS100.placeFinger(finger("464d52002032300001a2"));
         scan(checkIn, R.id.analogClock, "x!~120!~502");
-        toast("Successfully Submitted");
+        Screens.toast("Successfully Submitted");
         assertEquals("502", checkIns().get(0).getAsJsonObject().get("EmployeeID").getAsString());
     }
 
@@ -185,7 +176,7 @@ public class BiometricTest {
         payBiometric();
         standAt(TOWN);
         TeacherLocationCheck check = biometricTile(LoginTest.signInToDashboard("admin", "admin123"));
-        toast("You are not in School Location");
+        Screens.toast("You are not in School Location");
         assertEquals(null, Screens.nextStarted(check));
     }
 
@@ -227,7 +218,7 @@ public class BiometricTest {
         TextView where = check.findViewById(R.id.txtlocationstatus);
         Screens.waitUntil(() -> "You are not in School Location".equals(where.getText().toString()));
         check.findViewById(R.id.imgfingerprint).performClick();
-        toast("You are not in School Location");
+        Screens.toast("You are not in School Location");
 
         standAt(CAMPUS);
         check.findViewById(R.id.imgfingerprint).performClick();
@@ -236,7 +227,7 @@ public class BiometricTest {
         View checkIn = check.findViewById(R.id.txtcheckin);
         Screens.waitUntil(() -> checkIn.getVisibility() == View.VISIBLE);
         checkIn.performClick();
-        toast("Successfully Submitted");
+        Screens.toast("Successfully Submitted");
         assertEquals("502", checkIns().get(0).getAsJsonObject().get("EmployeeID").getAsString());
     }
 
@@ -249,7 +240,7 @@ public class BiometricTest {
         Screens.waitUntil(() -> "Main Campus".equals(firstName.getText().toString()));
         Screens.choose(settings.findViewById(R.id.laylocations), "2");
         settings.findViewById(R.id.imgps2).performClick();
-        toast("Please Enter Location Name");
+        Screens.toast("Please Enter Location Name");
         ((EditText) settings.findViewById(R.id.locationname2)).setText("Playground");
         // Play services is the phone's; here the test hands its location fix to the screen.
         Location fix = new Location("fused");

@@ -61,11 +61,7 @@ public class DashboardTest {
         assertTrue(screen(dashboard).contains("You Don't have Access. Please Contact your School Admin"));
         assertEquals(null, Screens.nextStarted(dashboard));
 
-        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject();
-        school.addProperty("StopPackage", "N");
-        JsonArray modules = new JsonArray();
-        modules.add("7");
-        school.add("PackageModules", modules);
+        Screens.pay(false, "7");
         WelderioDashboard paid = Robolectric.buildActivity(WelderioDashboard.class).setup().get();
         Screens.tap(Screens.tiles(paid), "Homework");
         Screens.next(paid, HomeWorkActivity.class);

@@ -23,8 +23,12 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import Objects.DashboardItem;
 import Utils.Urls;
@@ -203,5 +207,38 @@ final class Screens {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * Test code alone pays the school's package for these modules (MobileModulesId) and, with
+     * sms, its SMS.
+     */
+    static JsonObject pay(boolean sms, String... modules) {
+        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject();
+        school.addProperty("StopPackage", "N");
+        JsonArray paid = new JsonArray();
+        for (String module : modules) {
+            paid.add(module);
+        }
+        school.add("PackageModules", paid);
+        for (String flag : new String[]{"StopSMS", "StopNotifications", "ClientStopSMS"}) {
+            school.addProperty(flag, sms ? "N" : "Y");
+        }
+        return school;
+    }
+
+    /** The row of list that shows name. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + texts(list));
+    }
+
+    /** Waits for a toast with text; a screen may show another one right after it. */
+    static void toast(String text) {
+        waitUntil(() -> ShadowToast.showedToast(text));
     }
 }

@@ -1242,7 +1242,9 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
             // mAdapter must already exist, meaning an online list was shown, before a "message"
             // reply arrives.
             mAdapter.closedialog();
-            Toast.makeText(this, "Message sent successfully", Toast.LENGTH_SHORT).show();
+            // The SMS gateway answers an unpaid school's SMS with an error instead of sending it.
+            Toast.makeText(this, result.toString().contains("\"error\"") ? "Your Sms has been Stopped Due to Non-payment"
+                    : "Message sent successfully", Toast.LENGTH_SHORT).show();
         }
     }
 

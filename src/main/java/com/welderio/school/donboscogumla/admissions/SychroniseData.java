@@ -338,6 +338,7 @@ public class SychroniseData extends AppCompatActivity {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("Content-Type", "application/json; charset=utf-8");
                 headers.put("StateID", AppController.getInstance().getStateId());
+                headers.put("Authorization", AppController.getInstance().getAuthorization());
                 return headers;
             }
 
@@ -409,6 +410,7 @@ public class SychroniseData extends AppCompatActivity {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("Content-Type", "application/json; charset=utf-8");
                 headers.put("StateID", AppController.getInstance().getStateId());
+                headers.put("Authorization", AppController.getInstance().getAuthorization());
                 return headers;
             }
 
