@@ -49,6 +49,14 @@
  *   PostMobile/POSTAVESTUDENTDETAILS         model [{Firstname, AppliedClass_LU_ID, Corr_Mobile, ...}] -> a new enquiry
  *   PostMobile/postSaveStudentData           model [{AdmissionNumber, Firstname, Section_ID, ...}] -> admits (or updates) a student
  *   PostMobile/postSaveStudentAdmissionApprove model [{SchoolID, AdmissionNumber}] -> the admission approved
+ *   GetMobile/GetAllAcademicYears            -> years and the academic year's months (no envelope)
+ *   GetMobile/StudentInfo                    model [{Class_ID, Section_ID ("0" all), SchoolID, ACYID}] -> the students by section
+ *   GetMobile/Getstudentminihistory          SchoolID, studentId -> biography, exams, fees, attendance days
+ *   GetMobile/GetStudentDocs                 model [{PersonID, SchoolID, DocumentPersonType}] -> the person's documents
+ *   PostMobile/SaveDocuments                 JSON body [{PersonID, DocumentPath, DocumentName, ...}] -> new documents
+ *   GetMobile/GetFeedbackList                SchoolID, ParentId ("0" all) -> parents' feedback
+ *   PostMobile/PostFeedback                  model [{StudentID, SchoolID, ParentID, Suggession, ...}] -> feedback about the student
+ *   PostMobile/PostSchoolFeedback            model [{SchoolID, CreatedBy (parent), Status, FeedBackName}] -> feedback about the school
  *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
@@ -91,6 +99,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.Month;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -216,6 +225,14 @@ public class SchoolBackend {
         routes.put("PostMobile/POSTAVESTUDENTDETAILS", this::saveEnquiry);
         routes.put("PostMobile/postSaveStudentData", this::saveStudent);
         routes.put("PostMobile/postSaveStudentAdmissionApprove", this::approveAdmission);
+        routes.put("GetMobile/GetAllAcademicYears", this::academicCalendar);
+        routes.put("GetMobile/StudentInfo", this::studentInfo);
+        routes.put("GetMobile/Getstudentminihistory", this::studentHistory);
+        routes.put("GetMobile/GetStudentDocs", this::studentDocs);
+        routes.put("PostMobile/SaveDocuments", this::saveDocuments);
+        routes.put("GetMobile/GetFeedbackList", this::feedbackList);
+        routes.put("PostMobile/PostFeedback", this::postFeedback);
+        routes.put("PostMobile/PostSchoolFeedback", this::postSchoolFeedback);
         routes.put("Home/fileUploadFromMobile", this::upload);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
@@ -1094,6 +1111,178 @@ public class SchoolBackend {
         return done("Admission approved");
     }
 
+    // The reader takes both lists from the top level. The months run from the current academic
+    // year's start month: AcademicMonthID 1 (Jun) .. 12 (May), CalendarMonth the month number.
+    private Reply academicCalendar(Req r) {
+        JsonArray years = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("academicYears")) {
+            years.add(obj("AcademicYearID", s(e.getAsJsonObject(), "AcademicYearID"), "AcademicYear", s(e.getAsJsonObject(), "AcademicYear")));
+        }
+        JsonObject year = find("academicYears", "AcademicYearID", s(data, "currentAcademicYearID"));
+        JsonArray months = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            Month month = Month.of(Integer.parseInt(s(year, "startdate").split("-")[0])).plus(i);
+            months.add(obj("AcademicMonthID", String.valueOf(i + 1), "CalendarMonth", String.valueOf(month.getValue()),
+                    "MonthName", month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)));
+        }
+        return Reply.json(200, obj("AcademicYearsList", years, "AcademicMonthsList", months));
+    }
+
+    // The school's students of the class, section by section (Section_ID "0": all its sections), in
+    // year ACYID; ClassName is the section's name, which the list groups by.
+    private Reply studentInfo(Req r) {
+        JsonObject m = r.model();
+        JsonArray rows = new JsonArray();
+        for (JsonObject section : where("sections", "ClassID", s(m, "Class_ID"))) {
+            for (JsonObject st : fits(s(m, "Section_ID"), s(section, "SectionID"))
+                    ? where("students", "SectionID", s(section, "SectionID")) : new ArrayList<JsonObject>()) {
+                if (s(st, "SchoolID").equals(s(m, "SchoolID")) && fits(s(m, "ACYID"), yearOf(st))
+                        && fits(s(m, "StudentID"), s(st, "StudentID"))) {
+                    rows.add(obj("StudentID", s(st, "StudentID"), "Firstname", s(st, "FirstName"), "Lastname", s(st, "LastName"),
+                            "RollNumber", s(st, "RollNumber"), "Corr_Mobile", s(st, "Corr_Phone_Number"), "PHOTO", s(st, "Photo"),
+                            "DOB", s(st, "DOB"), "DOJ", s(st, "DOJ"),
+                            "Father_Firstname", s(find("parents", "ParentID", s(st, "ParentID")), "FatherFirstname"),
+                            "ClassName", sectionName(section), "SectionID", s(section, "SectionID"), "ClassID", s(section, "ClassID")));
+                }
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Students Found") : ok("StudentDetails", rows);
+    }
+
+    // Fees: each fee of the school against the student's payments of that fee type. Attendance: the
+    // dates the section took it, present on those the student was absent in none of the sessions.
+    private Reply studentHistory(Req r) {
+        JsonObject st = find("students", "StudentID", r.q("studentId"));
+        if (st == null || !s(st, "SchoolID").equals(r.q("SchoolID"))) {
+            return fail("204", "No Data Found");
+        }
+        String id = s(st, "StudentID");
+        JsonObject parent = find("parents", "ParentID", s(st, "ParentID"));
+        JsonArray exams = new JsonArray();
+        for (JsonObject e : where("examResults", "StudentID", id)) {
+            exams.add(obj("Examnames", s(e, "Examnames"), "Percentage", e.get("Percentage"), "Grade", s(e, "Grade")));
+        }
+        JsonArray fees = new JsonArray();
+        int[] total = new int[3];
+        for (JsonObject fee : where("fees", "SchoolID", s(st, "SchoolID"))) {
+            int[] sum = {fee.get("Amount").getAsInt(), 0, 0};
+            for (JsonObject p : where("feePayments", "StudentID", id)) {
+                if (s(p, "FeeTypeId").equals(s(fee, "FeeTypeId"))) {
+                    sum[1] += p.get("Amount").getAsInt();
+                    sum[2] += p.get("Discount").getAsInt();
+                }
+            }
+            fees.add(obj("FeeName", s(fee, "FeeName"), "studentfee", sum[0], "Paid", sum[1], "Discount", sum[2],
+                    "Pending", sum[0] - sum[1] - sum[2]));
+            for (int i = 0; i < 3; i++) {
+                total[i] += sum[i];
+            }
+        }
+        Set<String> days = new HashSet<>();
+        Set<String> absent = new HashSet<>();
+        for (JsonObject row : where("studentAttendance", "SectionID", s(st, "SectionID"))) {
+            days.add(s(row, "Date"));
+            if ("false".equals(present(row, id))) {
+                absent.add(s(row, "Date"));
+            }
+        }
+        return ok("Studentbiography", list(obj("StudentName", s(st, "FirstName") + " " + s(st, "LastName"),
+                        "StudentPhoto", s(st, "Photo"), "DOB", s(st, "DOB"),
+                        "ClassName", sectionName(find("sections", "SectionID", s(st, "SectionID"))),
+                        "Academicyear", s(find("academicYears", "AcademicYearID", yearOf(st)), "AcademicYear"),
+                        "FatherName", (s(parent, "FatherFirstname") + " " + s(parent, "FatherLastname")).trim(),
+                        "FatherPhone", s(parent, "PUIDAI"),
+                        "MotherName", (s(parent, "MotherFirstname") + " " + s(parent, "MotherLastname")).trim(),
+                        "MotherPhone", "", "Email", s(st, "EmailID").isEmpty() ? s(parent, "EmailID") : s(st, "EmailID"))),
+                "StudentExams", exams, "Studentfees", fees,
+                "TotalfeeSum", list(obj("Totalfee", total[0], "Totalpaid", total[1], "TotalDiscount", total[2],
+                        "Totalpending", total[0] - total[1] - total[2])),
+                "Presentdays", list(obj("Presentdays", days.size() - absent.size())),
+                "WorkingDays", list(obj("Workingdays", days.size())));
+    }
+
+    // DocumentPersonType 144 is a student (PersonID a StudentID).
+    private Reply studentDocs(Req r) {
+        JsonObject m = r.model();
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : where("documents", "PersonID", s(m, "PersonID"))) {
+            if (s(d, "SchoolID").equals(s(m, "SchoolID")) && fits(s(m, "DocumentPersonType"), s(d, "DocumentPersonType"))) {
+                rows.add(obj("DocumentID", s(d, "DocumentID"), "DocumentName", s(d, "DocumentName"),
+                        "DocumentDescription", s(d, "DocumentDescription"), "DocumentPath", s(d, "DocumentPath")));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Documents Found") : ok("DocumentData", rows);
+    }
+
+    // The body is a JSON array of document rows (the upload screen sends one, its DocumentPath the
+    // upload's path); all are checked before any is added.
+    private Reply saveDocuments(Req r) {
+        JsonArray rows = r.jsons();
+        boolean complete = rows.size() > 0;
+        for (JsonElement e : rows) {
+            complete &= !s(e.getAsJsonObject(), "PersonID").isEmpty() && !s(e.getAsJsonObject(), "DocumentPath").isEmpty();
+        }
+        if (!complete) {
+            return fail("400", "Person and document path are needed");
+        }
+        for (JsonElement e : rows) {
+            JsonObject d = obj("DocumentID", nextId("documents", "DocumentID"), "CreatedDate", today());
+            for (String key : new String[]{"SchoolID", "PersonID", "DocumentPersonType", "DocumentName", "DocumentDescription",
+                    "DocumentPath", "CreatedBy"}) {
+                d.addProperty(key, s(e.getAsJsonObject(), key));
+            }
+            data.getAsJsonArray("documents").add(d);
+        }
+        return done("Document saved");
+    }
+
+    // ParentId "0" (staff): all the school's feedback, else the parent's own. A row about the school
+    // (no StudentID) shows the parent's first child in the school.
+    private Reply feedbackList(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject f : where("feedback", "SchoolID", r.q("SchoolID"))) {
+            if (fits(r.q("ParentId"), s(f, "ParentID"))) {
+                JsonObject st = s(f, "StudentID").isEmpty() ? match("students", "ParentID", s(f, "ParentID"), "SchoolID", s(f, "SchoolID"))
+                        : find("students", "StudentID", s(f, "StudentID"));
+                rows.add(obj("ParentFeedBackID", s(f, "ParentFeedBackID"), "Suggession", s(f, "Suggession"),
+                        "StudentName", st == null ? "" : s(st, "FirstName") + " " + s(st, "LastName"),
+                        "ClassName", st == null ? "" : sectionName(find("sections", "SectionID", s(st, "SectionID"))),
+                        "CreatedDate", s(f, "CreatedDate")));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Feedback Found") : ok("lstFeedback", rows);
+    }
+
+    private Reply postFeedback(Req r) {
+        JsonObject m = r.model();
+        JsonObject st = find("students", "StudentID", s(m, "StudentID"));
+        if (s(m, "Suggession").trim().isEmpty()) {
+            return fail("400", "Please enter your feedback");
+        }
+        if (st == null || !s(st, "ParentID").equals(s(m, "ParentID")) || !s(st, "SchoolID").equals(s(m, "SchoolID"))) {
+            return fail("400", "Student not found");
+        }
+        data.getAsJsonArray("feedback").add(obj("ParentFeedBackID", nextId("feedback", "ParentFeedBackID"),
+                "SchoolID", s(st, "SchoolID"), "ParentID", s(st, "ParentID"), "StudentID", s(st, "StudentID"),
+                "SchoolFeedBackID", s(m, "SchoolFeedBackID"), "GradeID", s(m, "GradeID"),
+                "Suggession", s(m, "Suggession").trim(), "CreatedDate", today()));
+        return done("Feedback sent");
+    }
+
+    private Reply postSchoolFeedback(Req r) {
+        JsonObject m = r.model();
+        if (s(m, "FeedBackName").trim().isEmpty()) {
+            return fail("400", "Please enter your feedback");
+        }
+        if (find("parents", "ParentID", s(m, "CreatedBy")) == null || find("schools", "SchoolID", s(m, "SchoolID")) == null) {
+            return fail("400", "Parent or school not found");
+        }
+        data.getAsJsonArray("feedback").add(obj("ParentFeedBackID", nextId("feedback", "ParentFeedBackID"),
+                "SchoolID", s(m, "SchoolID"), "ParentID", s(m, "CreatedBy"), "StudentID", "", "Status", s(m, "Status"),
+                "Suggession", s(m, "FeedBackName").trim(), "CreatedDate", today()));
+        return done("Feedback sent");
+    }
+
     // multipart/form-data: PostedFile (the file), type (Student, Event, ...), StateID (the state's
     // ShortName) and school. The reply is the plain-text path the screens save (e.g. as Photo) and
     // load as images + path.
@@ -1197,6 +1386,16 @@ public class SchoolBackend {
             max = Math.max(max, Integer.parseInt(s(e.getAsJsonObject(), key)));
         }
         return String.valueOf(max + 1);
+    }
+
+    // The student's academic year: AcademicYearID, or the current year for one admitted without it.
+    private String yearOf(JsonObject student) {
+        return s(student, "AcademicYearID").isEmpty() ? s(data, "currentAcademicYearID") : s(student, "AcademicYearID");
+    }
+
+    // A filter value "" or "0" lets any value through.
+    static boolean fits(String filter, String value) {
+        return filter.isEmpty() || "0".equals(filter) || filter.equals(value);
     }
 
     // Gender comes as true/false (JSON or "True"/"false"), "1"/"0" or Male/Female.
@@ -1682,9 +1881,18 @@ public class SchoolBackend {
 
         // All the objects of the JSON array in model=, for the saves that send many rows.
         JsonArray models() {
+            return rows(q("model"));
+        }
+
+        // All the objects of the JSON body: an array of rows, or one object.
+        JsonArray jsons() {
+            return rows(body);
+        }
+
+        static JsonArray rows(String text) {
             JsonArray rows = new JsonArray();
             try {
-                JsonElement m = new JsonParser().parse(q("model"));
+                JsonElement m = new JsonParser().parse(text);
                 for (JsonElement row : m.isJsonArray() ? m.getAsJsonArray() : list(m)) {
                     if (row.isJsonObject()) {
                         rows.add(row);

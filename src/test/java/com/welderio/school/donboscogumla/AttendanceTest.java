@@ -111,9 +111,6 @@ public class AttendanceTest {
         return rows;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theAdminMarksASectionsAbsenteesWithoutSms() {
@@ -121,17 +118,17 @@ public class AttendanceTest {
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
         RecyclerView list = rows(attendance, R.id.listAttendce, 2);
-        assertEquals("Attendance not taken today", text(attendance, R.id.txtAttendenceStatus));
+        assertEquals("Attendance not taken today", Screens.text(attendance, R.id.txtAttendenceStatus));
         JsonObject saved = saveAbsent(attendance, list, "Aman Minz", R.id.btnAttendenceSubmit, "Successfully Submitted",
                 "studentAttendance");
-        assertEquals("Attendance (1/2)", text(attendance, R.id.txtAttendenceStatus));
+        assertEquals("Attendance (1/2)", Screens.text(attendance, R.id.txtAttendenceStatus));
         assertEquals("1", saved.get("SectionID").getAsString());
         assertEquals("[\"1001\"]", saved.get("Absent").toString());
         // Opened again, the section shows what was saved.
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
         Screens.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return text(attendance, R.id.txtAttendenceStatus).equals("Attendance (1/2)");
+            return Screens.text(attendance, R.id.txtAttendenceStatus).equals("Attendance (1/2)");
         });
     }
 
@@ -178,7 +175,7 @@ public class AttendanceTest {
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
         RecyclerView list = rows(attendance, R.id.studentdata_recyclerView, 2);
-        assertEquals("Class 1 - A", text(attendance, R.id.txtAttSections));
+        assertEquals("Class 1 - A", Screens.text(attendance, R.id.txtAttSections));
         JsonObject saved = saveAbsent(attendance, list, "Kiran Lakra", R.id.btnAttendenceSubmit, "Successfully inserted",
                 "studentAttendance");
         assertEquals("1", saved.get("ClassID").getAsString());
@@ -195,7 +192,7 @@ public class AttendanceTest {
         Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
         Screens.row(periods, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
-        assertEquals("Class 1 - B", text(attendance, R.id.txtsectionnname));
+        assertEquals("Class 1 - B", Screens.text(attendance, R.id.txtsectionnname));
         JsonObject saved = saveAbsent(attendance, rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
                 R.id.btnAttendenceSubmit, "Successfully inserted", "studentAttendance");
         assertEquals("2", saved.get("SectionID").getAsString());
@@ -280,10 +277,10 @@ public class AttendanceTest {
         for (int i = Calendar.getInstance().get(Calendar.MONTH); i != november; i += i < november ? 1 : -1) {
             month.findViewById(i < november ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
         }
-        assertTrue(text(month, R.id.tvdemo).startsWith("Nov-"));
-        Screens.waitUntil(() -> text(month, R.id.totaldays).equals("3"));
-        assertEquals("2", text(month, R.id.presence));
-        assertEquals("1", text(month, R.id.absence));
+        assertTrue(Screens.text(month, R.id.tvdemo).startsWith("Nov-"));
+        Screens.waitUntil(() -> Screens.text(month, R.id.totaldays).equals("3"));
+        assertEquals("2", Screens.text(month, R.id.presence));
+        assertEquals("1", Screens.text(month, R.id.absence));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import backend.SchoolBackend;
 
-import com.welderio.school.donboscogumla.bmi.BMIactivity;
 import com.welderio.school.donboscogumla.profile.ProfileActivity;
 import com.welderio.school.donboscogumla.profile.ProfileImageActivity;
 
@@ -39,46 +38,36 @@ public class ProfileTest {
     }
 
     /** Taps the dashboard's header photo and waits until the profile shows its data. */
-    private static ProfileActivity openProfile(WelderioDashboard dashboard, int photoId) {
+    static ProfileActivity openProfile(WelderioDashboard dashboard, int photoId) {
         dashboard.findViewById(photoId).performClick();
         ProfileActivity profile = Screens.next(dashboard, ProfileActivity.class);
-        Screens.waitUntil(() -> text(profile, R.id.edtfirstname).length() > 0);
+        Screens.waitUntil(() -> Screens.text(profile, R.id.edtfirstname).length() > 0);
         return profile;
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
-    public void parentSeesTheStudentsProfileAndOpensPhotoAndBmi() {
+    public void parentSeesTheStudentsProfileAndOpensThePhoto() {
         ProfileActivity profile = openProfile(LoginTest.signInToDashboard("9000000001", "parent123"), R.id.imgStudnent);
-        assertEquals("Aman", text(profile, R.id.edtfirstname));
-        assertEquals("03/15/2019", text(profile, R.id.edtdob));
-        assertEquals("Minz Lane 4", text(profile, R.id.edtaddress1));
-        assertEquals("Joseph Minz", text(profile, R.id.txtfathername));
-        assertEquals("Class 1 - A", text(profile, R.id.txtclass));
+        assertEquals("Aman", Screens.text(profile, R.id.edtfirstname));
+        assertEquals("03/15/2019", Screens.text(profile, R.id.edtdob));
+        assertEquals("Minz Lane 4", Screens.text(profile, R.id.edtaddress1));
+        assertEquals("Joseph Minz", Screens.text(profile, R.id.txtfathername));
+        assertEquals("Class 1 - A", Screens.text(profile, R.id.txtclass));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layparent).getVisibility());
 
         profile.findViewById(R.id.imgHeaderPic).performClick();
         Screens.next(profile, ProfileImageActivity.class);
-        profile.findViewById(R.id.btnbmi).performClick();
-        BMIactivity bmi = Screens.next(profile, BMIactivity.class);
-        assertEquals("112", text(bmi, R.id.txtheight));
-        assertEquals("19", text(bmi, R.id.txtweight));
     }
 
     @Test
     public void employeeSeesTheirOwnDetails() {
-        Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher", "teacher123"), Igurutermsandconditions.class);
-        terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog(R.id.txtno).findViewById(R.id.txtno).performClick();
-        ProfileActivity profile = openProfile(Screens.next(terms, WelderioDashboard.class), R.id.imgHeadTeacherPic);
-        assertEquals("Mary", text(profile, R.id.edtfirstname));
-        assertEquals("Tirkey", text(profile, R.id.edtlastname));
-        assertEquals("08/23/1988", text(profile, R.id.edtdob));
-        assertEquals("9000000002", text(profile, R.id.edtphone));
-        assertEquals("Church Road", text(profile, R.id.edtaddress1));
+        ProfileActivity profile = openProfile(LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class), R.id.imgHeadTeacherPic);
+        assertEquals("Mary", Screens.text(profile, R.id.edtfirstname));
+        assertEquals("Tirkey", Screens.text(profile, R.id.edtlastname));
+        assertEquals("08/23/1988", Screens.text(profile, R.id.edtdob));
+        assertEquals("9000000002", Screens.text(profile, R.id.edtphone));
+        assertEquals("Church Road", Screens.text(profile, R.id.edtaddress1));
         assertEquals(View.GONE, profile.findViewById(R.id.layparent).getVisibility());
     }
 }

@@ -241,4 +241,9 @@ final class Screens {
     static void toast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text));
     }
+
+    /** The text of the TextView id on screen. */
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 }

@@ -315,6 +315,7 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                 // A year change clears the shown students, because they belong to the previous
                 // year.
                 studentsDataArrayList.clear();
+                Classsection2.clear();
                 // No adapter exists until a student list has been loaded
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
@@ -386,8 +387,6 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
         // catch swallows it, and no dialog opens.
         if (!ClassID.equals("")) {
             for (int i = 0; i < schoolClassesSectionsArrayList.size(); i++) {
-                // Sections are filtered from schoolClassesSectionsArrayList, so they depend on
-                // whichever list response last replaced it.
                 if (schoolClassesSectionsArrayList.get(i).getClassID().equals(ClassID)) {
                     selected.add(schoolClassesSectionsArrayList.get(i).getSection());
                     Log.e("clas", "if-" + schoolClassesSectionsArrayList.get(i).getClassID());
@@ -428,10 +427,9 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     txtsubject.setText(spinnersubject[position]);
                     for (int i = 0; i < schoolClassesSectionsArrayList.size(); i++) {
-                        // Sections are matched by name across all classes, not only the chosen
-                        // ClassID. If two classes share a section name, the last match decides
-                        // Sectionid.
-                        if (spinnersubject[position].equals(schoolClassesSectionsArrayList.get(i).getSection())) {
+                        // The name is matched within the chosen class, since classes share section names.
+                        if (spinnersubject[position].equals(schoolClassesSectionsArrayList.get(i).getSection())
+                                && schoolClassesSectionsArrayList.get(i).getClassID().equals(ClassID)) {
                             Sectionid = schoolClassesSectionsArrayList.get(i).getSectionID();
                             Section = schoolClassesSectionsArrayList.get(i).getSection();
                         }
@@ -455,15 +453,13 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
     @Override
     public void requestCompleted(Object Callback, String requestName) {
         if (requestName.equals("AcademicYearsList")){
-            // This field is reused by several responses. Whichever of "AcademicYearsList",
-            // "SectionList" or "AcademicMonthsList" arrives last replaces it, and the section
-            // dialog reads it to find sections by ClassID.
-            schoolClassesSectionsArrayList =  (ArrayList<SchoolClassesSections>) Callback;
-            spinneryears = new String[schoolClassesSectionsArrayList.size()];
-            spinneryearsid = new String[schoolClassesSectionsArrayList.size()];
-            for (int i = 0; i < schoolClassesSectionsArrayList.size(); i++) {
-                spinneryears[i] = schoolClassesSectionsArrayList.get(i).getAcademicYear();
-                spinneryearsid[i] = schoolClassesSectionsArrayList.get(i).getAcademicYearID();
+            // Kept apart from schoolClassesSectionsArrayList, the sections the section dialog reads.
+            ArrayList<SchoolClassesSections> years = (ArrayList<SchoolClassesSections>) Callback;
+            spinneryears = new String[years.size()];
+            spinneryearsid = new String[years.size()];
+            for (int i = 0; i < years.size(); i++) {
+                spinneryears[i] = years.get(i).getAcademicYear();
+                spinneryearsid[i] = years.get(i).getAcademicYearID();
             }
             // The default year is chosen only after spinneryears and spinneryearsid have been
             // filled from the same list, so the two arrays share indices.
@@ -488,10 +484,10 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
             }
         }
         else if (requestName.equals("AcademicMonthsList")) {
-            schoolClassesSectionsArrayList =  (ArrayList<SchoolClassesSections>) Callback;
-            spinnermonth = new String[schoolClassesSectionsArrayList.size()];
-            for (int i = 0; i < schoolClassesSectionsArrayList.size(); i++) {
-                spinnermonth[i] = schoolClassesSectionsArrayList.get(i).getMonthName();
+            ArrayList<SchoolClassesSections> months = (ArrayList<SchoolClassesSections>) Callback;
+            spinnermonth = new String[months.size()];
+            for (int i = 0; i < months.size(); i++) {
+                spinnermonth[i] = months.get(i).getMonthName();
             }
         }
         else if(requestName.equals("StudentsDataAllClasswise")){//All School
@@ -679,7 +675,7 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                 e.printStackTrace();
             }
         }
-        else if (requestName.equals("message")){
+        else if (requestName.equals("messagedirect")){
             // mAdapter is only set once a student list has been shown, and this assumes one
             // exists.
             mAdapter.closedialog();

@@ -54,7 +54,11 @@ public class StudentsSectionwiseadapter extends RecyclerView.Adapter<StudentsSec
     String [] Classsection;
 
     private AdapterCallback adapterCallback;
-    private Dialog dialog;
+    /**
+     * Shared by the section lists, so the screen's closedialog, which reaches the section adapter
+     * bound last, closes the SMS dialog whichever section opened it.
+     */
+    private static Dialog dialog;
     public interface AdapterCallback {
         void onMethodCallback(CardView cardviewstudentdata);
     }
