@@ -57,12 +57,23 @@
  *   GetMobile/GetFeedbackList                SchoolID, ParentId ("0" all) -> parents' feedback
  *   PostMobile/PostFeedback                  model [{StudentID, SchoolID, ParentID, Suggession, ...}] -> feedback about the student
  *   PostMobile/PostSchoolFeedback            model [{SchoolID, CreatedBy (parent), Status, FeedBackName}] -> feedback about the school
+ *   GetMobile/GetFeeStudentDetails           model [{StudentID, AcademicYearID, SchoolID}] -> earlier years' dues and the fees, paid and balance
+ *   GetMobile/GetSchoolPaymentGateways       SchoolID -> whether the school takes online payments (Status True/False)
+ *   payment/GenerateChecksumDPS.aspx         form POST MID, ORDER_ID, TXN_AMOUNT, ... -> the gateway's checksum of the order
+ *   PostMobile/SaveStudentBillHeaderData     JSON body [{StudentID, Amount, lstFiedlsAmount, lstBankDetails}] -> the bill of the order, a receipt SMS text on success
+ *   PaymentStatus                            raw JSON {MID, ORDERID} -> the gateway's status of the order (top level)
+ *   GetMobile/GetStudentPaymentDetails       model [{StudentID}] -> the student's bills (receipts) with their fee lines as XML
+ *   PostMobile/POST_COMMON_SMSPAyments       model [{SchoolID, Message, listPeople, ListMobile}] -> plain "N SMS sent"
+ *   GetMobile/GetDayBook                     form POST FromDate, ToDate (M/d/yyyy), SchoolId -> the day book entries of those days
+ *   PostMobile/SaveExpenditures              JSON body {DaybookId, SchoolId, AttachmentPath, ...} -> attaches the file to the entry
  *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
- * All but token, the login, forgot password, the terms page, images and the upload (the app's file
- * uploads send no headers) need "Authorization: bearer <access_token>" (else HTTP 401) and a StateID
- * header naming the state's database or one of its year databases (DBName or DBName_YYYY_YYYY).
+ * All but token, the login, forgot password, the terms page, images, the upload (the app's file
+ * uploads send no headers) and the payment gateway's checksum and PaymentStatus need
+ * "Authorization: bearer <access_token>" (else HTTP 401) and a StateID header naming the state's
+ * database or one of its year databases (DBName or DBName_YYYY_YYYY); the fee and payment calls
+ * (NO_TOKEN) send no token and need only the StateID.
  *
  * Run from the project root (it reads stubs/backend/school.json relative to the working directory):
  *   javac -cp ~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar -d /tmp/backend stubs/backend/*.java
@@ -88,6 +99,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -97,6 +109,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.Month;
@@ -125,7 +139,12 @@ public class SchoolBackend {
     static final String IMAGES_DIR = "stubs/backend/images";
     // Paths the app calls before it has a token, or without sending one.
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
-            "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile"));
+            "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile",
+            "payment/GenerateChecksumDPS.aspx", "PaymentStatus"));
+    // Paths the app calls with a StateID but no token (the fee payment calls).
+    static final Set<String> NO_TOKEN = new HashSet<>(Arrays.asList("GetMobile/GetFeeStudentDetails",
+            "GetMobile/GetSchoolPaymentGateways", "PostMobile/SaveStudentBillHeaderData",
+            "GetMobile/GetStudentPaymentDetails", "PostMobile/POST_COMMON_SMSPAyments"));
     static final String[] DAYS = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
     static final String[] WEEKDAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
 
@@ -233,6 +252,15 @@ public class SchoolBackend {
         routes.put("GetMobile/GetFeedbackList", this::feedbackList);
         routes.put("PostMobile/PostFeedback", this::postFeedback);
         routes.put("PostMobile/PostSchoolFeedback", this::postSchoolFeedback);
+        routes.put("GetMobile/GetFeeStudentDetails", this::feeDetails);
+        routes.put("GetMobile/GetSchoolPaymentGateways", this::paymentGateways);
+        routes.put("payment/GenerateChecksumDPS.aspx", this::checksum);
+        routes.put("PostMobile/SaveStudentBillHeaderData", this::saveBill);
+        routes.put("PaymentStatus", this::paymentStatus);
+        routes.put("GetMobile/GetStudentPaymentDetails", this::paymentDetails);
+        routes.put("PostMobile/POST_COMMON_SMSPAyments", this::sendPaymentSms);
+        routes.put("GetMobile/GetDayBook", this::dayBook);
+        routes.put("PostMobile/SaveExpenditures", this::saveExpenditure);
         routes.put("Home/fileUploadFromMobile", this::upload);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
@@ -688,12 +716,9 @@ public class SchoolBackend {
         if (m == null) {
             return fail("400", "Invalid request");
         }
-        JsonObject school = find("schools", "SchoolID", s(m, "SchoolID"));
-        if (school == null) {
-            return fail("400", "School not found");
-        }
-        if (!"N".equals(s(school, "StopSMS")) || !"N".equals(s(school, "ClientStopSMS"))) {
-            return fail("400", "SMS stopped for this school due to non-payment");
+        Reply refused = smsRefused(m);
+        if (refused != null) {
+            return refused;
         }
         int sent = 0;
         JsonElement people = m.get("listPeople");
@@ -706,6 +731,18 @@ public class SchoolBackend {
             }
         }
         return Reply.text(200, sent + " SMS sent");
+    }
+
+    // Why the school's SMS gateway will not send for the request, or null when it will.
+    private Reply smsRefused(JsonObject m) {
+        JsonObject school = find("schools", "SchoolID", s(m, "SchoolID"));
+        if (school == null) {
+            return fail("400", "School not found");
+        }
+        if (!"N".equals(s(school, "StopSMS")) || !"N".equals(s(school, "ClientStopSMS"))) {
+            return fail("400", "SMS stopped for this school due to non-payment");
+        }
+        return null;
     }
 
     private Reply classesSections(Req r) {
@@ -1283,6 +1320,226 @@ public class SchoolBackend {
         return done("Feedback sent");
     }
 
+    // The fees of the student's school against the student's payments of each fee type, after the
+    // dues of other years still owed (FeestructureId and FeeType "0": the screen makes them be paid
+    // first). Amounts are strings with two decimals; the screen shows Balance - Discount as due, so
+    // Balance is the total less the payments, and FeeAmount (what a ticked row pays) the due.
+    private Reply feeDetails(Req r) {
+        JsonObject m = r.model();
+        JsonObject st = find("students", "StudentID", s(m, "StudentID"));
+        if (st == null || !s(st, "SchoolID").equals(s(m, "SchoolID"))) {
+            return fail("204", "No Fee Details Found");
+        }
+        String id = s(st, "StudentID");
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : where("dues", "StudentID", id)) {
+            JsonObject row = feeRow(id, "0", s(d, "FeeName"), d.get("Amount").getAsDouble());
+            if (!s(d, "AcademicYearID").equals(s(m, "AcademicYearID")) && money(s(row, "FeeAmount")) > 0) {
+                rows.add(row);
+            }
+        }
+        for (JsonObject fee : where("fees", "SchoolID", s(st, "SchoolID"))) {
+            rows.add(feeRow(id, s(fee, "FeeTypeId"), s(fee, "FeeName"), fee.get("Amount").getAsDouble()));
+        }
+        return ok("listStudentDetails", list(obj("StudentID", id, "StudentName", s(st, "FirstName") + " " + s(st, "LastName"),
+                        "AdmissionNumber", s(st, "AdmissionNumber"), "ClassName", sectionName(find("sections", "SectionID", s(st, "SectionID"))),
+                        "SchoolID", s(st, "SchoolID"), "AcademicYearID", s(m, "AcademicYearID"))),
+                "listFeeMasterdata", rows, "listFeeMasterdata1", new JsonArray());
+    }
+
+    private Reply paymentGateways(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        if (school == null || s(school, "PaymentGateway").isEmpty()) {
+            return fail("204", "No Payment Gateway Found");
+        }
+        return ok("PaymentMasters", list(obj("SchoolID", s(school, "SchoolID"), "PaymentGatewayName", "Paytm",
+                "Status", s(school, "PaymentGateway"))));
+    }
+
+    // The gateway's checksum page: CHECKSUMHASH is the hex SHA-256 of the posted field values in
+    // the order of their names, joined with "|", and the order values come back with it.
+    private Reply checksum(Req r) {
+        Map<String, String> form = new TreeMap<>(pairs(r.body, true));
+        form.remove("CHECKSUMHASH");
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"ORDER_ID", "MID", "WEBSITE", "CUST_ID", "CHANNEL_ID", "TXN_AMOUNT",
+                "INDUSTRY_TYPE_ID", "CALLBACK_URL"}) {
+            out.addProperty(key, form.getOrDefault(key, ""));
+        }
+        boolean complete = !s(out, "ORDER_ID").isEmpty() && s(out, "TXN_AMOUNT").matches("\\d+(\\.\\d+)?");
+        out.addProperty("CHECKSUMHASH", complete ? sha256(String.join("|", form.values())) : "");
+        out.addProperty("payt_STATUS", complete ? "1" : "0");
+        return Reply.json(complete ? 200 : 400, out);
+    }
+
+    // One bill of an order (lstBankDetails[0].ORDERID): the first save (PENDING when the app opens
+    // the gateway) keeps the bill and gives it a RecieptNo; later saves of the order only update its
+    // bank details (keys the app left out stay as they were), until it is TXN_SUCCESS. Turning
+    // TXN_SUCCESS adds its fee lines to feePayments (feefield is the FeeTypeId, feeamount the amount
+    // paid). FeeMsgDetails, beside Response, is the receipt SMS the status screen sends on success.
+    private Reply saveBill(Req r) {
+        JsonArray bills = r.jsons();
+        JsonObject b = bills.size() == 0 ? null : bills.get(0).getAsJsonObject();
+        JsonObject st = find("students", "StudentID", s(b, "StudentID"));
+        JsonObject sent = first(b, "lstBankDetails");
+        JsonObject bill = find("bills", "ORDERID", s(sent, "ORDERID"));
+        if (st == null || s(sent, "ORDERID").isEmpty() || bill != null && !s(bill, "StudentID").equals(s(st, "StudentID"))) {
+            return fail("400", "A bill with the student and its order id is needed");
+        }
+        boolean paid = "TXN_SUCCESS".equals(s(first(bill, "lstBankDetails"), "STATUS"));
+        if (bill == null) {
+            bill = b.deepCopy();
+            bill.addProperty("ID", nextId("bills", "ID"));
+            bill.addProperty("RecieptNo", s(find("schools", "SchoolID", s(st, "SchoolID")), "SchoolShortName") + "/" + s(bill, "ID"));
+            bill.addProperty("ORDERID", s(sent, "ORDERID"));
+            bill.addProperty("PaidDate", today());
+            data.getAsJsonArray("bills").add(bill);
+        } else if (!paid) {
+            for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+                first(bill, "lstBankDetails").add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject bank = first(bill, "lstBankDetails");
+        JsonArray texts = new JsonArray();
+        if ("TXN_SUCCESS".equals(s(bank, "STATUS"))) {
+            for (JsonElement e : paid ? new JsonArray() : array(bill, "lstFiedlsAmount")) {
+                JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                if (money(s(line, "feeamount")) > 0) {
+                    data.getAsJsonArray("feePayments").add(obj("SchoolID", s(st, "SchoolID"), "StudentID", s(st, "StudentID"),
+                            "FeeTypeId", s(line, "feefield"), "Amount", money(s(line, "feeamount")),
+                            "Discount", money(s(line, "discount")), "PaidDate", today()));
+                }
+            }
+            bill.addProperty("PaidDate", paid ? s(bill, "PaidDate") : today());
+            JsonObject parent = find("parents", "ParentID", s(st, "ParentID"));
+            texts.add(obj("MobileNumber", parent == null ? s(st, "Corr_Phone_Number") : s(parent, "PUIDAI"),
+                    "Message", "Dear Parent, fee of Rs " + amount(money(s(bank, "TXNAMOUNT").isEmpty() ? s(bill, "Amount") : s(bank, "TXNAMOUNT")))
+                            + " received for " + s(st, "FirstName") + " " + s(st, "LastName") + ". Receipt " + s(bill, "RecieptNo") + ".",
+                    "StudentID", s(st, "StudentID")));
+        }
+        JsonObject details = new JsonObject();
+        for (String key : new String[]{"STATUS", "TXNAMOUNT", "ORDERID", "TXNID", "BANKNAME", "RESPMSG"}) {
+            details.addProperty(key, s(bank, key));
+        }
+        JsonObject row = obj("ID", s(bill, "ID"), "RecieptNo", s(bill, "RecieptNo"), "StudentID", s(st, "StudentID"),
+                "SchoolID", s(st, "SchoolID"), "Amount", s(bill, "Amount"), "PaidDate", s(bill, "PaidDate"),
+                "FeePaymentFieds", s(bill, "FeePaymentFieds"), "lstBankDetails", list(details));
+        return Reply.json(200, obj("ResponseCode", "201", "Response", obj("studentBills", list(row)), "FeeMsgDetails", texts));
+    }
+
+    // The gateway's answer about an order, at the top level: the bill's stored status. This gateway
+    // never completes a payment itself, so an order still PENDING is a failed, unfinished one.
+    private Reply paymentStatus(Req r) {
+        JsonObject bill = find("bills", "ORDERID", s(r.json(), "ORDERID"));
+        JsonObject bank = first(bill, "lstBankDetails");
+        String status = s(bank, "STATUS");
+        boolean open = !"TXN_SUCCESS".equals(status) && !"TXN_FAILURE".equals(status);
+        JsonObject out = bill == null ? obj("STATUS", "TXN_FAILURE", "RESPCODE", "334", "RESPMSG", "Invalid Order Id.")
+                : obj("STATUS", open ? "TXN_FAILURE" : status, "RESPCODE", open ? "141" : s(bank, "RESPCODE"),
+                "RESPMSG", open ? "User has not completed transaction." : s(bank, "RESPMSG"));
+        for (String key : new String[]{"TXNID", "BANKTXNID", "ORDERID", "TXNAMOUNT", "MID", "TXNDATE"}) {
+            out.addProperty(key, s(bank, key));
+        }
+        out.addProperty("TXNTYPE", bill == null ? "" : "SALE");
+        out.addProperty("REFUNDAMT", bill == null ? "" : "0.00");
+        return Reply.json(200, out);
+    }
+
+    // The student's bills. InvoiceMode SUCCESS for TXN_SUCCESS, else the bank STATUS (PENDING,
+    // TXN_FAILURE); FeeInformation the bill's fee lines as <feefields><fee><feefield>..</fee>..
+    // with the keys the app puts back into lstFiedlsAmount when it rechecks the order.
+    private Reply paymentDetails(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject b : where("bills", "StudentID", s(r.model(), "StudentID"))) {
+            JsonObject bank = first(b, "lstBankDetails");
+            StringBuilder fees = new StringBuilder("<feefields>");
+            for (JsonElement e : array(b, "lstFiedlsAmount")) {
+                fees.append("<fee>");
+                for (String key : new String[]{"feefield", "feestructurefield", "feeamount", "balanceamount", "discount", "feetype", "StudentID"}) {
+                    String value = e.isJsonObject() ? s(e.getAsJsonObject(), key) : "";
+                    fees.append('<').append(key).append('>').append(value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
+                            .append("</").append(key).append('>');
+                }
+                fees.append("</fee>");
+            }
+            String status = s(bank, "STATUS");
+            rows.add(obj("RecieptNo", s(b, "RecieptNo"), "Fieldname", s(b, "FeePaymentFieds"), "ID", s(b, "ID"),
+                    "StudentID", s(b, "StudentID"), "PaidDate", s(b, "PaidDate"), "Amount", amount(money(s(b, "Amount"))),
+                    "Discount", "0.00", "DiscountAmount", amount(money(s(b, "DiscountAmount"))), "TermDiscount", "0.00",
+                    "IsTermDiscount", "False", "TermAmount", amount(money(s(b, "TermAmount"))), "Comments", "", "LateFee", "0.00",
+                    "IsCancel", "False", "TransMode", s(bank, "PAYMENTMODE").isEmpty() ? "Online" : s(bank, "PAYMENTMODE"),
+                    "InvoiceMode", "TXN_SUCCESS".equals(status) ? "SUCCESS" : status.isEmpty() ? "PENDING" : status,
+                    "CardTransNumber", s(b, "ORDERID"), "FeeInformation", fees.append("</feefields>").toString()));
+        }
+        return rows.size() == 0 ? fail("204", "No Payments Found") : ok("listPaymentDetails", rows);
+    }
+
+    // The receipt SMS after a payment, through the school's SMS gateway like SEND_BULK_SMS: one
+    // message to each number of ListMobile and listPeople. The app takes any non-empty reply as sent.
+    private Reply sendPaymentSms(Req r) {
+        JsonObject m = r.model();
+        Reply refused = smsRefused(m);
+        if (refused != null) {
+            return refused;
+        }
+        JsonArray mobiles = new JsonArray();
+        for (JsonElement e : array(m, "ListMobile")) {
+            if (e.isJsonPrimitive() && !e.getAsString().trim().isEmpty() && !has(mobiles, e.getAsString().trim())) {
+                mobiles.add(e.getAsString().trim());
+            }
+        }
+        for (JsonElement e : array(m, "listPeople")) {
+            String mobile = e.isJsonObject() ? s(e.getAsJsonObject(), "MobileNumber").trim() : "";
+            if (!mobile.isEmpty() && !has(mobiles, mobile)) {
+                mobiles.add(mobile);
+            }
+        }
+        if (mobiles.size() == 0 || s(m, "Message").trim().isEmpty()) {
+            return fail("400", "Message and mobile number are needed");
+        }
+        for (JsonElement mobile : mobiles) {
+            data.getAsJsonArray("messages").add(obj("To", mobile.getAsString(), "Text", s(m, "Message"), "Date", today()));
+        }
+        return Reply.text(200, mobiles.size() + " SMS sent");
+    }
+
+    // The school's day book entries dated FromDate..ToDate (M/d/yyyy, both included).
+    private Reply dayBook(Req r) {
+        Map<String, String> form = pairs(r.body, true);
+        LocalDate from;
+        LocalDate to;
+        try {
+            from = LocalDate.parse(form.getOrDefault("FromDate", ""), DateTimeFormatter.ofPattern("M/d/yyyy"));
+            to = LocalDate.parse(form.getOrDefault("ToDate", ""), DateTimeFormatter.ofPattern("M/d/yyyy"));
+        } catch (RuntimeException e) {
+            return fail("400", "FromDate and ToDate (M/d/yyyy) are needed");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : where("dayBook", "SchoolId", form.get("SchoolId"))) {
+            LocalDate date = LocalDate.parse(s(d, "TransactionDate"));
+            if (!date.isBefore(from) && !date.isAfter(to)) {
+                rows.add(d.deepCopy());
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Entries Found") : ok("LstExpenditure", rows);
+    }
+
+    // The screen re-posts an entry with the path of the file it just uploaded for it (always with
+    // IsAttachment "0"); only the entry's attachment changes.
+    private Reply saveExpenditure(Req r) {
+        JsonObject m = r.json();
+        JsonObject d = m == null ? null : match("dayBook", "DaybookId", s(m, "DaybookId"), "SchoolId", s(m, "SchoolId"));
+        if (d == null) {
+            return fail("400", "Day book entry not found");
+        }
+        if (s(m, "AttachmentPath").trim().isEmpty()) {
+            return fail("400", "Attachment path is needed");
+        }
+        d.addProperty("AttachmentPath", s(m, "AttachmentPath").trim());
+        d.addProperty("IsAttachment", "1");
+        return done("Attachment saved");
+    }
+
     // multipart/form-data: PostedFile (the file), type (Student, Event, ...), StateID (the state's
     // ShortName) and school. The reply is the plain-text path the screens save (e.g. as Photo) and
     // load as images + path.
@@ -1386,6 +1643,56 @@ public class SchoolBackend {
             max = Math.max(max, Integer.parseInt(s(e.getAsJsonObject(), key)));
         }
         return String.valueOf(max + 1);
+    }
+
+    // A fee row of GetFeeStudentDetails: the fee (FeeTypeId, "0" for dues) against the student's payments of it.
+    private JsonObject feeRow(String studentId, String feeTypeId, String name, double total) {
+        double paid = 0;
+        double discount = 0;
+        for (JsonObject p : where("feePayments", "StudentID", studentId)) {
+            if (feeTypeId.equals(s(p, "FeeTypeId"))) {
+                paid += p.get("Amount").getAsDouble();
+                discount += p.get("Discount").getAsDouble();
+            }
+        }
+        return obj("FeestructureId", feeTypeId, "FeeStructureField", name, "TotalFeeAmount", amount(total),
+                "FeeAmount", amount(total - paid - discount), "IsExist", paid + discount > 0 ? "True" : "False",
+                "PaidAmount", amount(paid), "Balance", amount(total - paid), "FeeType", feeTypeId,
+                "Discount", amount(discount), "Latefee", "0.00");
+    }
+
+    // The array under key, or an empty one.
+    static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    // The first object of the array under key, or null.
+    static JsonObject first(JsonObject o, String key) {
+        JsonArray a = array(o, key);
+        return a.size() > 0 && a.get(0).isJsonObject() ? a.get(0).getAsJsonObject() : null;
+    }
+
+    // A number the app sent as text (or as a number); 0 if it is none.
+    static double money(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // An amount as the fee screens read it: "1500.00".
+    static String amount(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    static String sha256(String text) {
+        try {
+            return String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // The student's academic year: AcademicYearID, or the current year for one admitted without it.
@@ -1747,7 +2054,7 @@ public class SchoolBackend {
         if (!OPEN.contains(r.path)) {
             String auth = r.header("authorization");
             String token = auth == null || !auth.toLowerCase(Locale.ROOT).startsWith("bearer ") ? "" : auth.substring(7).trim();
-            if (!tokens.containsKey(token)) {
+            if (!NO_TOKEN.contains(r.path) && !tokens.containsKey(token)) {
                 return Reply.json(401, obj("Message", "Authorization has been denied for this request."));
             }
             if (!knownDatabase(r.header("stateid"))) {

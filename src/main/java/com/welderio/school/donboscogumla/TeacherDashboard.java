@@ -1110,6 +1110,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                                         // refused with a Snackbar even when the module is enabled.
                                         if (!TextUtils.isEmpty(userType) && userType.equals("Parent")) {
                                             mainIntent = new Intent(TeacherDashboard.this, PaymentsActivity.class);
+                                            mainIntent.putExtra("rb", "pending");
                                             startActivity(mainIntent);
                                         } else {
                                             Snackbar.make(view, "You are not Authorised to Access this Module", Snackbar.LENGTH_LONG)

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -85,20 +84,12 @@ public class AdmissionsTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    /** Picks a date in the date picker that tapping field opens. */
-    private static void date(Activity form, int field, int year, int month, int day) {
-        form.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) Screens.dialog(android.R.id.button1);
-        picker.updateDate(year, month, day);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-    }
-
     /** Fills an enquiry or admission form for a new pupil of a class (or section) in Sisai. */
     private static void fill(Activity form, String name, String classOrSection, String mobile) {
         type(form, R.id.txtfirstname, name);
         type(form, R.id.txtlastname, "Xalxo");
         Screens.choose(form.findViewById(R.id.laygender), "Male");
-        date(form, R.id.txtdob, 2020, 1, 14);
+        Screens.date(form, R.id.txtdob, 2020, 1, 14);
         Screens.choose(form.findViewById(R.id.layadmission), classOrSection);
         Screens.choose(form.findViewById(R.id.layyear), "2026-2027");
         Screens.choose(form.findViewById(R.id.layparent), "Father");

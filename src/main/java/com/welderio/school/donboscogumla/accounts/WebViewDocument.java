@@ -26,8 +26,8 @@ public class WebViewDocument extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_document);
         // Relative "../../" prefixes are stripped and spaces become %20, so "../../docs/a b.pdf"
-        // turns into "docs/a%20b.pdf" after the host; a missing "source" extra throws here.
-        StrPath = Urls.rootUrl + getIntent().getStringExtra("source").replace("../../", "").replace(" ","%20");
+        // turns into "docs/a%20b.pdf" after the image host; a missing "source" extra throws here.
+        StrPath = Urls.ImageUrl + getIntent().getStringExtra("source").replace("../../", "").replace(" ","%20");
 
         ImageView = (ImageView) findViewById(R.id.ImageView);
 

@@ -1,0 +1,183 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import backend.SchoolBackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welderio.school.donboscogumla.accounts.IncomeExpenditure;
+import com.welderio.school.donboscogumla.accounts.WebViewDocument;
+import com.welderio.school.donboscogumla.payments.PaymentStatusActivity;
+import com.welderio.school.donboscogumla.payments.PaymentsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+// Tall enough that a list shows all its rows.
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+    }
+
+    @After
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
+    }
+
+    /** The parent's payments screen, pending tab, once its fee rows show. */
+    private static PaymentsActivity payments(boolean sms) {
+        Screens.pay(sms, "17");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+        Screens.tap(Screens.tiles(dashboard), "Payments");
+        PaymentsActivity payments = Screens.next(dashboard, PaymentsActivity.class);
+        RecyclerView fees = payments.findViewById(R.id.listfeestudentdetails);
+        Screens.waitUntil(() -> fees.getChildCount() == 3);
+        return payments;
+    }
+
+    /** The bill the backend keeps for an order. */
+    private static JsonObject bill(String orderId) {
+        for (JsonElement e : SchoolBackend.data().getAsJsonArray("bills")) {
+            if (e.toString().contains("\"" + orderId + "\"")) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void lastYearsDuesAreTakenFirst() {
+        PaymentsActivity payments = payments(false);
+        RecyclerView fees = payments.findViewById(R.id.listfeestudentdetails);
+        assertEquals("500", Screens.text(payments, R.id.txttotaldues));
+        View examFee = Screens.row(fees, "Exam Fee").findViewById(R.id.addfeedetails);
+        long now = SystemClock.uptimeMillis();
+        examFee.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Screens.toast("Please Clear Last Year Pending Fee before paying Current Academic Year Fee Payments.");
+    }
+
+    @Test
+    public void payingThroughTheUnpaidGatewayKeepsAFailedBill() {
+        PaymentsActivity payments = payments(false);
+        payments.findViewById(R.id.paynowbutton).performClick();
+        PaymentStatusActivity status = Screens.next(payments, PaymentStatusActivity.class);
+        assertEquals("TXN_FAILURE", Screens.text(status, R.id.tvStatus1));
+        String order = Screens.text(status, R.id.tvPhone1);
+        JsonObject bill = bill(order);
+        assertNotNull(order, bill);
+        assertTrue(bill.toString(), bill.toString().contains("TXN_FAILURE"));
+        assertEquals(0, SchoolBackend.data().getAsJsonArray("messages").size());
+    }
+
+    @Test
+    public void aPaidAnswerSavesTheBillAndTextsTheReceipt() {
+        PaymentsActivity payments = payments(true);
+        // Test code alone answers as a gateway that took the payment.
+        Bundle paid = new Bundle();
+        for (String[] kv : new String[][]{{"STATUS", "TXN_SUCCESS"}, {"ORDERID", "DBSG-42"}, {"TXNID", "T42"},
+                {"TXNAMOUNT", "500"}, {"MID", "MID1"}, {"CHECKSUMHASH", "c"}, {"BANKNAME", "SBI"},
+                {"TXNDATE", "2026-12-18"}, {"RESPCODE", "01"}, {"PAYMENTMODE", "UPI"}, {"BANKTXNID", "B42"},
+                {"CURRENCY", "INR"}, {"GATEWAYNAME", "PAYTM"}, {"RESPMSG", "Txn Success"}}) {
+            paid.putString(kv[0], kv[1]);
+        }
+        payments.onTransactionResponse(paid);
+        PaymentStatusActivity status = Screens.next(payments, PaymentStatusActivity.class);
+        assertEquals("TXN_SUCCESS", Screens.text(status, R.id.tvStatus1));
+        JsonArray messages = SchoolBackend.data().getAsJsonArray("messages");
+        Screens.waitUntil(() -> messages.size() == 1);
+        assertEquals("9000000001", messages.get(0).getAsJsonObject().get("To").getAsString());
+    }
+
+    @Test
+    public void anUnfinishedReceiptIsCheckedAgainWithTheGateway() {
+        PaymentsActivity payments = payments(false);
+        payments.findViewById(R.id.paynowbutton).performClick();
+        PaymentStatusActivity failed = Screens.next(payments, PaymentStatusActivity.class);
+        failed.findViewById(R.id.btnClose).performClick();
+        PaymentsActivity again = Screens.next(failed, PaymentsActivity.class);
+        again.findViewById(R.id.rbpaid).performClick();
+        RecyclerView receipts = again.findViewById(R.id.listpaymentstudentdetails);
+        Screens.waitUntil(() -> receipts.getChildCount() == 2);
+        Screens.tapRow(receipts, Screens.row(receipts, "FAILURE"));
+        PaymentStatusActivity rechecked = Screens.next(again, PaymentStatusActivity.class);
+        assertEquals("TXN_FAILURE", Screens.text(rechecked, R.id.tvStatus1));
+    }
+
+    @Test
+    public void theFeeDueScreenIsDeclaredForItsIntent() {
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(
+                new Intent(RuntimeEnvironment.getApplication(), StudentFeedue.class), 0));
+    }
+
+    @Test
+    public void theDayBookShowsARangeAndTakesAnAttachment() throws IOException {
+        Screens.pay(false, "36");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Accounts");
+        IncomeExpenditure book = Screens.next(dashboard, IncomeExpenditure.class);
+        book.findViewById(R.id.bt_get).performClick();
+        Screens.waitUntil(() -> Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date"));
+        Screens.date(book, R.id.et_startDate, 2026, 10, 1);
+        Screens.date(book, R.id.et_endDate, 2026, 11, 10);
+        book.findViewById(R.id.bt_get).performClick();
+        RecyclerView rows = book.findViewById(R.id.rv_studentList);
+        Screens.waitUntil(() -> rows.getChildCount() == 3);
+
+        View attached = null;
+        View plain = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.btn_view).getVisibility() == View.VISIBLE) {
+                attached = rows.getChildAt(i);
+            } else {
+                plain = rows.getChildAt(i);
+            }
+        }
+        attached.findViewById(R.id.btn_view).performClick();
+        Screens.next(book, WebViewDocument.class);
+
+        Screens.tapRow(rows, plain);
+        plain.findViewById(R.id.btn_upload).performClick();
+        Screens.dialog(R.id.button_pdf).findViewById(R.id.button_pdf).performClick();
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 voucher".getBytes("UTF-8"));
+        }
+        Intent chooser = Screens.nextStarted(book);
+        shadowOf(book).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        Screens.toast("Succesfully Saved");
+        int withAttachment = 0;
+        for (JsonElement e : SchoolBackend.data().getAsJsonArray("dayBook")) {
+            withAttachment += e.getAsJsonObject().get("AttachmentPath").getAsString().endsWith("voucher.pdf") ? 1 : 0;
+        }
+        assertEquals(1, withAttachment);
+    }
+}
