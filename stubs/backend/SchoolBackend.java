@@ -17,8 +17,12 @@
  *   GetMobile/GePredefindtemplateData        model [{SchoolID}] -> SMS templates
  *   GetMobile/GET_EMP_DETAILS                model [{Employee_ID, Company_ID}] -> employee profile
  *   GetMobile/GetSuperAdminBranches          EmpID -> the super admin's schools
- *   GetMobile/GetSuperAdminDashboardReport   EmpID -> today's fees and expenditure per school
- *   GetMobile/GetSuperAdminreportsBasedSchool SchoolID -> fees per month and fee type
+ *   GetMobile/GetSuperAdminDashboardReport   EmpID -> per school today's and the year's fees and expenditure, buses, SMS; attendance
+ *   GetMobile/GetSuperAdminreportsBasedSchool SchoolID -> fees per fee type, expenditure by month and head, attendance, buses, SMS
+ *   GetMobile/GetSuperAdminSettings          SchoolID -> the school's IP allowed, income on dashboard Y/N, structure percentage
+ *   PostMobile/GetSuperAdminSettingsPosting  SchoolId, AllowIpAddress, ShowIncomeOnDashboard Y|N, StructurePercentage 0..100
+ *   GetMobile/SUPER_ADMIN_DASH_BOARD_REPORT  EmpID -> its schools' counts, buses, fee totals and the schools (no envelope)
+ *   GetMobile/SUPER_ADMIN__REPORT_BASED_ON_SCHOOL SchoolID -> the same for one school, without the schools (no envelope)
  *   GetMobile/TIME_TABLE                     model [{EmpID}] or [{Student}] -> Mon..Sat timetable
  *   PostMobile/CHANGEPASSWORD                model [{oldPwd, PSW, PersonID, RoleID}]
  *   GetMobile/FORGOTPASSWORD                 UserName, Dob (MM/dd/yyyy), PersonType Student|Employee
@@ -212,6 +216,10 @@ public class SchoolBackend {
         routes.put("GetMobile/GetSuperAdminBranches", this::branches);
         routes.put("GetMobile/GetSuperAdminDashboardReport", this::dayReport);
         routes.put("GetMobile/GetSuperAdminreportsBasedSchool", this::monthReport);
+        routes.put("GetMobile/GetSuperAdminSettings", this::superAdminSettings);
+        routes.put("PostMobile/GetSuperAdminSettingsPosting", this::saveSuperAdminSettings);
+        routes.put("GetMobile/SUPER_ADMIN_DASH_BOARD_REPORT", this::adminOverview);
+        routes.put("GetMobile/SUPER_ADMIN__REPORT_BASED_ON_SCHOOL", this::schoolOverview);
         routes.put("GetMobile/TIME_TABLE", this::timeTable);
         routes.put("PostMobile/CHANGEPASSWORD", this::changePassword);
         routes.put("GetMobile/FORGOTPASSWORD", this::forgotPassword);
@@ -425,50 +433,130 @@ public class SchoolBackend {
         return rows.size() == 0 ? fail("204", "No Schools Found") : ok("SuperAdminSchools", rows);
     }
 
+    // Per school: the fees received and expenditure of today (CurrentDay...) and of this academic
+    // year (Total...), the year's expenditure by month, buses, riders and SMS; TotalBranchsms and the
+    // attendance rows count the schools together. The dashboard caches the whole reply for the screens.
     private Reply dayReport(Req r) {
-        String today = LocalDate.now().toString();
-        JsonArray amounts = new JsonArray();
-        JsonArray spent = new JsonArray();
-        for (JsonObject school : branchesOf(r.q("EmpID"))) {
+        List<JsonObject> schools = branchesOf(r.q("EmpID"));
+        if (schools.isEmpty()) {
+            return fail("204", "No Schools Found");
+        }
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"CurrentDaySchoolAmounts", "CurrentDayExependiture", "TotalFeesBranchwise",
+                "TotalExpenditureBranchwise", "MonthWiseExpenditure", "SchoolBusStudentsCount", "SchoolBusescountBranchwise",
+                "SMSBranchwise"}) {
+            out.add(key, new JsonArray());
+        }
+        int[] sms = new int[3];
+        for (JsonObject school : schools) {
             String id = s(school, "SchoolID");
-            int paid = 0;
+            String name = s(school, "SchoolName");
+            int[] paid = new int[2];
             for (JsonObject p : where("feePayments", "SchoolID", id)) {
-                paid += today.equals(s(p, "PaidDate")) ? p.get("Amount").getAsInt() : 0;
+                paid[0] += today().equals(s(p, "PaidDate")) ? p.get("Amount").getAsInt() : 0;
+                paid[1] += inYear(s(p, "PaidDate")) ? p.get("Amount").getAsInt() : 0;
             }
             int expenditure = 0;
             for (JsonObject e : where("expenditures", "SchoolID", id)) {
-                expenditure += today.equals(s(e, "Date")) ? e.get("Amount").getAsInt() : 0;
+                expenditure += today().equals(s(e, "Date")) ? e.get("Amount").getAsInt() : 0;
             }
-            amounts.add(obj("SchoolID", id, "SchoolName", s(school, "SchoolName"), "CurrentDayAmount", paid));
-            spent.add(obj("SchoolID", id, "SchoolName", s(school, "SchoolName"), "CurrentDayExpenditure", expenditure));
+            int yearly = 0;
+            for (Map.Entry<String, Integer> month : expenditureByMonth(id, false).entrySet()) {
+                out.getAsJsonArray("MonthWiseExpenditure").add(obj("MonthName", monthName(month.getKey()),
+                        "ExpenditureAmount", month.getValue(), "SchoolName", name, "SchoolID", id));
+                yearly += month.getValue();
+            }
+            out.getAsJsonArray("CurrentDaySchoolAmounts").add(obj("SchoolID", id, "SchoolName", name, "CurrentDayAmount", paid[0]));
+            out.getAsJsonArray("CurrentDayExependiture").add(obj("SchoolID", id, "SchoolName", name, "CurrentDayExpenditure", expenditure));
+            out.getAsJsonArray("TotalFeesBranchwise").add(obj("SchoolName", name, "TotalFees", paid[1]));
+            out.getAsJsonArray("TotalExpenditureBranchwise").add(obj("SchoolName", name, "Expenditure", yearly));
+            out.getAsJsonArray("SchoolBusStudentsCount").add(obj("SchoolName", name, "Noofstudents", String.valueOf(riders(id).size())));
+            out.getAsJsonArray("SchoolBusescountBranchwise").add(obj("SchoolName", name, "Noofbuses", s(busCount(school), "value"),
+                    "TransportFees", transportFees(school)));
+            JsonObject texts = smsCounts(school);
+            out.getAsJsonArray("SMSBranchwise").add(texts);
+            sms[0] += texts.get("Todaysent").getAsInt();
+            sms[1] += texts.get("Available").getAsInt();
+            sms[2] += texts.get("TotalSMS").getAsInt();
         }
-        if (amounts.size() == 0) {
-            return fail("204", "No Schools Found");
-        }
-        return ok("CurrentDaySchoolAmounts", amounts, "CurrentDayExependiture", spent);
+        int[][] roll = roll(schools);
+        out.add("TotalBranchsms", list(obj("Todaysent", sms[0], "Available", sms[1], "TotalSMS", sms[2])));
+        out.add("EmployeeAttendance", counts(roll[0], "Employess", "Presents", "NewEmployees", "LeftEmployees"));
+        out.add("StudentAttendance", counts(roll[1], "Students", "Presents", "NewJoinees", "LeftStudents"));
+        return Reply.json(200, obj("Status", "Success", "ResponseCode", "200", "Response", out));
     }
 
+    // One school's report: its fees per fee type, this academic year's expenditure by month and
+    // head (BillHeader, the expenditure's Description), attendance today, buses and SMS.
     private Reply monthReport(Req r) {
-        String id = r.q("SchoolID");
-        int students = where("students", "SchoolID", id).size();
-        JsonArray rows = new JsonArray();
-        for (JsonObject fee : where("fees", "SchoolID", id)) {
-            int received = 0;
-            int discount = 0;
-            for (JsonObject p : where("feePayments", "SchoolID", id)) {
-                if (s(p, "FeeTypeId").equals(s(fee, "FeeTypeId"))) {
-                    received += p.get("Amount").getAsInt();
-                    discount += p.get("Discount").getAsInt();
-                }
-            }
-            int total = fee.get("Amount").getAsInt() * students;
-            rows.add(obj("MonthName", s(fee, "MonthName"), "FeeTypeId", s(fee, "FeeTypeId"), "FeeName", s(fee, "FeeName"),
-                    "FeeTerm", s(fee, "FeeTerm"), "TotalAmount", total, "Received", received,
-                    "DueAmount", total - received - discount, "Discount", String.valueOf(discount)));
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        if (school == null) {
+            Reply reply = fail("204", "No Data Found");
+            reply.json.addProperty("Status", "Failure");
+            return reply;
         }
-        Reply reply = rows.size() == 0 ? fail("204", "No Data Found") : ok("MonthWiseSchoolAmounts", rows);
-        reply.json.addProperty("Status", rows.size() == 0 ? "Failure" : "Success");
+        String id = s(school, "SchoolID");
+        JsonArray spent = new JsonArray();
+        for (Map.Entry<String, Integer> e : expenditureByMonth(id, true).entrySet()) {
+            spent.add(obj("Month", monthName(e.getKey()), "Exependiture", e.getValue(), "BillHeader", e.getKey().substring(8)));
+        }
+        int[][] roll = roll(Arrays.asList(school));
+        Reply reply = ok("MonthWiseSchoolAmounts", feeRows(id), "MonthWiseExpenditure", spent,
+                "EmployeeAttendance", counts(roll[0], "Employess", "Presents", "NewEmployees", "LeftEmployees"),
+                "StudentAttendance", counts(roll[1], "Students", "Presents", "NewJoinees", "LeftStudents"),
+                "SchoolBusesCount", list(busCount(school)),
+                "TransportStudents", list(obj("Noofstudents", String.valueOf(riders(id).size()), "TransportFees", transportFees(school))),
+                "SMSBranchwise", list(smsCounts(school)));
+        reply.json.addProperty("Status", "Success");
         return reply;
+    }
+
+    private Reply superAdminSettings(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        if (school == null) {
+            return fail("204", "No Settings Found");
+        }
+        return ok("SuperAdminSettings", list(obj("AllowIpAddress", s(school, "AllowIpAddress"),
+                "ShowIncomeOnDashboard", s(school, "ShowIncomeOnDashboard"), "StructurePercentage", s(school, "StructurePercentage"))));
+    }
+
+    // The values come in the query of an empty POST, as typed (only spaces escaped).
+    private Reply saveSuperAdminSettings(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolId"));
+        String percentage = r.q("StructurePercentage").trim();
+        if (school == null) {
+            return fail("400", "School not found");
+        }
+        if (!r.q("ShowIncomeOnDashboard").matches("[YN]")) {
+            return fail("400", "Show income on dashboard must be Y or N");
+        }
+        if (!percentage.matches("\\d+(\\.\\d+)?") || money(percentage) > 100) {
+            return fail("400", "Structure percentage must be a number from 0 to 100");
+        }
+        school.addProperty("AllowIpAddress", r.q("AllowIpAddress").trim());
+        school.addProperty("ShowIncomeOnDashboard", r.q("ShowIncomeOnDashboard"));
+        school.addProperty("StructurePercentage", percentage);
+        return done("Settings saved");
+    }
+
+    // SuperAdminActivity's overview of the super admin's schools, at the top level (no envelope).
+    private Reply adminOverview(Req r) {
+        List<JsonObject> schools = branchesOf(r.q("EmpID"));
+        if (schools.isEmpty()) {
+            return fail("204", "No Schools Found");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject school : schools) {
+            rows.add(obj("value", s(school, "SchoolID"), "category", s(school, "SchoolName")));
+        }
+        JsonObject out = overview(schools);
+        out.add("SuperAdminSchools", rows);
+        return Reply.json(200, out);
+    }
+
+    private Reply schoolOverview(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("SchoolID"));
+        return school == null ? fail("204", "No Data Found") : Reply.json(200, overview(Arrays.asList(school)));
     }
 
     // A teacher gets the periods they teach, grouped by section, with those sections' breaks on
@@ -1742,6 +1830,163 @@ public class SchoolBackend {
             }
         }
         return schools;
+    }
+
+    // The fees of the school against its payments of each fee type; TotalAmount is the fee for
+    // every student of the school.
+    private JsonArray feeRows(String schoolId) {
+        int students = where("students", "SchoolID", schoolId).size();
+        JsonArray rows = new JsonArray();
+        for (JsonObject fee : where("fees", "SchoolID", schoolId)) {
+            int received = 0;
+            int discount = 0;
+            for (JsonObject p : where("feePayments", "SchoolID", schoolId)) {
+                if (s(p, "FeeTypeId").equals(s(fee, "FeeTypeId"))) {
+                    received += p.get("Amount").getAsInt();
+                    discount += p.get("Discount").getAsInt();
+                }
+            }
+            int total = fee.get("Amount").getAsInt() * students;
+            rows.add(obj("MonthName", s(fee, "MonthName"), "FeeTypeId", s(fee, "FeeTypeId"), "FeeName", s(fee, "FeeName"),
+                    "FeeTerm", s(fee, "FeeTerm"), "TotalAmount", total, "Received", received,
+                    "DueAmount", total - received - discount, "Discount", String.valueOf(discount)));
+        }
+        return rows;
+    }
+
+    // The schools' counts, bus counts and fee rows (TotalAmount an integer string) of SuperAdminActivity.
+    private JsonObject overview(List<JsonObject> schools) {
+        JsonArray buses = new JsonArray();
+        JsonArray amounts = new JsonArray();
+        for (JsonObject school : schools) {
+            buses.add(busCount(school));
+            for (JsonElement e : feeRows(s(school, "SchoolID"))) {
+                e.getAsJsonObject().addProperty("TotalAmount", s(e.getAsJsonObject(), "TotalAmount"));
+                amounts.add(e);
+            }
+        }
+        int[][] roll = roll(schools);
+        return obj("SchoolsEmpsStudentsCount", list(obj("NOOFSCHOOLS", String.valueOf(schools.size()),
+                        "NOOFSTUDENTS", String.valueOf(roll[1][0]), "NOOFEMPLOYEES", String.valueOf(roll[0][0]))),
+                "SchoolBuesCount", buses, "MonthWiseSchoolAmounts", amounts);
+    }
+
+    // The school's expenditures of the current academic year summed by month ("yyyy-MM"), or with
+    // byHead by month and Description ("yyyy-MM|Description"), in date order.
+    private Map<String, Integer> expenditureByMonth(String schoolId, boolean byHead) {
+        Map<String, Integer> sums = new TreeMap<>();
+        for (JsonObject e : where("expenditures", "SchoolID", schoolId)) {
+            if (inYear(s(e, "Date"))) {
+                sums.merge(s(e, "Date").substring(0, 7) + (byHead ? "|" + s(e, "Description") : ""),
+                        e.get("Amount").getAsInt(), Integer::sum);
+            }
+        }
+        return sums;
+    }
+
+    // "2026-06" (or a longer key starting so) -> "Jun", as the screens' month strips name months.
+    static String monthName(String yearMonth) {
+        return Month.of(Integer.parseInt(yearMonth.substring(5, 7))).getDisplayName(TextStyle.SHORT, Locale.ENGLISH);
+    }
+
+    // Whether a yyyy-MM-dd date lies in the current academic year (startdate..Enddate, MM-dd-yyyy).
+    private boolean inYear(String date) {
+        JsonObject year = find("academicYears", "AcademicYearID", s(data, "currentAcademicYearID"));
+        DateTimeFormatter us = DateTimeFormatter.ofPattern("MM-dd-yyyy");
+        try {
+            LocalDate day = LocalDate.parse(date);
+            return !day.isBefore(LocalDate.parse(s(year, "startdate"), us)) && !day.isAfter(LocalDate.parse(s(year, "Enddate"), us));
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    // The schools' staff {0} and students {1}, each counted as {on the roll, present today, joined
+    // (DOJ) this academic year, left (LeftDate) this academic year}. Staff are present unless absent
+    // in today's morning roll call, students unless absent in any of their section's rows today;
+    // nobody is absent where none was taken.
+    private int[][] roll(List<JsonObject> schools) {
+        int[][] n = new int[2][4];
+        for (JsonObject school : schools) {
+            String id = s(school, "SchoolID");
+            JsonObject taken = match("employeeAttendance", "SchoolID", id, "Date", today(), "AM", "TRUE");
+            for (JsonObject e : where("employees", "SchoolID", id)) {
+                tally(n[0], e, "true".equals(present(taken, s(e, "EmployeeID"))));
+            }
+            for (JsonObject st : where("students", "SchoolID", id)) {
+                boolean here = true;
+                for (JsonObject row : where("studentAttendance", "SectionID", s(st, "SectionID"))) {
+                    here &= !today().equals(s(row, "Date")) || "true".equals(present(row, s(st, "StudentID")));
+                }
+                tally(n[1], st, here);
+            }
+        }
+        return n;
+    }
+
+    private void tally(int[] n, JsonObject person, boolean present) {
+        boolean left = !s(person, "LeftDate").isEmpty() && s(person, "LeftDate").compareTo(today()) <= 0;
+        n[0] += left ? 0 : 1;
+        n[1] += !left && present ? 1 : 0;
+        n[2] += inYear(s(person, "DOJ")) ? 1 : 0;
+        n[3] += left && inYear(s(person, "LeftDate")) ? 1 : 0;
+    }
+
+    // One row of the counts as strings under the keys, in order.
+    static JsonArray counts(int[] n, String... keys) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < keys.length; i++) {
+            row.addProperty(keys[i], String.valueOf(n[i]));
+        }
+        return list(row);
+    }
+
+    // The school's buses as the bus counts read them: value the number of its vehicles.
+    private JsonObject busCount(JsonObject school) {
+        return obj("category", s(school, "SchoolName"), "value", String.valueOf(where("vehicles", "SchoolID", s(school, "SchoolID")).size()));
+    }
+
+    // The students who ride the school's buses.
+    private Set<String> riders(String schoolId) {
+        Set<String> ids = new TreeSet<>();
+        for (JsonObject v : where("vehicles", "SchoolID", schoolId)) {
+            for (JsonElement id : v.getAsJsonArray("Students")) {
+                ids.add(id.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    // The school's yearly TransportFee for each of its riders.
+    private int transportFees(JsonObject school) {
+        return (int) money(s(school, "TransportFee")) * riders(s(school, "SchoolID")).size();
+    }
+
+    // The school's SMS: TotalSMS its SmsQuota, Todaysent the messages sent today to its people,
+    // Available the quota less all messages sent to them (a message counts for its recipient's school).
+    private JsonObject smsCounts(JsonObject school) {
+        int[] sent = new int[2];
+        for (JsonElement e : data.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (s(school, "SchoolID").equals(schoolOf(s(m, "To")))) {
+                sent[0] += today().equals(s(m, "Date")) ? 1 : 0;
+                sent[1]++;
+            }
+        }
+        int quota = (int) money(s(school, "SmsQuota"));
+        return obj("Todaysent", sent[0], "Available", Math.max(0, quota - sent[1]), "TotalSMS", quota,
+                "SchoolName", s(school, "SchoolName"));
+    }
+
+    // The school of the person with this mobile: a student's (or a parent's first child's), else an
+    // employee's; "" for a number nobody has.
+    private String schoolOf(String mobile) {
+        JsonObject st = find("students", "Corr_Phone_Number", mobile);
+        JsonObject parent = find("parents", "PUIDAI", mobile);
+        if (st == null && parent != null) {
+            st = find("students", "ParentID", s(parent, "ParentID"));
+        }
+        return st != null ? s(st, "SchoolID") : s(find("employees", "Corr_Mobile", mobile), "SchoolID");
     }
 
     private String sectionName(JsonObject section) {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.speech.tts.TextToSpeech;
@@ -31,6 +32,7 @@ import com.welderio.school.donboscogumla.attendence.CaptureActivityPortrait;
 import com.welderio.school.donboscogumla.attendence.EmployeeFingerPrintRegistration;
 import com.welderio.school.donboscogumla.attendence.EmployeeFingerPrintRegistration64;
 import com.welderio.school.donboscogumla.attendence.TeacherLocationCheck;
+import com.welderio.school.donboscogumla.qrreader.DbHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,8 +104,20 @@ public class BiometricTest {
         payBiometric();
         standAt(CAMPUS);
         MFS100.attachDevice();
-        return Screens.next(biometricTile(LoginTest.signInToDashboard("admin", "admin123")),
+        AdminAttendanceFingerPrint64 kiosk = Screens.next(biometricTile(LoginTest.signInToDashboard("admin", "admin123")),
                 AdminAttendanceFingerPrint64.class);
+        employeesCached();
+        return kiosk;
+    }
+
+    /** Waits until a check-in screen has cached the school's employees and their fingers. */
+    private static void employeesCached() {
+        DbHelper cache = new DbHelper(RuntimeEnvironment.getApplication());
+        Screens.waitUntil(() -> {
+            try (Cursor rows = cache.getReadableDatabase().rawQuery("SELECT * FROM EmployeesData", null)) {
+                return rows.getCount() > 0;
+            }
+        });
     }
 
     /** Hands the kiosk's QR scan the text of an ID card. */
@@ -165,6 +179,7 @@ public class BiometricTest {
         Screens.dropPermissionRequest(enrol);
         enrol.onBackPressed();
         AdminAttendanceFingerPrint checkIn = Screens.next(enrol, AdminAttendanceFingerPrint.class);
+        employeesCached();
         MFS100.placeFinger(finger("464d52002032300001a2"));
         scan(checkIn, R.id.analogClock, "x!~120!~502");
         Screens.toast("Successfully Submitted");
