@@ -70,11 +70,16 @@
  *   PostMobile/POST_COMMON_SMSPAyments       model [{SchoolID, Message, listPeople, ListMobile}] -> plain "N SMS sent"
  *   GetMobile/GetDayBook                     form POST FromDate, ToDate (M/d/yyyy), SchoolId -> the day book entries of those days
  *   PostMobile/SaveExpenditures              JSON body {DaybookId, SchoolId, AttachmentPath, ...} -> attaches the file to the entry
+ *   GetMobile/weldeRio_EVENTS                schoolid, flag -> the school's events, latest first (EventDate dd-MM-yyyy)
+ *   GetMobile/EVENT_GALLERY                  EventID -> the event's photos
+ *   PostMobile/POST_EVENT_IMAGES             POST model [{EventID, EventDescription, ...}], model2 photos, model3 removed, mode 1 new|2 edit
+ *   youtube/v3/search                        part, channelId, maxResults -> the channel's videos as YouTube Data API v3 search.list
  *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
  * All but token, the login, forgot password, the terms page, images, the upload (the app's file
- * uploads send no headers) and the payment gateway's checksum and PaymentStatus need
+ * uploads send no headers), the payment gateway's checksum and PaymentStatus and the YouTube
+ * search (the app calls it as Google's API, without our headers) need
  * "Authorization: bearer <access_token>" (else HTTP 401) and a StateID header naming the state's
  * database or one of its year databases (DBName or DBName_YYYY_YYYY); the fee and payment calls
  * (NO_TOKEN) send no token and need only the StateID.
@@ -144,7 +149,7 @@ public class SchoolBackend {
     // Paths the app calls before it has a token, or without sending one.
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile",
-            "payment/GenerateChecksumDPS.aspx", "PaymentStatus"));
+            "payment/GenerateChecksumDPS.aspx", "PaymentStatus", "youtube/v3/search"));
     // Paths the app calls with a StateID but no token (the fee payment calls).
     static final Set<String> NO_TOKEN = new HashSet<>(Arrays.asList("GetMobile/GetFeeStudentDetails",
             "GetMobile/GetSchoolPaymentGateways", "PostMobile/SaveStudentBillHeaderData",
@@ -269,6 +274,10 @@ public class SchoolBackend {
         routes.put("PostMobile/POST_COMMON_SMSPAyments", this::sendPaymentSms);
         routes.put("GetMobile/GetDayBook", this::dayBook);
         routes.put("PostMobile/SaveExpenditures", this::saveExpenditure);
+        routes.put("GetMobile/weldeRio_EVENTS", this::events);
+        routes.put("GetMobile/EVENT_GALLERY", this::eventGallery);
+        routes.put("PostMobile/POST_EVENT_IMAGES", this::postEvent);
+        routes.put("youtube/v3/search", this::youtubeSearch);
         routes.put("Home/fileUploadFromMobile", this::upload);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
@@ -1626,6 +1635,114 @@ public class SchoolBackend {
         d.addProperty("AttachmentPath", s(m, "AttachmentPath").trim());
         d.addProperty("IsAttachment", "1");
         return done("Attachment saved");
+    }
+
+    // The school's events, latest date first. EventDate dd-MM-yyyy (EventsAdapter parses that and
+    // the edit and delete screens turn it back into the yyyy-MM-dd they post); SectionId "0" is
+    // for the whole school, else the SectionIDs comma separated, SectionName their names.
+    private Reply events(Req r) {
+        List<JsonObject> rows = where("events", "SchoolID", r.q("schoolid"));
+        rows.sort((a, b) -> s(b, "EventDate").compareTo(s(a, "EventDate")));
+        JsonArray out = new JsonArray();
+        for (JsonObject e : rows) {
+            List<String> names = new ArrayList<>();
+            for (String id : s(e, "SectionId").split(",")) {
+                JsonObject section = find("sections", "SectionID", id.trim());
+                if (section != null) {
+                    names.add(sectionName(section));
+                }
+            }
+            String date = s(e, "EventDate");
+            out.add(obj("EventID", s(e, "EventID"), "School_ID", s(e, "SchoolID"), "EventDescription", s(e, "EventDescription"),
+                    "EventLocation", s(e, "EventLocation"),
+                    "EventDate", date.length() == 10 ? date.substring(8) + "-" + date.substring(5, 7) + "-" + date.substring(0, 4) : date,
+                    "IsAvailable", s(e, "IsAvailable"), "SectionId", s(e, "SectionId"), "SectionName", String.join(", ", names),
+                    "CreatedUser_ID", s(e, "CreatedUser_ID")));
+        }
+        return out.size() == 0 ? fail("204", "No Events Found") : ok("GetSchoolEventsList", out);
+    }
+
+    // The event's photos, each an "Image" path under images/.
+    private Reply eventGallery(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement photo : array(find("events", "EventID", r.q("EventID")), "Photos")) {
+            rows.add(obj("Image", photo.getAsString()));
+        }
+        return rows.size() == 0 ? fail("204", "No Images Found") : ok("EventsGallery", rows);
+    }
+
+    // POST with the data in the URL: model [{EventID, EventDescription, EventLocation, EventDate
+    // yyyy-MM-dd, School_ID, CreatedUser_id, LastModifiedUser_ID, SectionId}], model2 [{img, type}]
+    // the photos, model3 (deletes) the photos removed, mode 1 new event or 2 edit. An edit's photos
+    // become model2 less model3; a field it leaves out or empty (the gallery's posts may drop
+    // SectionId or the date) keeps its value.
+    private Reply postEvent(Req r) {
+        JsonObject m = r.model();
+        boolean create = "1".equals(r.q("mode"));
+        if (!create && !"2".equals(r.q("mode"))) {
+            return fail("400", "mode must be 1 or 2");
+        }
+        if (s(m, "EventDescription").trim().isEmpty()) {
+            return fail("400", "Please enter the event name");
+        }
+        String date = s(m, "EventDate").trim();
+        if (!date.matches("\\d{4}-\\d{2}-\\d{2}") && (create || !date.isEmpty())) {
+            return fail("400", "Please select the event date");
+        }
+        JsonObject e = create ? null : match("events", "EventID", s(m, "EventID"), "SchoolID", s(m, "School_ID"));
+        if (create && find("schools", "SchoolID", s(m, "School_ID")) == null) {
+            return fail("400", "School not found");
+        }
+        if (!create && e == null) {
+            return fail("400", "Event not found");
+        }
+        if (create) {
+            e = obj("EventID", nextId("events", "EventID"), "SchoolID", s(m, "School_ID"),
+                    "CreatedUser_ID", s(m, "CreatedUser_id"), "IsAvailable", "1", "CreatedDate", today());
+            data.getAsJsonArray("events").add(e);
+        }
+        e.addProperty("EventDescription", s(m, "EventDescription").trim());
+        for (String key : new String[]{"EventLocation", "EventDate", "SectionId"}) {
+            String value = s(m, key).trim();
+            if (create || !value.isEmpty()) {
+                e.addProperty(key, value.isEmpty() && "SectionId".equals(key) ? "0" : value);
+            }
+        }
+        e.addProperty("LastModifiedUser_ID", s(m, "LastModifiedUser_ID"));
+        JsonArray removed = ids(Req.rows(r.q("model3")), "img");
+        JsonArray photos = new JsonArray();
+        for (JsonElement img : ids(Req.rows(r.q("model2")), "img")) {
+            if (!has(removed, img.getAsString())) {
+                photos.add(img);
+            }
+        }
+        e.add("Photos", photos);
+        return done(create ? "Event Successfully Created" : "Event updated");
+    }
+
+    // The YouTube Data API v3 search.list reply for the channel's videos in "videos", latest first:
+    // items[{id {kind, videoId}, snippet {publishedAt, channelId, title, description, thumbnails
+    // {default, medium, high {url, width, height}}}}], at most maxResults (default 5, up to 50).
+    // The thumbnails are absolute URLs under this server's images/ (Volley's NetworkImageView loads them as given).
+    private Reply youtubeSearch(Req r) {
+        List<JsonObject> videos = where("videos", "channelId", r.q("channelId"));
+        videos.sort((a, b) -> s(b, "publishedAt").compareTo(s(a, "publishedAt")));
+        int max = r.q("maxResults").matches("\\d{1,2}") ? Math.min(50, Integer.parseInt(r.q("maxResults"))) : 5;
+        String root = "http://" + (r.header("host") == null ? "127.0.0.1:8089" : r.header("host")) + "/images";
+        JsonArray items = new JsonArray();
+        for (JsonObject v : videos.subList(0, Math.min(max, videos.size()))) {
+            JsonObject thumbnails = new JsonObject();
+            String[][] sizes = {{"default", "120", "90"}, {"medium", "320", "180"}, {"high", "480", "360"}};
+            for (String[] size : sizes) {
+                thumbnails.add(size[0], obj("url", root + s(v, "thumbnail"), "width", Integer.parseInt(size[1]),
+                        "height", Integer.parseInt(size[2])));
+            }
+            items.add(obj("kind", "youtube#searchResult", "id", obj("kind", "youtube#video", "videoId", s(v, "videoId")),
+                    "snippet", obj("publishedAt", s(v, "publishedAt"), "channelId", s(v, "channelId"), "title", s(v, "title"),
+                            "description", s(v, "description"), "thumbnails", thumbnails, "liveBroadcastContent", "none")));
+        }
+        return Reply.json(200, obj("kind", "youtube#searchListResponse",
+                "pageInfo", obj("totalResults", videos.size(), "resultsPerPage", items.size()), "items", items));
     }
 
     // multipart/form-data: PostedFile (the file), type (Student, Event, ...), StateID (the state's

@@ -236,6 +236,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                 recyclerviewImagesold.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerviewImagesold.setItemAnimator(new DefaultItemAnimator());
                 galleryAdaptereditold = new GalleryAdaptervijayEditOld(this, arrayList);
+                recyclerviewImagesold.setAdapter(galleryAdaptereditold);
                 recyclerviewImagesold.addItemDecoration(new AddEventActivity.SpacesItemDecoration(1));
                 recyclerviewImagesold.setExpanded(true);
             }
@@ -249,6 +250,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                     recyclerviewImages.setLayoutManager(new GridLayoutManager(this, 3));
                     recyclerviewImages.setItemAnimator(new DefaultItemAnimator());
                     galleryAdapteredit = new GalleryAdaptervijayEdit(this, mArrayUri, selectedImages);
+                    recyclerviewImages.setAdapter(galleryAdapteredit);
                     recyclerviewImages.addItemDecoration(new AddEventActivity.SpacesItemDecoration(1));
                     recyclerviewImages.setExpanded(true);
 

@@ -1,0 +1,123 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import backend.SchoolBackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welderio.school.donboscogumla.events.AddEventActivity;
+import com.welderio.school.donboscogumla.events.EventsActivity;
+import com.welderio.school.donboscogumla.events.GalleryActivity;
+import com.welderio.school.donboscogumla.events.VideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+// Tall enough that a list shows all its rows.
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+    }
+
+    @After
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
+    }
+
+    /** The admin's events, from the Gallery tile, once both show. */
+    private static EventsActivity events() {
+        Screens.pay(false, "10");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Gallery");
+        EventsActivity events = Screens.next(dashboard, EventsActivity.class);
+        RecyclerView list = events.findViewById(R.id.listEvents);
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        return events;
+    }
+
+    private static JsonObject event(int index) {
+        return SchoolBackend.data().getAsJsonArray("events").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void anEventsPhotosAreShownOpenedAndTheCheckedOnesDeleted() {
+        EventsActivity events = events();
+        RecyclerView list = events.findViewById(R.id.listEvents);
+        Screens.row(list, "Annual Sports Day").findViewById(R.id.layoutViewGallery).performClick();
+        GalleryActivity gallery = Screens.next(events, GalleryActivity.class);
+        GridView photos = gallery.findViewById(R.id.grid_view);
+        Screens.waitUntil(() -> photos.getChildCount() == 2);
+        photos.getChildAt(1).findViewById(R.id.ivGallery).performClick();
+        assertEquals(1, Screens.nextStarted(gallery).getIntExtra("imgpos", -1));
+
+        photos.getChildAt(0).findViewById(R.id.checkBox1).performClick();
+        gallery.findViewById(R.id.btn_delete).performClick();
+        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.toast("Selected Images Deleted Successfully");
+        assertEquals("[\"/Photos/Events/sports2.jpg\"]", event(0).get("Photos").toString());
+    }
+
+    @Test
+    public void anEventIsCreatedWithItsNameLocationAndDate() {
+        EventsActivity events = events();
+        events.findViewById(R.id.btnAddEvent).performClick();
+        AddEventActivity add = Screens.next(events, AddEventActivity.class);
+        add.findViewById(R.id.layoutAddEventUpload).performClick();
+        Screens.toast("Please Select Date");
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 10);
+        Screens.date(add, R.id.layoutAddEventDate, later.get(Calendar.YEAR), later.get(Calendar.MONTH),
+                later.get(Calendar.DAY_OF_MONTH));
+        ((EditText) add.findViewById(R.id.editAddEventName)).setText("Christmas Concert");
+        ((EditText) add.findViewById(R.id.editAddEventLocation)).setText("Assembly Hall");
+        add.findViewById(R.id.layoutAddEventUpload).performClick();
+        Screens.toast("Event Successfully Created");
+        JsonArray all = SchoolBackend.data().getAsJsonArray("events");
+        assertEquals("Christmas Concert", all.get(all.size() - 1).getAsJsonObject().get("EventDescription").getAsString());
+    }
+
+    @Test
+    public void theCreatorEditsAnEventShownWithItsPhotos() {
+        EventsActivity events = events();
+        RecyclerView list = events.findViewById(R.id.listEvents);
+        Screens.row(list, "Annual Sports Day").findViewById(R.id.edit).performClick();
+        AddEventActivity edit = Screens.next(events, AddEventActivity.class);
+        assertEquals("Annual Sports Day", Screens.text(edit, R.id.editAddEventName));
+        RecyclerView old = edit.findViewById(R.id.recyclerviewImagesold);
+        Screens.waitUntil(() -> old.getChildCount() == 2);
+        ((EditText) edit.findViewById(R.id.editAddEventLocation)).setText("Main Ground");
+        edit.findViewById(R.id.layoutAddEventUpload).performClick();
+        Screens.waitUntil(() -> "Main Ground".equals(event(0).get("EventLocation").getAsString()));
+    }
+
+    @Test
+    public void theSchoolsVideosAreListedAndOnePlays() {
+        EventsActivity events = events();
+        events.findViewById(R.id.btnAddEvent).performClick();
+        AddEventActivity add = Screens.next(events, AddEventActivity.class);
+        add.findViewById(R.id.layoutMapYoutube).performClick();
+        Dialog videos = Screens.dialog(R.id.listView1);
+        RecyclerView found = videos.findViewById(R.id.listView1);
+        Screens.waitUntil(() -> found.getChildCount() == 3);
+        found.getChildAt(0).findViewById(R.id.asser).performClick();
+        Screens.next(add, VideoActivity.class);
+    }
+}
