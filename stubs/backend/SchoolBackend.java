@@ -30,11 +30,14 @@
  *   GetMobile/ParentProfile                  model [{ParentID, UserID}] -> the student's profile
  *   PostMobile/PROFILE_UPDATE                model [{StudentID, ParentID, Firstname, ...}]
  *   GetMobile/weldeRio_TEACHER_GET_ASSIGNMENTSattendance model [{EmpID, School}] -> their sections, subjects, assignment types
+ *   GetMobile/weldeRio_TEACHER_GET_ASSIGNMENTS the same (the homework, exams, reports ... screens' pickers)
+ *   GetMobile/weldeRio_HOMEWORK              StudentId (parent) or SectionId, Currentdate yyyy-MM-dd -> the section's homework of the 15 days to then
+ *   PostMobile/weldeRio_TEACHER_SAVE_ASSIGNMENT model [{School_ID, SectionID, Subject (9999 all), AssignmentType, Assignment, AssignmentID}], model2 [{img}], mode 1 new|2 edit
  *   GetMobile/SECTION_WISE_STUDENTS          model [{School, SectionID}], strAttendanceType 107|108 -> today's roll call
  *   PostMobile/weldeRio_TEACHER_SAVE_STUDENTATTENDENCE_FullDay, _Morning, _Afternoon  model rows -> today's absentees
  *   GetMobile/EMPLOYE_LIST                   model [{Company_ID, AM}] -> the school's staff and today's roll call
  *   PostMobile/SAVE_EMPLOYEE_DATA            model rows [{SchoolID, EmpID, AM, ...}] -> today's absent staff
- *   PostMobile/SEND_BULK_SMS                 JSON body {SchoolID, Message, listPeople} -> plain "N SMS sent"
+ *   PostMobile/SEND_BULK_SMS                 JSON body {SchoolID, Message, listPeople or SectionID (its parents)} -> plain "N SMS sent"
  *   GetMobile/SchoolClassesSections          SchoolID -> classes, sections, years and time periods
  *   GetMobile/GetAllSubjectsData             model [{School_ID, Class_ID}] -> the subjects taught in the class
  *   GetMobile/StudentAttendancePeriodwise    model [{School, SectionID, ClassSubjectID, TimePeriod}] -> a period's roll call
@@ -232,6 +235,9 @@ public class SchoolBackend {
         routes.put("GetMobile/ParentProfile", this::parentProfile);
         routes.put("PostMobile/PROFILE_UPDATE", this::profileUpdate);
         routes.put("GetMobile/weldeRio_TEACHER_GET_ASSIGNMENTSattendance", this::teacherSections);
+        routes.put("GetMobile/weldeRio_TEACHER_GET_ASSIGNMENTS", this::teacherSections);
+        routes.put("GetMobile/weldeRio_HOMEWORK", this::homework);
+        routes.put("PostMobile/weldeRio_TEACHER_SAVE_ASSIGNMENT", this::saveHomework);
         routes.put("GetMobile/SECTION_WISE_STUDENTS", this::sectionStudents);
         for (String session : new String[]{"FullDay", "Morning", "Afternoon"}) {
             routes.put("PostMobile/weldeRio_TEACHER_SAVE_STUDENTATTENDENCE_" + session, this::saveStudentAttendance);
@@ -760,6 +766,90 @@ public class SchoolBackend {
                 "GetAssignmentTypes", data.getAsJsonArray("assignmentTypes"));
     }
 
+    // The homework of the student's section (StudentId, a parent) or of SectionId from the 15 days
+    // ending on Currentdate (yyyy-MM-dd), latest first; the screen shows those of the picked day,
+    // comparing CreatedDate (dd-MM-yyyy) with it, and keeps the rest for offline use. LUValue is
+    // the assignment type's name, AssignmetType its id; an item's attachments come in Assignments
+    // ({Assignment: its AssignmentID, Attachment: a path under images/}), IsAvaillable when it has any.
+    private Reply homework(Req r) {
+        JsonObject student = "0".equals(r.q("StudentId")) ? null : find("students", "StudentID", r.q("StudentId"));
+        JsonObject section = find("sections", "SectionID", student != null ? s(student, "SectionID") : r.q("SectionId"));
+        if (section == null) {
+            return fail("204", "No Homework Found");
+        }
+        LocalDate to;
+        try {
+            to = LocalDate.parse(r.q("Currentdate"));
+        } catch (RuntimeException e) {
+            return fail("400", "Currentdate must be yyyy-MM-dd");
+        }
+        List<JsonObject> rows = where("homework", "SectionID", s(section, "SectionID"));
+        rows.removeIf(h -> s(h, "CreatedDate").compareTo(to.minusDays(14).toString()) < 0
+                || s(h, "CreatedDate").compareTo(to.toString()) > 0);
+        rows.sort((a, b) -> s(b, "CreatedDate").compareTo(s(a, "CreatedDate")));
+        JsonArray items = new JsonArray();
+        JsonArray attachments = new JsonArray();
+        for (JsonObject h : rows) {
+            String id = s(h, "AssignmentID");
+            String date = s(h, "CreatedDate");
+            JsonObject row = obj("AssignmentID", id, "Assignment", s(h, "Assignment"), "SectionID", s(section, "SectionID"),
+                    "ClassID", s(section, "ClassID"), "SectionName", sectionName(section), "SubjectID", s(h, "SubjectID"),
+                    "SubjectName", "9999".equals(s(h, "SubjectID")) ? "All" : s(find("subjects", "SubjectID", s(h, "SubjectID")), "SubjectName"),
+                    "AssignmetType", s(h, "AssignmentTypeID"),
+                    "LUValue", s(find("assignmentTypes", "AssignmentTypeID", s(h, "AssignmentTypeID")), "Assignment"),
+                    "CreatedDate", date.substring(8) + "-" + date.substring(5, 7) + "-" + date.substring(0, 4));
+            row.addProperty("IsAvaillable", array(h, "Attachments").size() > 0);
+            items.add(row);
+            for (JsonElement path : array(h, "Attachments")) {
+                attachments.add(obj("Assignment", id, "Attachment", path.getAsString()));
+            }
+        }
+        return items.size() == 0 ? fail("204", "No Homework Found") : ok("GetSectionHomeWokList", items, "Assignments", attachments);
+    }
+
+    // Sent as a GET with the data in the URL: model [{School_ID, SectionID, Subject (SubjectID, 9999
+    // all subjects), AssignmentType, Assignment (the text, '&' as %26), CreatedUser_ID,
+    // LastModifiedUser_ID, AssignmentID (edit)}], model2 [{img}] the attachments' paths (an edit's
+    // replace the old), mode 1 new homework dated today or 2 edit. The app takes ResponseCode 201
+    // as saved; an edit keeps the date, and the subject or type it leaves empty.
+    private Reply saveHomework(Req r) {
+        JsonObject m = r.model();
+        boolean create = "1".equals(r.q("mode"));
+        if (!create && !"2".equals(r.q("mode"))) {
+            return fail("400", "mode must be 1 or 2");
+        }
+        JsonObject h = create ? null : match("homework", "AssignmentID", s(m, "AssignmentID"), "SchoolID", s(m, "School_ID"));
+        if (!create && h == null) {
+            return fail("400", "Homework not found");
+        }
+        JsonObject section = find("sections", "SectionID", create ? s(m, "SectionID") : s(h, "SectionID"));
+        if (section == null || !s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID").equals(s(m, "School_ID"))) {
+            return fail("400", "Please choose the section");
+        }
+        String subject = s(m, "Subject").isEmpty() && !create ? s(h, "SubjectID") : s(m, "Subject");
+        if (!"9999".equals(subject) && find("subjects", "SubjectID", subject) == null) {
+            return fail("400", "Please choose the subject");
+        }
+        String type = s(m, "AssignmentType").isEmpty() && !create ? s(h, "AssignmentTypeID") : s(m, "AssignmentType");
+        if (find("assignmentTypes", "AssignmentTypeID", type) == null) {
+            return fail("400", "Please choose the assignment type");
+        }
+        if (s(m, "Assignment").trim().isEmpty()) {
+            return fail("400", "Please enter the assignment");
+        }
+        if (create) {
+            h = obj("AssignmentID", nextId("homework", "AssignmentID"), "SchoolID", s(m, "School_ID"),
+                    "SectionID", s(section, "SectionID"), "CreatedDate", today(), "CreatedUser_ID", s(m, "CreatedUser_ID"));
+            data.getAsJsonArray("homework").add(h);
+        }
+        h.addProperty("SubjectID", subject);
+        h.addProperty("AssignmentTypeID", type);
+        h.addProperty("Assignment", s(m, "Assignment").trim());
+        h.addProperty("LastModifiedUser_ID", s(m, "LastModifiedUser_ID"));
+        h.add("Attachments", ids(Req.rows(r.q("model2")), "img"));
+        return done(create ? "Homework saved" : "Homework updated");
+    }
+
     // strAttendanceType 107: today's full-day or morning attendance, 108: the afternoon's.
     private Reply sectionStudents(Req r) {
         JsonObject m = r.model();
@@ -808,6 +898,8 @@ public class SchoolBackend {
 
     // The SMS gateway of the school's SMS package: nothing goes out while it is stopped (unpaid).
     // The app shows a plain-text reply as sent, so success is plain text, not the envelope.
+    // Without listPeople (the homework and timetable notices) it goes to the SectionID's parents,
+    // one message per student; StudentType (All, D, H) is not told apart.
     private Reply sendBulkSms(Req r) {
         JsonObject m = r.json();
         if (m == null) {
@@ -819,6 +911,12 @@ public class SchoolBackend {
         }
         int sent = 0;
         JsonElement people = m.get("listPeople");
+        if (people == null) {
+            people = new JsonArray();
+            for (JsonObject st : where("students", "SectionID", s(m, "SectionID"))) {
+                people.getAsJsonArray().add(obj("MobileNumber", s(st, "Corr_Phone_Number")));
+            }
+        }
         for (JsonElement e : people != null && people.isJsonArray() ? people.getAsJsonArray() : new JsonArray()) {
             JsonObject person = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             if (!s(person, "MobileNumber").isEmpty()) {

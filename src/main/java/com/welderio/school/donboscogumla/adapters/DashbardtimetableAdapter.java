@@ -206,6 +206,7 @@ public class DashbardtimetableAdapter extends RecyclerView.Adapter<Dashbardtimet
                     homework.putExtra("SubjectID", SubjectID);
                     homework.putExtra("SectionNAME", SectionNAME);
                     homework.putExtra("SubjectNAME", SubjectNAME);
+                    homework.putExtra("SubjectName", SubjectNAME);
                     homework.putExtra("ClassID", ClassID);
                     mContext.startActivity(homework);
                 }

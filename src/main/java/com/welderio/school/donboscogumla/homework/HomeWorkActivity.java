@@ -741,10 +741,10 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
         String eYear = endate[2];
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(Integer.parseInt(sYear), Integer.parseInt(sMonth), Integer.parseInt(sDate));
+        startDate.set(Integer.parseInt(sYear), Integer.parseInt(sMonth) - 1, Integer.parseInt(sDate));
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(Integer.parseInt(eYear), Integer.parseInt(eMonth), Integer.parseInt(eDate));
+        endDate.set(Integer.parseInt(eYear), Integer.parseInt(eMonth) - 1, Integer.parseInt(eDate));
 
 
 
@@ -1010,16 +1010,15 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
                         homeWorkList.add(hmData);
                     }
 
-                    // Created dates containing "-" are rewritten with "/" before comparing, so
-                    // "05-03-2021" becomes "05/03/2021"; other dates are compared as stored. A
-                    // match therefore needs selectDate in the slash form that updateDate writes.
+                    // Created dates containing "/" are rewritten with "-" before comparing, so
+                    // "05/03/2021" becomes "05-03-2021", the form of selectDate, as online.
                     for (int n = 0; n < homeWorkList.size(); n++) {
                         String date = selectDate;
                         String createdDate = homeWorkList.get(n).getCreatedDate();
 
-                        if (createdDate.contains("-")) {
-                            String temp[] = createdDate.split("-");
-                            String newSplit = temp[0] + "/" + temp[1] + "/" + temp[2];
+                        if (createdDate.contains("/")) {
+                            String temp[] = createdDate.split("/");
+                            String newSplit = temp[0] + "-" + temp[1] + "-" + temp[2];
                             Log.e("created date1", ">>>>" + createdDate);
                             Log.e("selectDate1", ">>>>" + selectDate);
 

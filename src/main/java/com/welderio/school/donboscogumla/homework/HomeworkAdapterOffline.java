@@ -147,6 +147,7 @@ public class HomeworkAdapterOffline extends RecyclerView.Adapter<HomeworkAdapter
                     homeworkIntent.putExtra("ClassID", mDataset.get(position).getClassID());
                     // "from" = "edit" opens the target screen in edit mode instead of create mode.
                     homeworkIntent.putExtra("from", "edit");
+                    homeworkIntent.putExtra("fromtimetable", "homeworkidit");
                     mContext.startActivity(homeworkIntent);
                     Log.e("onClick: ", "" + homeWork.getAttachments());
                     // The assignment list is refreshed only when online; the edit screen opens

@@ -623,8 +623,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
     /**
      * Parses the subject list and appends a synthetic "All" entry with SubjectID "9999" at index
      * 0. For 3 subjects the list ends with 4 entries: "All" first, then the three parsed ones. The
-     * "All" entry reuses the last parsed object, so it takes that row's ClassID, and that object
-     * is the one renamed. An empty array adds nothing, not even "All".
+     * "All" entry takes the last parsed row's ClassID. An empty array adds nothing, not even "All".
      */
     public void getTeacherSubjetList(JSONArray array) {
         int i = 0;
@@ -642,6 +641,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 // Runs only on the last iteration. The object was already added at the end just
                 // above, so the same instance now sits both at index 0 and at the end of the list.
                 if (i == array.length() - 1) {
+                    subject = new TeacherSubject();
                     subject.setSubjectID("9999");
                     subject.setSubjectName("All");
                     subject.setClassID(jsonObject.getString("ClassID"));
