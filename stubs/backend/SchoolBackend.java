@@ -76,6 +76,13 @@
  *   GetMobile/weldeRio_EVENTS                schoolid, flag -> the school's events, latest first (EventDate dd-MM-yyyy)
  *   GetMobile/EVENT_GALLERY                  EventID -> the event's photos
  *   PostMobile/POST_EVENT_IMAGES             POST model [{EventID, EventDescription, ...}], model2 photos, model3 removed, mode 1 new|2 edit
+ *   GetMobile/GROUPDATALOCAL                 model [{SchoolID}] -> the school's groups with their member counts
+ *   PostMobile/POST_COMMON_SMS               POST model [{SchoolID, SmsType, Message, CreatedBy, Groups [{groupid ("ALL" the school's students), grouptype}]}] -> plain "N SMS sent"
+ *   GetMobile/GetNoticeBoard                 StudentID, EmpID (the other "0") -> the notices of the person's groups (StartDate, EndDate MM-dd-yyyy)
+ *   PostMobile/PostNoticeBoard               model [{NoticeBoardId "0", SchoolId, Title, FileType Text|Image|PDF, FilePath, StartDate, EndDate (M/d/yyyy[ HH:mm]), IsScheduled, UserId, GroupId, ...}]
+ *   GetMobile/TEMPLATE                       -> the SMS gateway's templates of the caller's school
+ *   GetMobile/weldeRio_SCHOOLHOLIDAYS        model [{SchoolID}] -> the school's holidays, one row per section (HolidayDate, HolidayDate_End MM-dd-yyyy)
+ *   PostMobile/POST_HOLIDAY                  POST model [{HolidayID, School_ID, HolidayName, Description, HolidayDate, HolidayDate_End (M-d-yyyy), SectionId, DummyId, ...}], mode 1 new|2 edit
  *   youtube/v3/search                        part, channelId, maxResults -> the channel's videos as YouTube Data API v3 search.list
  *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/
  *   terms_conditions.html                    the terms page
@@ -283,6 +290,13 @@ public class SchoolBackend {
         routes.put("GetMobile/weldeRio_EVENTS", this::events);
         routes.put("GetMobile/EVENT_GALLERY", this::eventGallery);
         routes.put("PostMobile/POST_EVENT_IMAGES", this::postEvent);
+        routes.put("GetMobile/GROUPDATALOCAL", this::groups);
+        routes.put("PostMobile/POST_COMMON_SMS", this::sendGroupSms);
+        routes.put("GetMobile/GetNoticeBoard", this::noticeBoard);
+        routes.put("PostMobile/PostNoticeBoard", this::postNotice);
+        routes.put("GetMobile/TEMPLATE", this::smsTemplates);
+        routes.put("GetMobile/weldeRio_SCHOOLHOLIDAYS", this::holidays);
+        routes.put("PostMobile/POST_HOLIDAY", this::postHoliday);
         routes.put("youtube/v3/search", this::youtubeSearch);
         routes.put("Home/fileUploadFromMobile", this::upload);
         routes.put("terms_conditions.html", this::terms);
@@ -1818,6 +1832,213 @@ public class SchoolBackend {
         return done(create ? "Event Successfully Created" : "Event updated");
     }
 
+    // The school's groups (the notice board's and notifications' recipient pickers); GroupCount
+    // is the number of members, each student of the group's SectionIDs and each of its EmployeeIDs.
+    private Reply groups(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject g : where("groups", "SchoolID", s(r.model(), "SchoolID"))) {
+            rows.add(obj("GroupID", s(g, "GroupID"), "GroupName", s(g, "GroupName"), "GroupType", s(g, "GroupType"),
+                    "GroupCount", String.valueOf(members(s(g, "SchoolID"), s(g, "GroupID")).size())));
+        }
+        return rows.size() == 0 ? fail("204", "No Groups Found") : ok("listEmpGroup", rows);
+    }
+
+    // A message to the members of the Groups (groupid "ALL": every student of the school), one per
+    // member (a student's goes to its Corr_Phone_Number) even when two groups share them, through the
+    // school's SMS gateway like SEND_BULK_SMS. The app takes any non-empty reply as sent. SmsType
+    // (N notice, A holiday, G text, V voice: Message is then the audio's path) is kept with it.
+    private Reply sendGroupSms(Req r) {
+        JsonObject m = r.model();
+        Reply refused = smsRefused(m);
+        if (refused != null) {
+            return refused;
+        }
+        if (s(m, "Message").trim().isEmpty()) {
+            return fail("400", "Message is needed");
+        }
+        Map<String, JsonObject> to = new LinkedHashMap<>();
+        for (JsonElement g : array(m, "Groups")) {
+            List<JsonObject> people = g.isJsonObject() ? members(s(m, "SchoolID"), s(g.getAsJsonObject(), "groupid")) : null;
+            for (JsonObject p : people == null ? new ArrayList<JsonObject>() : people) {
+                to.put(s(p, "PersonType") + s(p, "PersonID"), p);
+            }
+        }
+        int sent = 0;
+        for (JsonObject p : to.values()) {
+            if (!s(p, "Mobile").isEmpty()) {
+                data.getAsJsonArray("messages").add(obj("To", s(p, "Mobile"), "Text", s(m, "Message"), "Date", today(),
+                        "SmsType", s(m, "SmsType"), "PersonID", s(p, "PersonID"), "CreatedBy", s(m, "CreatedBy")));
+                sent++;
+            }
+        }
+        return sent == 0 ? fail("400", "No one to send to in the groups") : Reply.text(200, sent + " SMS sent");
+    }
+
+    // The notices for StudentID (parents: those of the groups the student is in) or, with
+    // StudentID "0", for EmpID (the employee's groups' and their own; an admin sees the school's),
+    // latest first. The screen picks a month itself from StartDate/EndDate, which it reads month
+    // first (MM-dd-yyyy); Days is the days from start to end, both included.
+    private Reply noticeBoard(Req r) {
+        boolean parent = !r.q("StudentID").isEmpty() && !"0".equals(r.q("StudentID"));
+        JsonObject who = parent ? find("students", "StudentID", r.q("StudentID")) : find("employees", "EmployeeID", r.q("EmpID"));
+        if (who == null) {
+            return fail("204", "No Notices Found");
+        }
+        List<JsonObject> rows = where("notices", "SchoolId", s(who, "SchoolID"));
+        rows.sort((a, b) -> s(b, "StartDate").compareTo(s(a, "StartDate")));
+        JsonArray out = new JsonArray();
+        for (JsonObject n : rows) {
+            boolean member = false;
+            for (JsonObject p : members(s(n, "SchoolId"), s(n, "GroupId"))) {
+                member |= s(p, "PersonType").equals(parent ? "Student" : "Employee")
+                        && s(p, "PersonID").equals(parent ? r.q("StudentID") : r.q("EmpID"));
+            }
+            if (member || !parent && (s(n, "UserId").equals(r.q("EmpID")) || "3".equals(s(who, "Role")))) {
+                out.add(obj("NoticeBoardId", s(n, "NoticeBoardId"), "SchoolId", s(n, "SchoolId"), "FileType", s(n, "FileType"),
+                        "FilePath", s(n, "FilePath"), "StartDate", monthFirst(s(n, "StartDate")), "EndDate", monthFirst(s(n, "EndDate")),
+                        "Days", String.valueOf(LocalDate.parse(s(n, "EndDate")).toEpochDay() - LocalDate.parse(s(n, "StartDate")).toEpochDay() + 1),
+                        "Status", s(n, "Status"), "UserId", s(n, "UserId"), "UserType", s(n, "UserType"), "GroupId", s(n, "GroupId"),
+                        "GroupType", s(n, "GroupType"), "Title", s(n, "Title"), "Notifications", s(n, "Notifications")));
+            }
+        }
+        return out.size() == 0 ? fail("204", "No Notices Found") : ok("NoticeBoardList", out);
+    }
+
+    // A GET with the notice in model: StartDate today and EndDate the picked day (M/d/yyyy), or
+    // for a scheduled one (IsScheduled "1") each with its time ("M/d/yyyy HH:mm"). FilePath is the
+    // text of a Text notice, else the path the upload returned. NoticeBoardId "0" adds a notice,
+    // another id replaces that notice's fields.
+    private Reply postNotice(Req r) {
+        JsonObject m = r.model();
+        String[] start = s(m, "StartDate").trim().split("\\s+", 2);
+        String[] end = s(m, "EndDate").trim().split("\\s+", 2);
+        LocalDate from = parseDate(start[0], "M/d/yyyy");
+        LocalDate to = parseDate(end[0], "M/d/yyyy");
+        JsonObject group = match("groups", "GroupID", s(m, "GroupId"), "SchoolID", s(m, "SchoolId"));
+        if (s(m, "Title").trim().isEmpty()) {
+            return fail("400", "Please Enter Title");
+        }
+        if (group == null) {
+            return fail("400", "Group not found");
+        }
+        if (!Arrays.asList("Text", "Image", "PDF").contains(s(m, "FileType")) || s(m, "FilePath").trim().isEmpty()) {
+            return fail("400", "FileType Text, Image or PDF and its FilePath are needed");
+        }
+        if (from == null || to == null || to.isBefore(from)) {
+            return fail("400", "StartDate and EndDate (M/d/yyyy, the end not before the start) are needed");
+        }
+        String id = s(m, "NoticeBoardId");
+        JsonObject n = id.isEmpty() || "0".equals(id) ? null : match("notices", "NoticeBoardId", id, "SchoolId", s(m, "SchoolId"));
+        if (n == null && !id.isEmpty() && !"0".equals(id)) {
+            return fail("400", "Notice not found");
+        }
+        if (n == null) {
+            n = obj("NoticeBoardId", nextId("notices", "NoticeBoardId"), "SchoolId", s(m, "SchoolId"), "CreatedDate", today());
+            data.getAsJsonArray("notices").add(n);
+        }
+        for (String key : new String[]{"Title", "FileType", "FilePath", "UserId", "UserType"}) {
+            n.addProperty(key, s(m, key).trim());
+        }
+        n.addProperty("StartDate", from.toString());
+        n.addProperty("EndDate", to.toString());
+        n.addProperty("StartTime", start.length > 1 ? start[1] : "");
+        n.addProperty("EndTime", end.length > 1 ? end[1] : "");
+        n.addProperty("IsScheduled", "1".equals(s(m, "IsScheduled")) ? "1" : "0");
+        n.addProperty("GroupId", s(group, "GroupID"));
+        n.addProperty("GroupType", s(group, "GroupType"));
+        n.addProperty("Status", s(m, "Status").isEmpty() ? "0" : s(m, "Status"));
+        n.addProperty("Notifications", s(m, "Notifications").isEmpty() ? "0" : s(m, "Notifications"));
+        return done("Notice Posted Successfully");
+    }
+
+    // The SMS gateway's approved templates of the caller's school (the request names none):
+    // Response.convertOjbect.templates [{id, title, body, senderName, isMyDND}]. The holiday form
+    // starts its message with the title and keeps the id as the holiday's DummyId.
+    private Reply smsTemplates(Req r) {
+        JsonObject who = caller(r);
+        String school = s(who, "SchoolID").isEmpty() ? schoolOf(s(who, "PUIDAI")) : s(who, "SchoolID");
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : where("smsTemplates", "SchoolID", school)) {
+            rows.add(obj("id", s(t, "id"), "title", s(t, "title"), "body", s(t, "body"), "senderName", s(t, "senderName"),
+                    "isMyDND", s(t, "isMyDND")));
+        }
+        return rows.size() == 0 ? fail("204", "No Templates Found") : ok("convertOjbect", obj("templates", rows));
+    }
+
+    // The school's holidays by date, one row per section the holiday is for: SectionId "0" (the
+    // whole school, SectionName "") or one SectionID, since parents keep only the rows of their
+    // child's SectionId or "0". HolidayDate/HolidayDate_End MM-dd-yyyy, AcadamicYear the AcademicYearID.
+    private Reply holidays(Req r) {
+        List<JsonObject> rows = where("holidays", "SchoolID", s(r.model(), "SchoolID"));
+        rows.sort((a, b) -> s(a, "HolidayDate").compareTo(s(b, "HolidayDate")));
+        JsonArray out = new JsonArray();
+        for (JsonObject h : rows) {
+            JsonObject section = find("sections", "SectionID", s(h, "SectionId"));
+            out.add(obj("HolidayID", s(h, "HolidayID"), "School_ID", s(h, "SchoolID"), "HolidayName", s(h, "HolidayName"),
+                    "AcadamicYear", s(h, "AcademicYearID"), "Description", s(h, "Description"),
+                    "HolidayDate", monthFirst(s(h, "HolidayDate")), "HolidayDate_End", monthFirst(s(h, "HolidayDate_End")),
+                    "SectionId", s(h, "SectionId"), "SectionName", section == null ? "" : sectionName(section),
+                    "DummyId", s(h, "DummyId"), "CreatedUser_ID", s(h, "CreatedUser_ID")));
+        }
+        return out.size() == 0 ? fail("204", "No Holidays Found") : ok("GetSchoolHolidays", out);
+    }
+
+    // POST with the holiday in model: HolidayDate/HolidayDate_End as the form writes them (M-d-yyyy),
+    // SectionId the SectionIDs comma separated (left out: the whole school), DummyId the template's
+    // id; mode 1 new (HolidayID "0") or 2 edit. A holiday is kept per section, so a new one for
+    // "1,2" adds two, and an edit given more sections changes the holiday to the first and adds the rest.
+    private Reply postHoliday(Req r) {
+        JsonObject m = r.model();
+        boolean create = "1".equals(r.q("mode"));
+        if (!create && !"2".equals(r.q("mode"))) {
+            return fail("400", "mode must be 1 or 2");
+        }
+        LocalDate from = parseDate(s(m, "HolidayDate").trim(), "M-d-yyyy");
+        LocalDate to = parseDate(s(m, "HolidayDate_End").trim(), "M-d-yyyy");
+        if (s(m, "HolidayName").trim().isEmpty()) {
+            return fail("400", "Please Enter holiday name");
+        }
+        if (from == null || to == null || to.isBefore(from)) {
+            return fail("400", "HolidayDate and HolidayDate_End (M-d-yyyy, the end not before the start) are needed");
+        }
+        if (find("schools", "SchoolID", s(m, "School_ID")) == null) {
+            return fail("400", "School not found");
+        }
+        List<String> sections = new ArrayList<>();
+        for (String id : s(m, "SectionId").split(",")) {
+            JsonObject section = find("sections", "SectionID", id.trim());
+            if (section != null && !s(match("classes", "ClassID", s(section, "ClassID"), "SchoolID", s(m, "School_ID")), "ClassID").isEmpty()) {
+                sections.add(id.trim());
+            } else if (!id.trim().isEmpty() && !"0".equals(id.trim())) {
+                return fail("400", "Section " + id.trim() + " not found");
+            }
+        }
+        if (sections.isEmpty()) {
+            sections.add("0");
+        }
+        JsonObject h = create ? null : match("holidays", "HolidayID", s(m, "HolidayID"), "SchoolID", s(m, "School_ID"));
+        if (!create && h == null) {
+            return fail("400", "Holiday not found");
+        }
+        for (String section : sections) {
+            if (h == null) {
+                h = obj("HolidayID", nextId("holidays", "HolidayID"), "SchoolID", s(m, "School_ID"), "CreatedUser_ID", s(m, "CreatedUser_id"));
+                data.getAsJsonArray("holidays").add(h);
+            }
+            h.addProperty("HolidayName", s(m, "HolidayName").trim());
+            h.addProperty("Description", s(m, "Description"));
+            h.addProperty("HolidayDate", from.toString());
+            h.addProperty("HolidayDate_End", to.toString());
+            h.addProperty("AcademicYearID", s(m, "AcadamicYear").isEmpty() ? s(data, "currentAcademicYearID") : s(m, "AcadamicYear"));
+            h.addProperty("SectionId", section);
+            h.addProperty("DummyId", s(m, "DummyId"));
+            h.addProperty("Status", s(m, "Status").isEmpty() ? "1" : s(m, "Status"));
+            h.addProperty("LastModifiedUser_ID", s(m, "LastModifiedUser_id"));
+            h = null;
+        }
+        return done(create ? "Holiday Successfully Created" : "Holiday Successfully Updated");
+    }
+
     // The YouTube Data API v3 search.list reply for the channel's videos in "videos", latest first:
     // items[{id {kind, videoId}, snippet {publishedAt, channelId, title, description, thumbnails
     // {default, medium, high {url, width, height}}}}], at most maxResults (default 5, up to 50).
@@ -2354,6 +2575,48 @@ public class SchoolBackend {
     private JsonObject checkedIn(String empId) {
         JsonObject open = match("fingerprintAttendance", "EmployeeID", empId, "Date", today(), "OutTime", "");
         return open == null || s(open, "InTime").isEmpty() ? null : open;
+    }
+
+    // The people of the school's group: {PersonType Student|Employee, PersonID, Mobile} for each
+    // student of its SectionIDs and each of its EmployeeIDs; "ALL" is every student of the school.
+    // Empty for an unknown group.
+    private List<JsonObject> members(String schoolId, String groupId) {
+        List<JsonObject> people = new ArrayList<>();
+        JsonObject group = match("groups", "GroupID", groupId, "SchoolID", schoolId);
+        List<JsonObject> students = "ALL".equalsIgnoreCase(groupId) ? where("students", "SchoolID", schoolId) : new ArrayList<>();
+        for (JsonElement section : array(group, "SectionIDs")) {
+            students.addAll(where("students", "SectionID", section.getAsString()));
+        }
+        for (JsonObject st : students) {
+            people.add(obj("PersonType", "Student", "PersonID", s(st, "StudentID"), "Mobile", s(st, "Corr_Phone_Number")));
+        }
+        for (JsonElement id : array(group, "EmployeeIDs")) {
+            JsonObject e = find("employees", "EmployeeID", id.getAsString());
+            if (e != null) {
+                people.add(obj("PersonType", "Employee", "PersonID", s(e, "EmployeeID"), "Mobile", s(e, "Corr_Mobile")));
+            }
+        }
+        return people;
+    }
+
+    // The employee or parent the request's bearer token was issued to, or null.
+    private JsonObject caller(Req r) {
+        String auth = r.header("authorization");
+        return auth == null || auth.length() < 7 ? null : tokens.get(auth.substring(7).trim());
+    }
+
+    // A yyyy-MM-dd date as the month-first MM-dd-yyyy the notice and holiday lists read.
+    static String monthFirst(String date) {
+        return date.length() == 10 ? date.substring(5, 7) + "-" + date.substring(8) + "-" + date.substring(0, 4) : date;
+    }
+
+    // The date in text by pattern, or null.
+    static LocalDate parseDate(String text, String pattern) {
+        try {
+            return LocalDate.parse(text, DateTimeFormatter.ofPattern(pattern));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     // The first row of table with all these key, value pairs.

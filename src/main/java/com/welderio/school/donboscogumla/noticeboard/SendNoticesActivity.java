@@ -631,12 +631,11 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                                 Alert.shortMessage(SendNoticesActivity.this, "Select Image");
                                 return;
                             } else {
-                                String Link = Urls.ImageUrl + ImagePath;
                                 // The uploaded path is appended to Urls.ImageUrl and cleaned by
                                 // three replacements run in order: "~/" to "/", then "//" to "/",
                                 // then "../../" to "/"; the resulting link is placed on the third
                                 // line of Message.
-                                String newlink = Link.replace("~/", "/").replace("//", "/").replace("../../", "/");
+                                String newlink = Urls.ImageUrl + ImagePath.replace("~/", "/").replace("//", "/").replace("../../", "/");
                                 Message = "You have New Notice" + "\n" + txttitle.getText().toString() + "\n" + newlink;
                             }
                         }
@@ -645,8 +644,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                                 Alert.shortMessage(SendNoticesActivity.this, "Select PDF File");
                                 return;
                             } else {
-                                String Link = Urls.ImageUrl + ImagePath;
-                                String newlink = Link.replace("~/", "/").replace("//", "/").replace("../../", "/");
+                                String newlink = Urls.ImageUrl + ImagePath.replace("~/", "/").replace("//", "/").replace("../../", "/");
                                 Message = "You have New Notice" + "\n" +txttitle.getText().toString() + "\n" + newlink;
                             }
                         }

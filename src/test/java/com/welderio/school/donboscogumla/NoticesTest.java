@@ -1,0 +1,109 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welderio.school.donboscogumla.holidays.SchoolHolidays;
+import com.welderio.school.donboscogumla.noticeboard.NoticeBoardActivity;
+import com.welderio.school.donboscogumla.noticeboard.PDFVieweverActivity;
+import com.welderio.school.donboscogumla.noticeboard.SendNoticesActivity;
+
+import backend.SchoolBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+// Tall enough that a list shows all its rows.
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+    }
+
+    @After
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
+    }
+
+    /** Steps the screen's month strip from the current month to month (from 0) with its arrows. */
+    private static void month(Activity screen, int month) {
+        for (int i = Calendar.getInstance().get(Calendar.MONTH); i != month; i += i < month ? 1 : -1) {
+            screen.findViewById(i < month ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+        }
+    }
+
+    @Test
+    public void aParentReadsEachMonthsNoticesAndOpensAPdf() {
+        Screens.pay(false, "29");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+        Screens.tap(Screens.tiles(dashboard), "Notice Board");
+        NoticeBoardActivity board = Screens.next(dashboard, NoticeBoardActivity.class);
+        RecyclerView list = board.findViewById(R.id.listnotices);
+        month(board, 11);
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        Screens.row(list, "Christmas Celebration");
+        Screens.tapRow(list, Screens.row(list, "Holiday Calendar 2027"));
+        assertEquals(PDFVieweverActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
+        board.findViewById(R.id.imgAttendecneLeft).performClick();
+        Screens.waitUntil(() -> list.getChildCount() == 1);
+        Screens.row(list, "Parent-Teacher Meeting");
+    }
+
+    @Test
+    public void staffPostATextNoticeToAGroupOnceTitledAndAddressed() {
+        Screens.pay(false, "29");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Notice Board");
+        NoticeBoardActivity board = Screens.next(dashboard, NoticeBoardActivity.class);
+        board.findViewById(R.id.btnsendnotices).performClick();
+        SendNoticesActivity send = Screens.next(board, SendNoticesActivity.class);
+        send.findViewById(R.id.button_submit).performClick();
+        Screens.toast("Please Enter Title");
+        ((EditText) send.findViewById(R.id.txttitle)).setText("Staff Meeting");
+        send.findViewById(R.id.button_submit).performClick();
+        Screens.toast("Choose Group");
+        Screens.choose(send.findViewById(R.id.laygroup), "Teaching Staff");
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 3);
+        Screens.date(send, R.id.txtenddate, later.get(Calendar.YEAR), later.get(Calendar.MONTH),
+                later.get(Calendar.DAY_OF_MONTH));
+        ((EditText) send.findViewById(R.id.edittextmessage)).setText("In the library at 4 pm.");
+        send.findViewById(R.id.button_submit).performClick();
+        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.toast("Success");
+        JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
+        JsonObject posted = notices.get(notices.size() - 1).getAsJsonObject();
+        assertEquals("Staff Meeting", posted.get("Title").getAsString());
+        assertEquals("In the library at 4 pm.", posted.get("FilePath").getAsString());
+        assertEquals("5", posted.get("GroupId").getAsString());
+    }
+
+    @Test
+    public void aParentSeesTheMonthsHolidays() {
+        Screens.pay(false, "13");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+        Screens.tap(Screens.tiles(dashboard), "Holidays");
+        SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
+        RecyclerView list = holidays.findViewById(R.id.listHolidays);
+        month(holidays, 11);
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        Screens.row(list, "Christmas");
+        Screens.row(list, "Winter Break");
+    }
+}
