@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.welderio.school.donboscogumla.holidays.AddHolidaysActivity;
 import com.welderio.school.donboscogumla.holidays.SchoolHolidays;
 import com.welderio.school.donboscogumla.noticeboard.NoticeBoardActivity;
 import com.welderio.school.donboscogumla.noticeboard.PDFVieweverActivity;
@@ -105,5 +106,49 @@ public class NoticesTest {
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.row(list, "Christmas");
         Screens.row(list, "Winter Break");
+    }
+
+    @Test
+    public void anAdminAddsANamedHolidayFromATemplate() {
+        Screens.pay(false, "13");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Holidays");
+        SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
+        holidays.findViewById(R.id.fabAddHolidays).performClick();
+        AddHolidaysActivity add = Screens.next(holidays, AddHolidaysActivity.class);
+        add.findViewById(R.id.btnHolidaySend).performClick();
+        Screens.toast("Please Enter holiday name");
+        ((EditText) add.findViewById(R.id.editAddHolidayName)).setText("Founders Day");
+        Screens.choose(add.findViewById(R.id.laySNTemplate), "School Holiday");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 5);
+        Screens.date(add, R.id.layFromDate, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Screens.date(add, R.id.layToDate, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        add.findViewById(R.id.btnHolidaySend).performClick();
+        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.toast("Submitted Successfully");
+        JsonArray all = SchoolBackend.data().getAsJsonArray("holidays");
+        JsonObject added = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("Founders Day", added.get("HolidayName").getAsString());
+        assertEquals("School Holiday\nFounders Day", added.get("Description").getAsString());
+    }
+
+    @Test
+    public void anAdminEditsAListedHolidaysMessage() {
+        Screens.pay(false, "13");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Holidays");
+        SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
+        RecyclerView list = holidays.findViewById(R.id.listHolidays);
+        month(holidays, 11);
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        Screens.row(list, "Christmas").findViewById(R.id.edit).performClick();
+        AddHolidaysActivity edit = Screens.next(holidays, AddHolidaysActivity.class);
+        assertEquals("Christmas", Screens.text(edit, R.id.editAddHolidayName));
+        ((EditText) edit.findViewById(R.id.editAddHolidayMessage)).setText("School Holiday\nMerry Christmas");
+        edit.findViewById(R.id.btnHolidaySend).performClick();
+        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.waitUntil(() -> SchoolBackend.data().getAsJsonArray("holidays").get(0).getAsJsonObject()
+                .get("Description").getAsString().equals("School Holiday\nMerry Christmas"));
     }
 }
