@@ -78,6 +78,7 @@
  *   PostMobile/POST_EVENT_IMAGES             POST model [{EventID, EventDescription, ...}], model2 photos, model3 removed, mode 1 new|2 edit
  *   GetMobile/GROUPDATALOCAL                 model [{SchoolID}] -> the school's groups with their member counts
  *   PostMobile/POST_COMMON_SMS               POST model [{SchoolID, SmsType, Message, CreatedBy, Groups [{groupid ("ALL" the school's students), grouptype}]}] -> plain "N SMS sent"
+ *   GetMobile/NOTIFICATIONS                  model [{SchoolID, FromDate, ToDate (yyyy-MM-dd)}] -> Response.SendSMSs, the school's messages of those days
  *   GetMobile/GetNoticeBoard                 StudentID, EmpID (the other "0") -> the notices of the person's groups (StartDate, EndDate MM-dd-yyyy)
  *   PostMobile/PostNoticeBoard               model [{NoticeBoardId "0", SchoolId, Title, FileType Text|Image|PDF, FilePath, StartDate, EndDate (M/d/yyyy[ HH:mm]), IsScheduled, UserId, GroupId, ...}]
  *   GetMobile/TEMPLATE                       -> the SMS gateway's templates of the caller's school
@@ -292,6 +293,7 @@ public class SchoolBackend {
         routes.put("PostMobile/POST_EVENT_IMAGES", this::postEvent);
         routes.put("GetMobile/GROUPDATALOCAL", this::groups);
         routes.put("PostMobile/POST_COMMON_SMS", this::sendGroupSms);
+        routes.put("GetMobile/NOTIFICATIONS", this::notifications);
         routes.put("GetMobile/GetNoticeBoard", this::noticeBoard);
         routes.put("PostMobile/PostNoticeBoard", this::postNotice);
         routes.put("GetMobile/TEMPLATE", this::smsTemplates);
@@ -1872,6 +1874,51 @@ public class SchoolBackend {
             }
         }
         return sent == 0 ? fail("400", "No one to send to in the groups") : Reply.text(200, sent + " SMS sent");
+    }
+
+    // The messages of the school sent FromDate..ToDate (yyyy-MM-dd, both included), earliest first, as
+    // SendSMSs. The request names no person: the app keeps a parent's (Reciever its StudentID), an
+    // employee's by tab (Reciever or CreatedBy its EmpId) and, by "from", the voice ones (SmsType V,
+    // Message the audio's path) or the others. createddate is "M/d/yyyy h:mm:ss a" as the list shows.
+    private Reply notifications(Req r) {
+        JsonObject m = r.model();
+        String school = s(m, "SchoolID");
+        String from = s(m, "FromDate");
+        String to = s(m, "ToDate").isEmpty() ? from : s(m, "ToDate");
+        if (school.isEmpty() || from.isEmpty()) {
+            return fail("400", "SchoolID and FromDate are needed");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray messages = data.getAsJsonArray("messages");
+        for (int i = 0; i < messages.size(); i++) {
+            JsonObject msg = messages.get(i).getAsJsonObject();
+            String date = s(msg, "Date");
+            JsonObject student = find("students", "StudentID", s(msg, "PersonID"));
+            JsonObject employee = student == null ? find("employees", "EmployeeID", s(msg, "PersonID")) : null;
+            if (student == null && employee == null) {
+                student = find("students", "Corr_Phone_Number", s(msg, "To"));
+                employee = student == null ? find("employees", "Corr_Mobile", s(msg, "To")) : null;
+            }
+            String at = student != null ? s(student, "SchoolID") : employee != null ? s(employee, "SchoolID") : "";
+            if (!school.equals(s(msg, "SchoolID").isEmpty() ? at : s(msg, "SchoolID"))
+                    || date.compareTo(from) < 0 || date.compareTo(to) > 0) {
+                continue;
+            }
+            JsonObject sender = find("employees", "EmployeeID", s(msg, "CreatedBy"));
+            LocalTime time = s(msg, "Time").isEmpty() ? LocalTime.MIDNIGHT : LocalTime.parse(s(msg, "Time"));
+            String created = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("M/d/yyyy")) + " "
+                    + time.format(DateTimeFormatter.ofPattern("h:mm:ss a", Locale.US));
+            rows.add(obj("MessageID", String.valueOf(i + 1), "SmsdetailID", String.valueOf(i + 1),
+                    "SchoolID", school, "SchoolSenderID", "", "CreatedBy", s(msg, "CreatedBy"),
+                    "SenderName", sender == null ? "" : (s(sender, "First_Name") + " " + s(sender, "Last_Name")).trim(),
+                    "createddate", created, "Message", s(msg, "Text"), "SmsType", s(msg, "SmsType").isEmpty() ? "G" : s(msg, "SmsType"),
+                    "Reciever", student != null ? s(student, "StudentID") : employee != null ? s(employee, "EmployeeID") : "",
+                    "type", student != null ? "Student" : employee != null ? "Employee" : "",
+                    "FirstName", student != null ? s(student, "FirstName") : employee != null ? s(employee, "First_Name") : "",
+                    "Photo", student != null ? s(student, "Photo") : employee != null ? s(employee, "Photo") : "",
+                    "mobile", s(msg, "To"), "IsSMSType", "S", "smsStatus", "Delivered"));
+        }
+        return ok("SendSMSs", rows);
     }
 
     // The notices for StudentID (parents: those of the groups the student is in) or, with

@@ -243,7 +243,7 @@ public class AdmissionsTest {
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Please visit the school office");
         sms.findViewById(R.id.buttonSend).performClick();
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
-        assertEquals(0, SchoolBackend.data().getAsJsonArray("messages").size());
+        assertEquals(0, Screens.messages().size());
 
         Screens.pay(true, "1");
         rahul.findViewById(R.id.imgmessage).performClick();
@@ -252,7 +252,7 @@ public class AdmissionsTest {
         paid.findViewById(R.id.buttonSend).performClick();
         Screens.toast("Message sent successfully");
         assertFalse(paid.isShowing());
-        assertEquals("9000000011", SchoolBackend.data().getAsJsonArray("messages").get(0).getAsJsonObject()
+        assertEquals("9000000011", Screens.messages().get(0).getAsJsonObject()
                 .get("To").getAsString());
     }
 }

@@ -149,7 +149,7 @@ public class AttendanceTest {
         submit(paid, R.id.btnAttendenceSubmit, true);
         Screens.toast("SMS Sent Successfully");
         assertEquals("[\"1005\"]", today("studentAttendance").get(0).getAsJsonObject().get("Absent").toString());
-        JsonArray messages = SchoolBackend.data().getAsJsonArray("messages");
+        JsonArray messages = Screens.messages();
         assertEquals(1, messages.size());
         assertEquals("9000000004", messages.get(0).getAsJsonObject().get("To").getAsString());
         assertEquals("Dear Parent, your ward Kiran Lakra of Class 1 - A is absent today. Green Valley School Gumla",
@@ -252,7 +252,7 @@ public class AttendanceTest {
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Please call the school office");
         sms.findViewById(R.id.buttonSend).performClick();
         Screens.waitUntil(() -> !sms.isShowing());
-        assertEquals(0, SchoolBackend.data().getAsJsonArray("messages").size());
+        assertEquals(0, Screens.messages().size());
 
         Screens.pay(true, "5");
         aman.findViewById(R.id.imgsms).performClick();
@@ -261,7 +261,7 @@ public class AttendanceTest {
         paid.findViewById(R.id.buttonSend).performClick();
         Screens.toast("SMS Sent Successfully");
         assertFalse(paid.isShowing());
-        JsonObject message = SchoolBackend.data().getAsJsonArray("messages").get(0).getAsJsonObject();
+        JsonObject message = Screens.messages().get(0).getAsJsonObject();
         assertEquals("9000000001", message.get("To").getAsString());
         assertEquals("Please call the school office", message.get("Text").getAsString());
     }

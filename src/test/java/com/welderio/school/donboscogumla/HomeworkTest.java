@@ -175,7 +175,7 @@ public class HomeworkTest {
         Screens.toast("Sent Successfully");
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");
         assertEquals("2", all.get(all.size() - 1).getAsJsonObject().get("SectionID").getAsString());
-        JsonArray messages = SchoolBackend.data().getAsJsonArray("messages");
+        JsonArray messages = Screens.messages();
         String text = messages.get(messages.size() - 1).getAsJsonObject().get("Text").getAsString();
         assertTrue(text, text.startsWith("Dear Parent, homework for Class 1 - B: Revise the lesson. - "));
     }

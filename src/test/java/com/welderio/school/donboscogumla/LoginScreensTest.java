@@ -76,7 +76,7 @@ public class LoginScreensTest {
         assertEquals(View.VISIBLE, status.findViewById(R.id.laysuccess).getVisibility());
         assertEquals(View.GONE, status.findViewById(R.id.layfailure).getVisibility());
         assertEquals(View.VISIBLE, status.findViewById(R.id.layepassword).getVisibility());
-        JsonObject sent = SchoolBackend.data().getAsJsonArray("messages").get(0).getAsJsonObject();
+        JsonObject sent = Screens.messages().get(0).getAsJsonObject();
         assertEquals("Dear Mary, your password is teacher123", sent.get("Text").getAsString());
 
         status.findViewById(R.id.txtForgotPassword).performClick();

@@ -95,7 +95,7 @@ public class PaymentsTest {
         JsonObject bill = bill(order);
         assertNotNull(order, bill);
         assertTrue(bill.toString(), bill.toString().contains("TXN_FAILURE"));
-        assertEquals(0, SchoolBackend.data().getAsJsonArray("messages").size());
+        assertEquals(0, Screens.messages().size());
     }
 
     @Test
@@ -112,7 +112,7 @@ public class PaymentsTest {
         payments.onTransactionResponse(paid);
         PaymentStatusActivity status = Screens.next(payments, PaymentStatusActivity.class);
         assertEquals("TXN_SUCCESS", Screens.text(status, R.id.tvStatus1));
-        JsonArray messages = SchoolBackend.data().getAsJsonArray("messages");
+        JsonArray messages = Screens.messages();
         Screens.waitUntil(() -> messages.size() == 1);
         assertEquals("9000000001", messages.get(0).getAsJsonObject().get("To").getAsString());
     }

@@ -45,12 +45,26 @@ final class Screens {
     private Screens() {
     }
 
+    /** How many SMS the seed data holds; those after them are the ones a test sent. */
+    private static int seededMessages;
+
+    /** The SMS sent since the backend started. */
+    static JsonArray messages() {
+        JsonArray all = SchoolBackend.data().getAsJsonArray("messages");
+        JsonArray sent = new JsonArray();
+        for (int i = seededMessages; i < all.size(); i++) {
+            sent.add(all.get(i));
+        }
+        return sent;
+    }
+
     /**
      * Does what Android does before the app's first screen and what its backend provides: starts
      * the backend stand-in on this machine and creates the content providers the manifest declares.
      */
     static SchoolBackend host() throws Exception {
         SchoolBackend backend = SchoolBackend.start(java.net.URI.create(Urls.rootUrl).getPort());
+        seededMessages = SchoolBackend.data().getAsJsonArray("messages").size();
         android.app.Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

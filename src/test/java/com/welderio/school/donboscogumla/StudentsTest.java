@@ -117,7 +117,7 @@ public class StudentsTest {
         sms.findViewById(R.id.buttonSend).performClick();
         Screens.toast("Message sent successfully");
         assertFalse(sms.isShowing());
-        assertEquals("9000000001", SchoolBackend.data().getAsJsonArray("messages").get(0).getAsJsonObject()
+        assertEquals("9000000001", Screens.messages().get(0).getAsJsonObject()
                 .get("To").getAsString());
     }
 
