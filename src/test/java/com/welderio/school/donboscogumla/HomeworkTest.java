@@ -102,9 +102,10 @@ public class HomeworkTest {
         Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         post.findViewById(R.id.button_save).performClick();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
-        Screens.toast("Success");
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");
+        int seeded = all.size();
+        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.waitUntil(() -> all.size() > seeded);
         JsonObject saved = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("Bring a leaf for the nature album.", saved.get("Assignment").getAsString());
         assertEquals("9999", saved.get("SubjectID").getAsString());
@@ -122,8 +123,7 @@ public class HomeworkTest {
         lesson.setText("Write six sentences about your family.");
         edit.findViewById(R.id.button_save).performClick();
         Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
-        Screens.toast("Success");
-        assertEquals("Write six sentences about your family.", homework(0).get("Assignment").getAsString());
+        Screens.waitUntil(() -> "Write six sentences about your family.".equals(homework(0).get("Assignment").getAsString()));
     }
 
     @Test

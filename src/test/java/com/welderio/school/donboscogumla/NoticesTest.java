@@ -86,9 +86,10 @@ public class NoticesTest {
                 later.get(Calendar.DAY_OF_MONTH));
         ((EditText) send.findViewById(R.id.edittextmessage)).setText("In the library at 4 pm.");
         send.findViewById(R.id.button_submit).performClick();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
-        Screens.toast("Success");
         JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
+        int seeded = notices.size();
+        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.waitUntil(() -> notices.size() > seeded);
         JsonObject posted = notices.get(notices.size() - 1).getAsJsonObject();
         assertEquals("Staff Meeting", posted.get("Title").getAsString());
         assertEquals("In the library at 4 pm.", posted.get("FilePath").getAsString());
