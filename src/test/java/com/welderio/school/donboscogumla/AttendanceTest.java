@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.Calendar;
 
 // Tall enough that a list shows all its rows.
 @Config(qualifiers = "h1200dp")
@@ -274,9 +273,7 @@ public class AttendanceTest {
         StuendtAttendenceActivity month = Screens.next(dashboard, StuendtAttendenceActivity.class);
         // The seed data holds three days of November 2026 for Aman's section.
         int november = 10;
-        for (int i = Calendar.getInstance().get(Calendar.MONTH); i != november; i += i < november ? 1 : -1) {
-            month.findViewById(i < november ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
-        }
+        Screens.month(month, november);
         assertTrue(Screens.text(month, R.id.tvdemo).startsWith("Nov-"));
         Screens.waitUntil(() -> Screens.text(month, R.id.totaldays).equals("3"));
         assertEquals("2", Screens.text(month, R.id.presence));

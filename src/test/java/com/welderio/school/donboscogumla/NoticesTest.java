@@ -2,7 +2,6 @@ package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -42,13 +41,6 @@ public class NoticesTest {
         Screens.shutdown(backend);
     }
 
-    /** Steps the screen's month strip from the current month to month (from 0) with its arrows. */
-    private static void month(Activity screen, int month) {
-        for (int i = Calendar.getInstance().get(Calendar.MONTH); i != month; i += i < month ? 1 : -1) {
-            screen.findViewById(i < month ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
-        }
-    }
-
     @Test
     public void aParentReadsEachMonthsNoticesAndOpensAPdf() {
         Screens.pay(false, "29");
@@ -56,7 +48,7 @@ public class NoticesTest {
         Screens.tap(Screens.tiles(dashboard), "Notice Board");
         NoticeBoardActivity board = Screens.next(dashboard, NoticeBoardActivity.class);
         RecyclerView list = board.findViewById(R.id.listnotices);
-        month(board, 11);
+        Screens.month(board, 11);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.row(list, "Christmas Celebration");
         Screens.tapRow(list, Screens.row(list, "Holiday Calendar 2027"));
@@ -103,7 +95,7 @@ public class NoticesTest {
         Screens.tap(Screens.tiles(dashboard), "Holidays");
         SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
         RecyclerView list = holidays.findViewById(R.id.listHolidays);
-        month(holidays, 11);
+        Screens.month(holidays, 11);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.row(list, "Christmas");
         Screens.row(list, "Winter Break");
@@ -141,7 +133,7 @@ public class NoticesTest {
         Screens.tap(Screens.tiles(dashboard), "Holidays");
         SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
         RecyclerView list = holidays.findViewById(R.id.listHolidays);
-        month(holidays, 11);
+        Screens.month(holidays, 11);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.row(list, "Christmas").findViewById(R.id.edit).performClick();
         AddHolidaysActivity edit = Screens.next(holidays, AddHolidaysActivity.class);

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonArray;
@@ -260,6 +261,13 @@ final class Screens {
     /** The text of the TextView id on screen. */
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Steps a screen's month arrows from the current month to month (from 0). */
+    static void month(Activity screen, int month) {
+        for (int i = Calendar.getInstance().get(Calendar.MONTH); i != month; i += i < month ? 1 : -1) {
+            screen.findViewById(i < month ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+        }
     }
 
     /** Picks a date in the date picker that tapping field opens; month counts from 0. */
