@@ -15,6 +15,8 @@
  *   GetMobile/GetMobileModulesdynamic        SchoolID, EmpId (employee or student) -> modules by role
  *   GetMobile/GetCorodinatorSettings         SchoolID -> attendance settings
  *   GetMobile/GePredefindtemplateData        model [{SchoolID}] -> SMS templates
+ *   GetMobile/PRE_DEFINE_TEMPLATE            model [{SchoolID}] -> the same (the voice and text screens keep SMSType D)
+ *   Getmobile/GetPackageDetailsBySchool      model (the SchoolID, bare) -> the school's SMS package, address and taxes
  *   GetMobile/GET_EMP_DETAILS                model [{Employee_ID, Company_ID}] -> employee profile
  *   GetMobile/GetSuperAdminBranches          EmpID -> the super admin's schools
  *   GetMobile/GetSuperAdminDashboardReport   EmpID -> per school today's and the year's fees and expenditure, buses, SMS; attendance
@@ -82,10 +84,11 @@
  *   GetMobile/GetNoticeBoard                 StudentID, EmpID (the other "0") -> the notices of the person's groups (StartDate, EndDate MM-dd-yyyy)
  *   PostMobile/PostNoticeBoard               model [{NoticeBoardId "0", SchoolId, Title, FileType Text|Image|PDF, FilePath, StartDate, EndDate (M/d/yyyy[ HH:mm]), IsScheduled, UserId, GroupId, ...}]
  *   GetMobile/TEMPLATE                       -> the SMS gateway's templates of the caller's school
+ *   GetMobile/GetVoiceCallsHistory           SchoolID, SchedulerID ("0" all) -> the school's scheduled messages (no envelope)
  *   GetMobile/weldeRio_SCHOOLHOLIDAYS        model [{SchoolID}] -> the school's holidays, one row per section (HolidayDate, HolidayDate_End MM-dd-yyyy)
  *   PostMobile/POST_HOLIDAY                  POST model [{HolidayID, School_ID, HolidayName, Description, HolidayDate, HolidayDate_End (M-d-yyyy), SectionId, DummyId, ...}], mode 1 new|2 edit
  *   youtube/v3/search                        part, channelId, maxResults -> the channel's videos as YouTube Data API v3 search.list
- *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/
+ *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/ (Voice: Content/Voice/)
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
  * All but token, the login, forgot password, the terms page, images, the upload (the app's file
@@ -167,6 +170,9 @@ public class SchoolBackend {
             "GetMobile/GetStudentPaymentDetails", "PostMobile/POST_COMMON_SMSPAyments"));
     static final String[] DAYS = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
     static final String[] WEEKDAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+    // The address levels: level, its table and id key; the name key is level + "Name".
+    static final String[][] PLACES = {{"Country", "countries", "CountryID"}, {"State", "states", "State_ID"},
+            {"District", "districts", "District_ID"}, {"City", "cities", "City_ID"}};
 
     private static volatile SchoolBackend current;
 
@@ -228,6 +234,8 @@ public class SchoolBackend {
         routes.put("GetMobile/GetMobileModulesdynamic", this::roleModules);
         routes.put("GetMobile/GetCorodinatorSettings", this::coordinatorSettings);
         routes.put("GetMobile/GePredefindtemplateData", this::templates);
+        routes.put("GetMobile/PRE_DEFINE_TEMPLATE", this::templates);
+        routes.put("Getmobile/GetPackageDetailsBySchool", this::packageDetails);
         routes.put("GetMobile/GET_EMP_DETAILS", this::employeeDetails);
         routes.put("GetMobile/GetSuperAdminBranches", this::branches);
         routes.put("GetMobile/GetSuperAdminDashboardReport", this::dayReport);
@@ -297,6 +305,7 @@ public class SchoolBackend {
         routes.put("GetMobile/GetNoticeBoard", this::noticeBoard);
         routes.put("PostMobile/PostNoticeBoard", this::postNotice);
         routes.put("GetMobile/TEMPLATE", this::smsTemplates);
+        routes.put("GetMobile/GetVoiceCallsHistory", this::scheduledMessages);
         routes.put("GetMobile/weldeRio_SCHOOLHOLIDAYS", this::holidays);
         routes.put("PostMobile/POST_HOLIDAY", this::postHoliday);
         routes.put("youtube/v3/search", this::youtubeSearch);
@@ -440,9 +449,36 @@ public class SchoolBackend {
                 "AttendanceByClassTeacher", s(school, "AttendanceByClassTeacher"))));
     }
 
+    // The school's predefined templates, each seed row as it is plus School_ID (its SchoolID), which
+    // PRE_DEFINE_TEMPLATE's readers take; they keep only SMSType "D", GePredefindtemplateData's the rest.
     private Reply templates(Req r) {
-        List<JsonObject> rows = where("predefinedTemplates", "SchoolID", s(r.model(), "SchoolID"));
-        return rows.isEmpty() ? fail("204", "No Templates Found") : ok("PredefindList", list(rows.toArray()));
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : where("predefinedTemplates", "SchoolID", s(r.model(), "SchoolID"))) {
+            JsonObject row = t.deepCopy();
+            row.addProperty("School_ID", s(t, "SchoolID"));
+            rows.add(row);
+        }
+        return rows.size() == 0 ? fail("204", "No Templates Found") : ok("PredefindList", rows);
+    }
+
+    // The SMS package screen's one row for the school (model is its bare SchoolID): AvailbleSms as
+    // smsCounts' Available, SmsUpToLimit, SmsCost (rupees a message), CGST/SGST (whole percents) and
+    // the school's address, the place names looked up by its Country_ID ... City_ID.
+    private Reply packageDetails(Req r) {
+        JsonObject school = find("schools", "SchoolID", r.q("model"));
+        if (school == null) {
+            return fail("204", "No Package Found");
+        }
+        JsonObject row = obj("AvailbleSms", s(smsCounts(school), "Available"), "SmsCost", s(school, "SmsCost"),
+                "SmsUpToLimit", s(school, "SmsUpToLimit"), "SchoolEmail", s(school, "SchoolEmail"),
+                "Pincode", s(school, "Pincode"), "Address_Line1", s(school, "Address_Line1"),
+                "Address_Line2", s(school, "Address_Line2"), "Phone_Number", s(school, "Phone_Number"));
+        for (String[] p : PLACES) {
+            row.addProperty(p[0] + "Name", s(find(p[1], p[2], s(school, p[0] + "_ID")), p[0] + "Name"));
+        }
+        row.addProperty("CGST", s(school, "CGST"));
+        row.addProperty("SGST", s(school, "SGST"));
+        return ok("PackageInfoBySchool", list(row));
     }
 
     private Reply employeeDetails(Req r) {
@@ -1921,6 +1957,18 @@ public class SchoolBackend {
         return ok("SendSMSs", rows);
     }
 
+    // The school's scheduled messages (SchedulerID "0" all, else that one), at the top level as
+    // ScheduledMessages; message is the text, or a voice message's audio path (~/Content/Voice/...).
+    private Reply scheduledMessages(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : where("scheduledMessages", "SchoolID", r.q("SchoolID"))) {
+            if ("0".equals(r.q("SchedulerID")) || s(m, "SchedulerID").equals(r.q("SchedulerID"))) {
+                rows.add(m);
+            }
+        }
+        return Reply.json(200, obj("ScheduledMessages", rows));
+    }
+
     // The notices for StudentID (parents: those of the groups the student is in) or, with
     // StudentID "0", for EmpID (the employee's groups' and their own; an admin sees the school's),
     // latest first. The screen picks a month itself from StartDate/EndDate, which it reads month
@@ -2111,9 +2159,9 @@ public class SchoolBackend {
                 "pageInfo", obj("totalResults", videos.size(), "resultsPerPage", items.size()), "items", items));
     }
 
-    // multipart/form-data: PostedFile (the file), type (Student, Event, ...), StateID (the state's
+    // multipart/form-data: PostedFile (the file), type (Student, Event, Voice, ...), StateID (the state's
     // ShortName) and school. The reply is the plain-text path the screens save (e.g. as Photo) and
-    // load as images + path.
+    // load as images + path; a Voice file goes under Content/Voice/, the text the app knows voice messages by.
     private Reply upload(Req r) {
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(r.header("content-type")));
         if (!boundary.find()) {
@@ -2138,7 +2186,8 @@ public class SchoolBackend {
             return Reply.text(400, "No file in PostedFile");
         }
         String type = parts.getOrDefault("type", "").replaceAll("[^A-Za-z0-9]", "");
-        String path = ("Student".equals(type) ? "Photos/Students/" : "Uploads/" + type + "/")
+        String path = ("Student".equals(type) ? "Photos/Students/" : "Voice".equals(type) ? "Content/Voice/"
+                : "Uploads/" + type + "/")
                 + (uploads.size() + 1) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         uploads.put(path, parts.get("PostedFile").getBytes(StandardCharsets.ISO_8859_1));
         return Reply.text(200, "/" + path);
@@ -2197,12 +2246,10 @@ public class SchoolBackend {
                 "ParentType", s(e, "ParentType"), "FatherName", s(e, "Father_Firstname"),
                 "Corr_Mobile", s(e, "Corr_Mobile"), "PhoneNumber", s(e, "Corr_Mobile"),
                 "EnquiryStatus", s(e, "EnquiryStatus"), "Approved", s(e, "Approved"));
-        String[][] places = {{"Country", "countries", "CountryID", "CountryName"}, {"State", "states", "State_ID", "StateName"},
-                {"District", "districts", "District_ID", "DistrictName"}, {"City", "cities", "City_ID", "CityName"}};
-        for (String[] p : places) {
+        for (String[] p : PLACES) {
             String id = s(e, "Corr_" + p[0] + "_ID");
             row.addProperty(p[0], id);
-            row.addProperty(p[3], s(find(p[1], p[2], id), p[3]));
+            row.addProperty(p[0] + "Name", s(find(p[1], p[2], id), p[0] + "Name"));
         }
         return row;
     }

@@ -184,12 +184,7 @@ public class AttendanceTest {
     @Test
     public void aTimetableCardOpensThatSectionsAttendance() {
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
-        RecyclerView days = dashboard.findViewById(R.id.listDates);
-        Screens.waitUntil(() -> days.getChildCount() == 6);
-        days.getChildAt(0).findViewById(R.id.wdayName).performClick();
-        RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
-        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
-        Screens.row(periods, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
+        Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
         assertEquals("Class 1 - B", Screens.text(attendance, R.id.txtsectionnname));
         JsonObject saved = saveAbsent(attendance, rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",

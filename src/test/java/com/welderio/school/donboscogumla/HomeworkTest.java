@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -161,12 +160,7 @@ public class HomeworkTest {
     public void aTimetableCardPostsHomeworkForItsPeriodAndTextsTheSection() {
         Screens.pay(true, "7");
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
-        RecyclerView days = dashboard.findViewById(R.id.listDates);
-        Screens.waitUntil(() -> days.getChildCount() == 6);
-        days.getChildAt(0).findViewById(R.id.wdayName).performClick();
-        RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
-        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
-        Screens.row(periods, "Class 1 - B").findViewById(R.id.imghomework).performClick();
+        Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imghomework).performClick();
         TeacherGivenHomeworkActivity post = Screens.next(dashboard, TeacherGivenHomeworkActivity.class);
         Screens.choose(post.findViewById(R.id.layoutTGHMType), "Homework");
         ((EditText) post.findViewById(R.id.teacher_lesson)).setText("Revise the lesson.");

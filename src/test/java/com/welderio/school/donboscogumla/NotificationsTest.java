@@ -1,9 +1,28 @@
 package com.welderio.school.donboscogumla;
 
-import android.support.v7.widget.RecyclerView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welderio.school.donboscogumla.notifications.NotificationActivity;
+import com.welderio.school.donboscogumla.notifications.ScheduledHistory;
+import com.welderio.school.donboscogumla.notifications.SendNotificationActivity;
+import com.welderio.school.donboscogumla.notifications.Smsrenewal;
 
 import backend.SchoolBackend;
 
@@ -12,8 +31,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -58,7 +84,156 @@ public class NotificationsTest {
     }
 
     @Test
-    public void aParentsVoiceCallsListOnlyTheVoiceMessage() {
-        open("Voice Calls", 1);
+    public void aParentsVoiceCallsListOnlyTheVoiceMessageWhichPlays() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/Content/Voice/greeting.mp3"),
+                new ShadowMediaPlayer.MediaInfo(45000, 0));
+        RecyclerView list = open("Voice Calls", 1);
+        Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause).performClick();
+        SeekBar progress = Screens.dialog(R.id.sb_progress).findViewById(R.id.sb_progress);
+        assertEquals(45000, progress.getMax());
+    }
+
+    /** The admin's send screen, opened from the notifications list's button. */
+    private static SendNotificationActivity send(NotificationActivity notifications) {
+        notifications.findViewById(R.id.btnAddNotification).performClick();
+        return Screens.next(notifications, SendNotificationActivity.class);
+    }
+
+    private static NotificationActivity adminsNotifications() {
+        Screens.pay(true, "3");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Notifications");
+        return Screens.next(dashboard, NotificationActivity.class);
+    }
+
+    /** Ticks group in the group sheet, once the groups have loaded, and keeps it. */
+    private static void chooseGroup(SendNotificationActivity send, String group) {
+        Screens.waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.listDialog) instanceof RecyclerView) {
+                    return true;
+                }
+            }
+            send.findViewById(R.id.laySNGroup).performClick();
+            return false;
+        });
+        Dialog sheet = Screens.dialog(R.id.txtBottomOK);
+        Screens.row(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select).performClick();
+        sheet.findViewById(R.id.txtBottomOK).performClick();
+    }
+
+    private static void confirm(SendNotificationActivity send) {
+        send.findViewById(R.id.button_save).performClick();
+        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+    }
+
+    @Test
+    public void staffSendATemplatedNotificationToTheGroupTheyChoose() {
+        SendNotificationActivity send = send(adminsNotifications());
+        send.findViewById(R.id.button_save).performClick();
+        Screens.toast("Choose Group");
+        chooseGroup(send, "Teaching Staff ( 2 )");
+        Screens.choose(send.findViewById(R.id.laySNTemplate), "Dear Parent");
+        Screens.choose(send.findViewById(R.id.laySNSubTemplate), "Parents Meeting");
+        String message = "Dear Parent\nDear Parent, a parents' meeting is held on Saturday at 10 am.";
+        assertEquals(message, Screens.text(send, R.id.teacher_lesson));
+        confirm(send);
+        Screens.toast("Sent Successfully");
+        JsonArray sent = Screens.messages();
+        assertEquals(2, sent.size());
+        for (JsonElement e : sent) {
+            assertEquals(message, e.getAsJsonObject().get("Text").getAsString());
+            assertEquals("G", e.getAsJsonObject().get("SmsType").getAsString());
+        }
+    }
+
+    @Test
+    public void offlineANotificationWaitsForTheNextOnlineOpen() {
+        NotificationActivity notifications = adminsNotifications();
+        SendNotificationActivity send = send(notifications);
+        chooseGroup(send, "Teaching Staff ( 2 )");
+        ((EditText) send.findViewById(R.id.teacher_lesson)).setText("Staff meeting at 4 pm.");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        confirm(send);
+        Screens.toast("Data Stored Successfully");
+        assertEquals(0, Screens.messages().size());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        send(notifications);
+        Screens.waitUntil(() -> Screens.messages().size() == 2);
+        assertEquals("Staff meeting at 4 pm.", Screens.messages().get(0).getAsJsonObject().get("Text").getAsString());
+    }
+
+    @Test
+    public void aChosenAudioIsUploadedAndSentAsAVoiceMessage() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SendNotificationActivity send = send(adminsNotifications());
+        chooseGroup(send, "Teaching Staff ( 2 )");
+        send.findViewById(R.id.rbaudio).performClick();
+        send.findViewById(R.id.button_save).performClick();
+        Screens.toast("Select or Record Audio");
+        send.findViewById(R.id.choosemp).performClick();
+        File audio = new File(RuntimeEnvironment.getApplication().getCacheDir(), "assembly.mp3");
+        try (FileOutputStream out = new FileOutputStream(audio)) {
+            out.write("ID3 assembly".getBytes("UTF-8"));
+        }
+        shadowOf(send).receiveResult(Screens.nextStarted(send), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        confirm(send);
+        Screens.waitUntil(() -> Screens.messages().size() == 2);
+        JsonObject voice = Screens.messages().get(0).getAsJsonObject();
+        assertEquals("V", voice.get("SmsType").getAsString());
+        assertTrue(voice.get("Text").getAsString(), voice.get("Text").getAsString().matches("/Content/Voice/\\d+_assembly.mp3"));
+    }
+
+    @Test
+    public void aTimetableCardTextsItsSectionsParents() {
+        Screens.pay(true, "3");
+        TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
+        Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgnotification).performClick();
+        SendNotificationActivity send = Screens.next(dashboard, SendNotificationActivity.class);
+        assertEquals("Section Name : Class 1 - B", Screens.text(send, R.id.txttimetablesection));
+        ((EditText) send.findViewById(R.id.teacher_lesson)).setText("Bring colours tomorrow.");
+        confirm(send);
+        Screens.toast("Sent Successfully");
+        JsonArray sent = Screens.messages();
+        assertTrue(sent.size() > 0);
+        for (JsonElement e : sent) {
+            assertEquals("Bring colours tomorrow.", e.getAsJsonObject().get("Text").getAsString());
+        }
+    }
+
+    @Test
+    public void theSmsTopUpQuoteNeeds2000SmsAndAddsTheTaxes() {
+        SendNotificationActivity send = send(adminsNotifications());
+        send.findViewById(R.id.button_recharge).performClick();
+        Smsrenewal quote = Screens.next(send, Smsrenewal.class);
+        quote.findViewById(R.id.button_proceed).performClick();
+        Screens.toast("Enter sms count");
+        EditText count = quote.findViewById(R.id.txtsmsinput);
+        count.setText("1999");
+        quote.findViewById(R.id.button_proceed).performClick();
+        Screens.toast("Please enter SMS Count more than 2000");
+        count.setText("2000");
+        // The price and taxes come with the package details.
+        Screens.waitUntil(() -> {
+            quote.findViewById(R.id.button_proceed).performClick();
+            return Screens.text(quote, R.id.txtfinalamt).equals("\u20b9 354.00");
+        });
+        assertEquals("\u20b954.00", Screens.text(quote, R.id.txttaxamt));
+    }
+
+    @Test
+    public void theScheduledHistoryListsTextAndVoiceMessages() {
+        SendNotificationActivity send = send(adminsNotifications());
+        send.findViewById(R.id.checkboxschedule).performClick();
+        ScheduledHistory history = Screens.next(send, ScheduledHistory.class);
+        RecyclerView list = history.findViewById(R.id.listhistory);
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        Screens.row(list, "Bus will leave at 3 pm.");
+        Screens.row(list, "You Have New Voice Message");
     }
 }

@@ -253,6 +253,16 @@ final class Screens {
         throw new AssertionError("no row " + name + " in " + texts(list));
     }
 
+    /** The row of section's period on Monday in the teacher dashboard's timetable. */
+    static View mondayPeriod(Activity dashboard, String section) {
+        RecyclerView days = dashboard.findViewById(R.id.listDates);
+        waitUntil(() -> days.getChildCount() == 6);
+        days.getChildAt(0).findViewById(R.id.wdayName).performClick();
+        RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
+        waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        return row(periods, section);
+    }
+
     /** Waits for a toast with text; a screen may show another one right after it. */
     static void toast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text));
