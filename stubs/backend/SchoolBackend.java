@@ -26,6 +26,7 @@
  *   GetMobile/SUPER_ADMIN_DASH_BOARD_REPORT  EmpID -> its schools' counts, buses, fee totals and the schools (no envelope)
  *   GetMobile/SUPER_ADMIN__REPORT_BASED_ON_SCHOOL SchoolID -> the same for one school, without the schools (no envelope)
  *   GetMobile/TIME_TABLE                     model [{EmpID}] or [{Student}] -> Mon..Sat timetable
+ *   GetMobile/ADMINTIME_TABLE                model [{SchoolID, SectionID}] -> the section's whole timetable, as TIME_TABLE's
  *   PostMobile/CHANGEPASSWORD                model [{oldPwd, PSW, PersonID, RoleID}]
  *   GetMobile/FORGOTPASSWORD                 UserName, Dob (MM/dd/yyyy), PersonType Student|Employee
  *   PostMobile/DEVICE_ID                     model [{DeviceType, StudentID, DeviceRegisterNumber}], Flag
@@ -60,7 +61,23 @@
  *   PostMobile/postSaveStudentAdmissionApprove model [{SchoolID, AdmissionNumber}] -> the admission approved
  *   GetMobile/GetAllAcademicYears            -> years and the academic year's months (no envelope)
  *   GetMobile/StudentInfo                    model [{Class_ID, Section_ID ("0" all), SchoolID, ACYID}] -> the students by section
- *   GetMobile/Getstudentminihistory          SchoolID, studentId -> biography, exams, fees, attendance days
+ *   GetMobile/Getstudentminihistory          SchoolID, studentId -> biography, exams (from examMarks), fees, attendance days
+ *   GetMobile/Getallexam                     model [{ClassID, EmpID (a teacher: their subjects), ExamID, Mode 2}] -> the class's exams and papers
+ *   GetMobile/Getstudentmarks                model [{SectionID, ExamMasterID}], studentid "0" & SubjectID (ExamSubjectID) -> each student's
+ *                                            "Obtained marks" (n, AB, N/A); studentid & SubjectID 0 -> the student's Subject1..n "Name_Mark"
+ *   postmobile/postSaveExpectedMarksData     POST model rows [{StudentID, SectionID, ExamMasterID, IsPresent Y|N, ExamSubjectID,
+ *                                            ExpectedMarks (-1 absent), ...}], mode 1 -> the marks stored
+ *   GetMobile/GetMarksExcelDownloadDropdowns POST SchoolID -> examMasters, sections, examSubjects (no envelope)
+ *   GetMobile/GRADE_LIST                     model [{School_ID}] -> listGrades (GradeModel the system's rowid), listGradesSystem
+ *   GetMobile/SKILLS_LIST                    model [{SchoolID}] -> GetSkills, the skills the school observes
+ *   GetMobile/GetStudentClassObservation     model [{SchoolID, SectionID, ExamMasterID}] -> StudentSkill, the students' skill grades
+ *   PostMobile/SAVE_STUDENT_OBSERVATION      POST model [{teacher, studentid, exammaster, Skills [{Id, rating}]}], School, Student,
+ *                                            exammaster -> the student's grades of the skills sent
+ *   GetMobile/StudentEWxamGardes             model [{SchoolID, SectionID, ExamMasterID}] -> message, ProgressFlag, listStudGrades (no envelope)
+ *   GetMobile/StudentMarksWithGardes         model [{SectionID, ExamMasterID}], studentid ("" all), SubjectID 0 -> Subject1..n "Name_Mark"
+ *   GetMobile/GETSchoolteacherList           SchoolID -> TeachersList, the school's teachers
+ *   GetMobile/weldeRio_EXAMDATA              model [{EmpID, Mode 1}] teacher, [{EmpID (a student), Mode 2}], [{ClassID, Mode 3}]
+ *                                            -> listExamTimings, the exam days (ExamDate MM-dd-yyyy)
  *   GetMobile/GetStudentDocs                 model [{PersonID, SchoolID, DocumentPersonType}] -> the person's documents
  *   PostMobile/SaveDocuments                 JSON body [{PersonID, DocumentPath, DocumentName, ...}] -> new documents
  *   GetMobile/GetFeedbackList                SchoolID, ParentId ("0" all) -> parents' feedback
@@ -245,6 +262,7 @@ public class SchoolBackend {
         routes.put("GetMobile/SUPER_ADMIN_DASH_BOARD_REPORT", this::adminOverview);
         routes.put("GetMobile/SUPER_ADMIN__REPORT_BASED_ON_SCHOOL", this::schoolOverview);
         routes.put("GetMobile/TIME_TABLE", this::timeTable);
+        routes.put("GetMobile/ADMINTIME_TABLE", this::adminTimeTable);
         routes.put("PostMobile/CHANGEPASSWORD", this::changePassword);
         routes.put("GetMobile/FORGOTPASSWORD", this::forgotPassword);
         routes.put("PostMobile/DEVICE_ID", this::deviceId);
@@ -282,6 +300,18 @@ public class SchoolBackend {
         routes.put("GetMobile/GetAllAcademicYears", this::academicCalendar);
         routes.put("GetMobile/StudentInfo", this::studentInfo);
         routes.put("GetMobile/Getstudentminihistory", this::studentHistory);
+        routes.put("GetMobile/Getallexam", this::allExams);
+        routes.put("GetMobile/Getstudentmarks", this::studentMarks);
+        routes.put("postmobile/postSaveExpectedMarksData", this::saveMarks);
+        routes.put("GetMobile/GetMarksExcelDownloadDropdowns", this::examDropdowns);
+        routes.put("GetMobile/GRADE_LIST", this::gradeList);
+        routes.put("GetMobile/SKILLS_LIST", this::skillsList);
+        routes.put("GetMobile/GetStudentClassObservation", this::classObservations);
+        routes.put("PostMobile/SAVE_STUDENT_OBSERVATION", this::saveObservation);
+        routes.put("GetMobile/StudentEWxamGardes", this::examGrades);
+        routes.put("GetMobile/StudentMarksWithGardes", this::marksWithGrades);
+        routes.put("GetMobile/GETSchoolteacherList", this::schoolTeachers);
+        routes.put("GetMobile/weldeRio_EXAMDATA", this::examTimetable);
         routes.put("GetMobile/GetStudentDocs", this::studentDocs);
         routes.put("PostMobile/SaveDocuments", this::saveDocuments);
         routes.put("GetMobile/GetFeedbackList", this::feedbackList);
@@ -629,37 +659,56 @@ public class SchoolBackend {
     // A teacher gets the periods they teach, grouped by section, with those sections' breaks on
     // the days they teach there; a student gets the whole timetable of their section.
     private Reply timeTable(Req r) {
-        String empId = s(r.model(), "EmpID");
         String studentId = s(r.model(), "Student");
         JsonObject student = studentId.isEmpty() ? null : find("students", "StudentID", studentId);
+        return timetable(s(r.model(), "EmpID"), student == null ? null : s(student, "SectionID"), studentId);
+    }
+
+    // The admin's timetable of a section of the school (SchoolID, else the caller's): the whole
+    // timetable of the section, as TIME_TABLE gives it to a student of it.
+    private Reply adminTimeTable(Req r) {
+        JsonObject m = r.model();
+        JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
+        String schoolId = s(m, "SchoolID").isEmpty() ? callerSchool(r) : s(m, "SchoolID");
+        if (section == null || !schoolId.equals(s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID"))) {
+            return fail("204", "No Timetable Found");
+        }
+        return timetable("", s(section, "SectionID"), "");
+    }
+
+    // GetSectionTimeTableDATA.grpTimeTable: one group per section with its periods of Mon..Sat,
+    // each with the teacher's name and Photo. With sectionId, every period of that section (Student
+    // is studentId); otherwise the periods empId teaches and the breaks of those sections on the
+    // days they teach there.
+    private Reply timetable(String empId, String sectionId, String studentId) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonElement e : data.getAsJsonArray("timetable")) {
             JsonObject period = e.getAsJsonObject();
-            String sectionId = s(period, "SectionID");
-            JsonObject section = find("sections", "SectionID", sectionId);
+            String periodSection = s(period, "SectionID");
+            JsonObject section = find("sections", "SectionID", periodSection);
             JsonObject cls = find("classes", "ClassID", s(section, "ClassID"));
             for (JsonElement d : period.getAsJsonArray("Days")) {
                 int day = Arrays.asList(DAYS).indexOf(d.getAsString());
-                boolean mine = student != null ? sectionId.equals(s(student, "SectionID"))
+                boolean mine = sectionId != null ? periodSection.equals(sectionId)
                         : !empId.isEmpty() && (empId.equals(s(period, "EmployeeID"))
-                        || "BREAK".equals(s(period, "Description")) && teaches(empId, sectionId, d.getAsString()));
+                        || "BREAK".equals(s(period, "Description")) && teaches(empId, periodSection, d.getAsString()));
                 if (!mine || day < 0) {
                     continue;
                 }
-                JsonObject group = groups.get(sectionId);
+                JsonObject group = groups.get(periodSection);
                 if (group == null) {
-                    group = obj("SectionName", sectionName(section), "SectionID", sectionId);
+                    group = obj("SectionName", sectionName(section), "SectionID", periodSection);
                     for (String name : DAYS) {
                         group.add("lst" + name + "SectionTimetable", new JsonArray());
                     }
-                    groups.put(sectionId, group);
+                    groups.put(periodSection, group);
                 }
                 JsonObject teacher = find("employees", "EmployeeID", s(period, "EmployeeID"));
                 group.getAsJsonArray("lst" + DAYS[day] + "SectionTimetable").add(obj(
                         "ClassSubject", s(period, "SubjectID"), "Description", s(period, "Description"),
                         "EMPName", teacher == null ? "" : s(teacher, "First_Name") + " " + s(teacher, "Last_Name"),
-                        "EmpID", s(period, "EmployeeID"), "SchoolID", s(cls, "SchoolID"),
-                        "Section", sectionName(section), "SectionID", sectionId,
+                        "EmpID", s(period, "EmployeeID"), "Photo", s(teacher, "Photo"), "SchoolID", s(cls, "SchoolID"),
+                        "Section", sectionName(section), "SectionID", periodSection,
                         "TimePeriod", "[" + s(period, "TimePeriod") + "]", "Student", studentId,
                         "weekday", WEEKDAYS[day],
                         "SubjectName", s(find("subjects", "SubjectID", s(period, "SubjectID")), "SubjectName"),
@@ -1433,8 +1482,10 @@ public class SchoolBackend {
         return rows.size() == 0 ? fail("204", "No Students Found") : ok("StudentDetails", rows);
     }
 
-    // Fees: each fee of the school against the student's payments of that fee type. Attendance: the
-    // dates the section took it, present on those the student was absent in none of the sessions.
+    // Exams: those of the student's class with a mark entered, their percentage and grade (see
+    // examResult). Fees: each fee of the school against the student's payments of that fee type.
+    // Attendance: the dates the section took it, present on those the student was absent in none
+    // of the sessions.
     private Reply studentHistory(Req r) {
         JsonObject st = find("students", "StudentID", r.q("studentId"));
         if (st == null || !s(st, "SchoolID").equals(r.q("SchoolID"))) {
@@ -1443,8 +1494,11 @@ public class SchoolBackend {
         String id = s(st, "StudentID");
         JsonObject parent = find("parents", "ParentID", s(st, "ParentID"));
         JsonArray exams = new JsonArray();
-        for (JsonObject e : where("examResults", "StudentID", id)) {
-            exams.add(obj("Examnames", s(e, "Examnames"), "Percentage", e.get("Percentage"), "Grade", s(e, "Grade")));
+        for (JsonObject exam : where("examMasters", "ClassID", s(find("sections", "SectionID", s(st, "SectionID")), "ClassID"))) {
+            JsonObject result = examResult(id, exam);
+            if (result != null) {
+                exams.add(obj("Examnames", s(exam, "ExamMasterName"), "Percentage", result.get("Percentage"), "Grade", s(result, "Grade")));
+            }
         }
         JsonArray fees = new JsonArray();
         int[] total = new int[3];
@@ -1483,6 +1537,362 @@ public class SchoolBackend {
                         "Totalpending", total[0] - total[1] - total[2])),
                 "Presentdays", list(obj("Presentdays", days.size() - absent.size())),
                 "WorkingDays", list(obj("Workingdays", days.size())));
+    }
+
+    // The class's exams (listExamMasterData) and their papers (listExamSubjectData). A teacher's
+    // EmpID (Role 1) keeps the papers of the subjects they teach in the class (every paper where
+    // they are class teacher of one of its sections) and the exams that have such a paper; ExamID,
+    // when sent, keeps that exam. SchoolID, usually left out, defaults to the class's school. The
+    // marks screen asks once before a section is chosen (ClassID ""): empty lists, no message.
+    private Reply allExams(Req r) {
+        JsonObject m = r.model();
+        JsonArray exams = new JsonArray();
+        JsonArray papers = new JsonArray();
+        if (s(m, "ClassID").isEmpty()) {
+            return ok("listExamMasterData", exams, "listExamSubjectData", papers);
+        }
+        JsonObject cls = find("classes", "ClassID", s(m, "ClassID"));
+        if (cls == null || !fits(s(m, "SchoolID"), s(cls, "SchoolID"))) {
+            return fail("204", "No Exams Found");
+        }
+        Set<String> mine = teacherSubjects(s(m, "EmpID"), s(cls, "ClassID"));
+        for (JsonObject exam : where("examMasters", "ClassID", s(cls, "ClassID"))) {
+            String examId = s(exam, "ExamMasterID");
+            if (!fits(s(m, "ExamID"), examId)) {
+                continue;
+            }
+            int before = papers.size();
+            for (JsonObject paper : where("examSubjects", "ExamMasterID", examId)) {
+                if (mine == null || mine.contains(s(paper, "SubjectID"))) {
+                    papers.add(obj("ExamSubjectID", s(paper, "ExamSubjectID"), "ExamMaster_ID", examId,
+                            "ExamSubjectName", subjectName(paper), "ExamSubjectMaxMarks", s(paper, "MaxMarks")));
+                }
+            }
+            if (mine == null || papers.size() > before) {
+                exams.add(obj("ExamMasterID", examId, "ExamMasterName", s(exam, "ExamMasterName"), "MaxMarks", s(exam, "MaxMarks")));
+            }
+        }
+        return exams.size() == 0 ? fail("204", "No Exams Found") : ok("listExamMasterData", exams, "listExamSubjectData", papers);
+    }
+
+    // studentid "0" (the marks screen): StudntMrks, every student of the section by roll number with
+    // "Obtained marks" in the paper SubjectID (an ExamSubjectID of the exam): the marks, "AB" absent,
+    // "N/A" not entered. studentid a student (the parent's chart, SubjectID "0"): one row of
+    // Subject1..n "Name_Mark" for the exam's papers, or none while no mark is entered. The chart
+    // reads Subject1 .. Subject(keys - 1), so the row also carries StudentID and StudentName.
+    private Reply studentMarks(Req r) {
+        JsonObject m = r.model();
+        JsonObject exam = find("examMasters", "ExamMasterID", s(m, "ExamMasterID"));
+        JsonArray rows = new JsonArray();
+        String studentId = r.q("studentid");
+        if (!studentId.isEmpty() && !"0".equals(studentId)) {
+            JsonObject st = find("students", "StudentID", studentId);
+            if (st == null || exam == null || !s(exam, "ClassID").equals(s(find("sections", "SectionID", s(st, "SectionID")), "ClassID"))) {
+                return fail("204", "No Marks Found");
+            }
+            JsonObject row = obj("StudentID", s(st, "StudentID"), "StudentName", s(st, "FirstName") + " " + s(st, "LastName"));
+            boolean entered = false;
+            List<JsonObject> papers = where("examSubjects", "ExamMasterID", s(exam, "ExamMasterID"));
+            for (int i = 0; i < papers.size(); i++) {
+                String mark = markOf(s(st, "StudentID"), s(papers.get(i), "ExamSubjectID"));
+                entered |= !"N/A".equals(mark);
+                row.addProperty("Subject" + (i + 1), subjectName(papers.get(i)) + "_" + mark);
+            }
+            if (entered) {
+                rows.add(row);
+            }
+            return ok("StudntMrks", rows);
+        }
+        JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
+        JsonObject paper = find("examSubjects", "ExamSubjectID", r.q("SubjectID"));
+        if (section == null || exam == null || !s(exam, "ClassID").equals(s(section, "ClassID"))
+                || !s(exam, "ExamMasterID").equals(s(paper, "ExamMasterID"))) {
+            return fail("204", "No Marks Found");
+        }
+        for (JsonObject st : classRoll(s(section, "SectionID"))) {
+            rows.add(obj("StudentID", s(st, "StudentID"), "StudentName", s(st, "FirstName") + " " + s(st, "LastName"),
+                    "Obtained marks", markOf(s(st, "StudentID"), s(paper, "ExamSubjectID")), "Photo", s(st, "Photo")));
+        }
+        return ok("StudntMrks", rows);
+    }
+
+    // A POST whose rows come in the query's model (mode 1): {StudentID, SectionID, ExamMasterID,
+    // IsPresent Y|N, ExamSubjectID, ExpectedMarks ("<n>", -1 absent), CreatedUser_ID,
+    // LastModifiedUser_ID}. Every row is checked (a paper of the exam, a student of the exam's class
+    // in that section, marks from 0 to the paper's MaxMarks) before any is stored; each replaces the
+    // student's mark in the paper.
+    private Reply saveMarks(Req r) {
+        JsonArray rows = r.models();
+        if (!"1".equals(r.q("mode"))) {
+            return fail("400", "mode must be 1");
+        }
+        if (rows.size() == 0) {
+            return fail("400", "Please enter marks for at least one student");
+        }
+        List<JsonObject> marks = new ArrayList<>();
+        for (JsonElement e : rows) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject paper = find("examSubjects", "ExamSubjectID", s(m, "ExamSubjectID"));
+            JsonObject exam = find("examMasters", "ExamMasterID", s(paper, "ExamMasterID"));
+            JsonObject st = find("students", "StudentID", s(m, "StudentID"));
+            String given = s(m, "ExpectedMarks").trim();
+            if (paper == null || !fits(s(m, "ExamMasterID"), s(exam, "ExamMasterID"))) {
+                return fail("400", "Exam subject '" + s(m, "ExamSubjectID") + "' not found in this exam");
+            }
+            if (st == null || !fits(s(m, "SectionID"), s(st, "SectionID"))
+                    || !s(exam, "ClassID").equals(s(find("sections", "SectionID", s(st, "SectionID")), "ClassID"))) {
+                return fail("400", "Student '" + s(m, "StudentID") + "' is not in this exam's section");
+            }
+            if (!s(m, "IsPresent").matches("[YN]")) {
+                return fail("400", "IsPresent must be Y or N");
+            }
+            boolean present = "Y".equals(s(m, "IsPresent"));
+            if (present && (!given.matches("\\d+(\\.\\d+)?") || money(given) > money(s(paper, "MaxMarks")))) {
+                return fail("400", "Marks of " + s(st, "FirstName") + " must be a number from 0 to " + s(paper, "MaxMarks"));
+            }
+            marks.add(obj("StudentID", s(st, "StudentID"), "SectionID", s(st, "SectionID"), "ExamMasterID", s(exam, "ExamMasterID"),
+                    "ExamSubjectID", s(paper, "ExamSubjectID"), "IsPresent", present ? "Y" : "N", "Marks", present ? given : "",
+                    "CreatedUser_ID", s(m, "CreatedUser_ID"), "LastModifiedUser_ID", s(m, "LastModifiedUser_ID")));
+        }
+        for (JsonObject mark : marks) {
+            JsonObject old = match("examMarks", "StudentID", s(mark, "StudentID"), "ExamSubjectID", s(mark, "ExamSubjectID"));
+            if (old == null) {
+                data.getAsJsonArray("examMarks").add(mark);
+            } else {
+                mark.addProperty("CreatedUser_ID", s(old, "CreatedUser_ID"));
+                for (Map.Entry<String, JsonElement> field : mark.entrySet()) {
+                    old.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return done("Marks saved");
+    }
+
+    // The pickers of the marks download (the skills screen reads examMasters): the school's
+    // (SchoolID, else the caller's) exams, sections and papers, at the top level. The app reads it
+    // with Gson and uses examMasters unchecked, so an unknown school gets three empty lists.
+    private Reply examDropdowns(Req r) {
+        String schoolId = r.q("SchoolID").isEmpty() ? callerSchool(r) : r.q("SchoolID");
+        JsonArray exams = new JsonArray();
+        JsonArray sections = new JsonArray();
+        JsonArray papers = new JsonArray();
+        for (JsonObject cls : where("classes", "SchoolID", schoolId)) {
+            for (JsonObject section : where("sections", "ClassID", s(cls, "ClassID"))) {
+                sections.add(obj("SectionID", s(section, "SectionID"), "ClassID", s(cls, "ClassID"), "Section", sectionName(section)));
+            }
+            for (JsonObject exam : where("examMasters", "ClassID", s(cls, "ClassID"))) {
+                exams.add(obj("ExamMasterID", s(exam, "ExamMasterID"), "ExamMasterName", s(exam, "ExamMasterName")));
+                for (JsonObject paper : where("examSubjects", "ExamMasterID", s(exam, "ExamMasterID"))) {
+                    papers.add(obj("ExamSubjectID", s(paper, "ExamSubjectID"), "ClassID", s(cls, "ClassID"), "SubjectName", subjectName(paper)));
+                }
+            }
+        }
+        return Reply.json(200, obj("examMasters", exams, "sections", sections, "examSubjects", papers));
+    }
+
+    // The school's (School_ID, else the caller's) grades, each with its system's rowid as GradeModel
+    // and its name as GradeSystem, and the grade systems {rowid, GradeModel (the name)}.
+    private Reply gradeList(Req r) {
+        String schoolId = s(r.model(), "School_ID").isEmpty() ? callerSchool(r) : s(r.model(), "School_ID");
+        JsonArray grades = new JsonArray();
+        for (JsonObject g : where("grades", "SchoolID", schoolId)) {
+            grades.add(obj("GradeID", s(g, "GradeID"), "School_ID", s(g, "SchoolID"), "Grade", s(g, "Grade"),
+                    "Lower_Limit", s(g, "Lower_Limit"), "Upper_Limit", s(g, "Upper_Limit"), "Remark", s(g, "Remark"),
+                    "Result", s(g, "Result"), "CreatedUser_ID", s(g, "CreatedUser_ID"), "ModifiedUser_ID", s(g, "ModifiedUser_ID"),
+                    "Mode", s(g, "Mode"), "GradePoint", s(g, "GradePoint"), "GradeModel", s(g, "GradeModel"),
+                    "GradeSystem", s(find("gradeSystems", "rowid", s(g, "GradeModel")), "GradeModel")));
+        }
+        JsonArray systems = new JsonArray();
+        for (JsonObject g : where("gradeSystems", "SchoolID", schoolId)) {
+            systems.add(obj("rowid", s(g, "rowid"), "GradeModel", s(g, "GradeModel")));
+        }
+        return grades.size() == 0 ? fail("204", "No Grades Found") : ok("listGrades", grades, "listGradesSystem", systems);
+    }
+
+    // The skills the school (SchoolID, else the caller's) observes.
+    private Reply skillsList(Req r) {
+        String schoolId = s(r.model(), "SchoolID").isEmpty() ? callerSchool(r) : s(r.model(), "SchoolID");
+        JsonArray rows = new JsonArray();
+        for (JsonObject k : where("skills", "SchoolID", schoolId)) {
+            rows.add(obj("StudentObservationID", s(k, "StudentObservationID"), "SchoolID", s(k, "SchoolID"),
+                    "Objservation", s(k, "Objservation"), "CreatedDate", s(k, "CreatedDate")));
+        }
+        return rows.size() == 0 ? fail("204", "No Skills Found") : ok("GetSkills", rows);
+    }
+
+    // The skill ratings {Id (the skill), rating (a GradeID), StudentID} of the section's students in
+    // the exam; none yet is an empty list (the screen then still lists the skills).
+    private Reply classObservations(Req r) {
+        JsonObject m = r.model();
+        JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
+        String schoolId = s(m, "SchoolID").isEmpty() ? callerSchool(r) : s(m, "SchoolID");
+        if (section == null || !schoolId.equals(s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID"))) {
+            return fail("204", "No Students Found");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject st : classRoll(s(section, "SectionID"))) {
+            for (JsonObject k : where("skillRatings", "StudentID", s(st, "StudentID"))) {
+                if (s(k, "ExamMasterID").equals(s(m, "ExamMasterID"))) {
+                    rows.add(obj("Id", s(k, "StudentObservationID"), "rating", s(k, "GradeID"), "StudentID", s(st, "StudentID")));
+                }
+            }
+        }
+        return ok("StudentSkill", rows);
+    }
+
+    // A POST with everything in the query: model [{teacher, studentid, exammaster, Skills [{Id (a
+    // skill), rating (a GradeID)}]}], School, Student, exammaster. Each skill sent replaces the
+    // student's rating of it in that exam (last one wins), the others keep theirs: the adapter's
+    // array can miss rated skills (a pick overwrites the entry at the row's index) and holds nulls
+    // and repeats, which are skipped. The exam must be of the student's class.
+    private Reply saveObservation(Req r) {
+        JsonObject m = r.model();
+        JsonObject st = find("students", "StudentID", s(m, "studentid").isEmpty() ? r.q("Student") : s(m, "studentid"));
+        JsonObject exam = find("examMasters", "ExamMasterID", s(m, "exammaster").isEmpty() ? r.q("exammaster") : s(m, "exammaster"));
+        String schoolId = r.q("School").isEmpty() ? callerSchool(r) : r.q("School");
+        if (st == null || !s(st, "SchoolID").equals(schoolId)) {
+            return fail("400", "Student not found");
+        }
+        if (exam == null || !s(exam, "ClassID").equals(s(find("sections", "SectionID", s(st, "SectionID")), "ClassID"))) {
+            return fail("400", "Please choose an exam of the student's class");
+        }
+        Map<String, String> ratings = new LinkedHashMap<>();
+        for (JsonElement e : array(m, "Skills")) {
+            JsonObject k = e.isJsonObject() ? e.getAsJsonObject() : null;
+            if (k == null || s(k, "Id").isEmpty() || "null".equals(s(k, "Id"))) {
+                continue;
+            }
+            if (match("skills", "StudentObservationID", s(k, "Id"), "SchoolID", schoolId) == null
+                    || match("grades", "GradeID", s(k, "rating"), "SchoolID", schoolId) == null) {
+                return fail("400", "Unknown skill or grade");
+            }
+            ratings.put(s(k, "Id"), s(k, "rating"));
+        }
+        if (ratings.isEmpty()) {
+            return fail("400", "Please choose a grade for at least one skill");
+        }
+        JsonArray table = data.getAsJsonArray("skillRatings");
+        for (Map.Entry<String, String> rating : ratings.entrySet()) {
+            JsonObject old = match("skillRatings", "StudentID", s(st, "StudentID"), "ExamMasterID", s(exam, "ExamMasterID"),
+                    "StudentObservationID", rating.getKey());
+            if (old != null) {
+                table.remove(old);
+            }
+            table.add(obj("StudentID", s(st, "StudentID"), "ExamMasterID", s(exam, "ExamMasterID"), "StudentObservationID", rating.getKey(),
+                    "GradeID", rating.getValue(), "TeacherID", s(m, "teacher"), "Date", today()));
+        }
+        return done("Observation saved");
+    }
+
+    // At the top level {message "success", ProgressFlag "1", listStudGrades}: each student of the
+    // section with the grade of their percentage in the exam (see examResult) and its GradePoint (an
+    // int); "" and 0 for one with no marks. An unknown section or exam: message "No Data Found",
+    // ProgressFlag "0" and no rows (the app then lists nobody).
+    private Reply examGrades(Req r) {
+        JsonObject m = r.model();
+        JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
+        JsonObject exam = find("examMasters", "ExamMasterID", s(m, "ExamMasterID"));
+        JsonArray rows = new JsonArray();
+        if (section == null || exam == null || !s(exam, "ClassID").equals(s(section, "ClassID"))
+                || !fits(s(m, "SchoolID"), s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID"))) {
+            return Reply.json(200, obj("message", "No Data Found", "ProgressFlag", "0", "listStudGrades", rows));
+        }
+        for (JsonObject st : classRoll(s(section, "SectionID"))) {
+            JsonObject result = examResult(s(st, "StudentID"), exam);
+            rows.add(obj("Student_ID", s(st, "StudentID"), "ExamGrade", s(result, "Grade"),
+                    "ExamGradePoints", result == null ? 0 : (int) money(s(result, "GradePoint")),
+                    "StudentName", s(st, "FirstName") + " " + s(st, "LastName")));
+        }
+        return Reply.json(200, obj("message", "success", "ProgressFlag", "1", "listStudGrades", rows));
+    }
+
+    // The section's students (studentid: that one) with Subject1..n "Name_Mark" for the exam's
+    // papers; the class report draws the marks as numbers, so absent and not entered are 0.
+    private Reply marksWithGrades(Req r) {
+        JsonObject m = r.model();
+        JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
+        JsonObject exam = find("examMasters", "ExamMasterID", s(m, "ExamMasterID"));
+        if (section == null || exam == null || !s(exam, "ClassID").equals(s(section, "ClassID"))) {
+            return fail("204", "No Marks Found");
+        }
+        List<JsonObject> papers = where("examSubjects", "ExamMasterID", s(exam, "ExamMasterID"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject st : classRoll(s(section, "SectionID"))) {
+            if (!fits(r.q("studentid"), s(st, "StudentID"))) {
+                continue;
+            }
+            JsonObject row = obj("StudentID", s(st, "StudentID"), "ROLLNUMBER", s(st, "RollNumber"),
+                    "StudentName", s(st, "FirstName") + " " + s(st, "LastName"), "Photo", s(st, "Photo"));
+            for (int i = 0; i < papers.size(); i++) {
+                String mark = markOf(s(st, "StudentID"), s(papers.get(i), "ExamSubjectID"));
+                row.addProperty("Subject" + (i + 1), subjectName(papers.get(i)) + "_" + (mark.matches("[\\d.]+") ? mark : "0"));
+            }
+            rows.add(row);
+        }
+        return rows.size() == 0 ? fail("204", "No Marks Found") : ok("StudntMrks", rows);
+    }
+
+    // The school's teachers (Role 1), for the admin's timetable and exam screens.
+    private Reply schoolTeachers(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : where("employees", "SchoolID", r.q("SchoolID"))) {
+            if ("1".equals(s(e, "Role"))) {
+                rows.add(obj("EmployeeID", s(e, "EmployeeID"), "Name", s(e, "First_Name") + " " + s(e, "Last_Name")));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Teachers Found") : ok("TeachersList", rows);
+    }
+
+    // The exam days, by date, of: Mode 1 the classes the teacher EmpID teaches (or is class teacher
+    // in), Mode 2 the class of the student EmpID, Mode 3 ClassID; without a Mode (the admin's own
+    // screen sends [{}]) the caller's: a teacher's classes, anyone else's school. ExamDate is
+    // MM-dd-yyyy; a paper is its subject's name (Morning/AfternoonSubject) and SubjectID
+    // (ExamsFN/ANClassSubject), "" and no times for no paper.
+    private Reply examTimetable(Req r) {
+        JsonObject m = r.model();
+        JsonObject who = caller(r);
+        String mode = s(m, "Mode");
+        String empId = s(m, "EmpID");
+        if (mode.isEmpty() && "1".equals(s(who, "Role"))) {
+            mode = "1";
+            empId = s(who, "EmployeeID");
+        }
+        Set<String> classes = new HashSet<>();
+        if ("1".equals(mode)) {
+            classes = classesTaughtBy(empId);
+        } else if ("2".equals(mode)) {
+            JsonObject st = find("students", "StudentID", empId);
+            classes.add(s(find("sections", "SectionID", s(st, "SectionID")), "ClassID"));
+        } else if ("3".equals(mode)) {
+            classes.add(s(m, "ClassID"));
+        } else if (mode.isEmpty()) {
+            for (JsonObject cls : where("classes", "SchoolID", callerSchool(r))) {
+                classes.add(s(cls, "ClassID"));
+            }
+        }
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("examTimetable")) {
+            if (classes.contains(s(find("examMasters", "ExamMasterID", s(e.getAsJsonObject(), "ExamMasterID")), "ClassID"))) {
+                days.add(e.getAsJsonObject());
+            }
+        }
+        days.sort((a, b) -> s(a, "ExamDate").compareTo(s(b, "ExamDate")));
+        JsonArray rows = new JsonArray();
+        for (JsonObject day : days) {
+            JsonObject exam = find("examMasters", "ExamMasterID", s(day, "ExamMasterID"));
+            JsonObject fn = find("examSubjects", "ExamSubjectID", s(day, "FNExamSubjectID"));
+            JsonObject an = find("examSubjects", "ExamSubjectID", s(day, "ANExamSubjectID"));
+            rows.add(obj("ExamCategoryID", s(exam, "ExamCategoryID"),
+                    "ExamCategoryName", s(find("examCategories", "ExamCategoryID", s(exam, "ExamCategoryID")), "ExamCategoryName"),
+                    "ExamTimingID", s(day, "ExamTimingID"), "ClassID", s(exam, "ClassID"),
+                    "ClassName", s(find("classes", "ClassID", s(exam, "ClassID")), "ClassName"),
+                    "ExamsFNFromTime", fn == null ? "" : s(day, "FNFromTime"), "ExamsFNToTime", fn == null ? "" : s(day, "FNToTime"),
+                    "ExamsFNClassSubject", s(fn, "SubjectID"), "MorningSubject", fn == null ? "" : subjectName(fn),
+                    "ExamsANFromTime", an == null ? "" : s(day, "ANFromTime"), "ExamsANToTime", an == null ? "" : s(day, "ANToTime"),
+                    "ExamsANClassSubject", s(an, "SubjectID"), "AfternoonSubject", an == null ? "" : subjectName(an),
+                    "ExamDate", monthFirst(s(day, "ExamDate")), "ExamMasterName", s(exam, "ExamMasterName")));
+        }
+        return rows.size() == 0 ? fail("204", "No Exams Found") : ok("listExamTimings", rows);
     }
 
     // DocumentPersonType 144 is a student (PersonID a StudentID).
@@ -2050,10 +2460,8 @@ public class SchoolBackend {
     // Response.convertOjbect.templates [{id, title, body, senderName, isMyDND}]. The holiday form
     // starts its message with the title and keeps the id as the holiday's DummyId.
     private Reply smsTemplates(Req r) {
-        JsonObject who = caller(r);
-        String school = s(who, "SchoolID").isEmpty() ? schoolOf(s(who, "PUIDAI")) : s(who, "SchoolID");
         JsonArray rows = new JsonArray();
-        for (JsonObject t : where("smsTemplates", "SchoolID", school)) {
+        for (JsonObject t : where("smsTemplates", "SchoolID", callerSchool(r))) {
             rows.add(obj("id", s(t, "id"), "title", s(t, "title"), "body", s(t, "body"), "senderName", s(t, "senderName"),
                     "isMyDND", s(t, "isMyDND")));
         }
@@ -2336,6 +2744,83 @@ public class SchoolBackend {
     private JsonObject signIn(String table, String key, String user, String password) {
         JsonObject who = find(table, key, user);
         return who != null && s(who, "Password").equals(password) ? who : null;
+    }
+
+    // The subjects the teacher empId (Role 1) teaches in the class's sections; null (no limit) for
+    // anyone else and for the class teacher of one of them.
+    private Set<String> teacherSubjects(String empId, String classId) {
+        if (!"1".equals(s(find("employees", "EmployeeID", empId), "Role"))) {
+            return null;
+        }
+        Set<String> subjects = new HashSet<>();
+        for (JsonObject section : where("sections", "ClassID", classId)) {
+            if (empId.equals(s(section, "ClassTeacherID"))) {
+                return null;
+            }
+            for (JsonObject period : where("timetable", "SectionID", s(section, "SectionID"))) {
+                if (empId.equals(s(period, "EmployeeID"))) {
+                    subjects.add(s(period, "SubjectID"));
+                }
+            }
+        }
+        return subjects;
+    }
+
+    // The ClassIDs of the sections where the employee teaches a period or is class teacher.
+    private Set<String> classesTaughtBy(String empId) {
+        Set<String> classes = new HashSet<>();
+        for (JsonElement e : data.getAsJsonArray("sections")) {
+            JsonObject section = e.getAsJsonObject();
+            if (!empId.isEmpty() && (empId.equals(s(section, "ClassTeacherID"))
+                    || match("timetable", "SectionID", s(section, "SectionID"), "EmployeeID", empId) != null)) {
+                classes.add(s(section, "ClassID"));
+            }
+        }
+        return classes;
+    }
+
+    // The students of the section by roll number.
+    private List<JsonObject> classRoll(String sectionId) {
+        List<JsonObject> students = where("students", "SectionID", sectionId);
+        students.sort((a, b) -> Double.compare(money(s(a, "RollNumber")), money(s(b, "RollNumber"))));
+        return students;
+    }
+
+    // The name of an exam paper's subject.
+    private String subjectName(JsonObject paper) {
+        return s(find("subjects", "SubjectID", s(paper, "SubjectID")), "SubjectName");
+    }
+
+    // A student's mark in an exam paper as the marks screens show it: the marks, "AB" absent, "N/A"
+    // not entered yet.
+    private String markOf(String studentId, String examSubjectId) {
+        JsonObject mark = match("examMarks", "StudentID", studentId, "ExamSubjectID", examSubjectId);
+        return mark == null ? "N/A" : "N".equals(s(mark, "IsPresent")) ? "AB" : s(mark, "Marks");
+    }
+
+    // The student's result in the exam: Percentage (a number, 2 decimals) of the marks over the
+    // MaxMarks of the papers entered (absent counts 0), and the Grade and GradePoint of the exam's
+    // grade system it falls in; null while no paper is entered.
+    private JsonObject examResult(String studentId, JsonObject exam) {
+        double[] sum = new double[2];
+        for (JsonObject paper : where("examSubjects", "ExamMasterID", s(exam, "ExamMasterID"))) {
+            String mark = markOf(studentId, s(paper, "ExamSubjectID"));
+            if (!"N/A".equals(mark)) {
+                sum[0] += money(mark);
+                sum[1] += money(s(paper, "MaxMarks"));
+            }
+        }
+        if (sum[1] <= 0) {
+            return null;
+        }
+        double percentage = Math.round(sum[0] * 10000 / sum[1]) / 100.0;
+        JsonObject grade = null;
+        for (JsonObject g : where("grades", "GradeModel", s(exam, "GradeModel"))) {
+            if (money(s(g, "Lower_Limit")) <= percentage && (grade == null || money(s(g, "Lower_Limit")) > money(s(grade, "Lower_Limit")))) {
+                grade = g;
+            }
+        }
+        return obj("Percentage", percentage, "Grade", s(grade, "Grade"), "GradePoint", s(grade, "GradePoint"));
     }
 
     private boolean teaches(String empId, String sectionId, String day) {
@@ -2697,6 +3182,12 @@ public class SchoolBackend {
     private JsonObject caller(Req r) {
         String auth = r.header("authorization");
         return auth == null || auth.length() < 7 ? null : tokens.get(auth.substring(7).trim());
+    }
+
+    // The caller's school: an employee's own, a parent's children's; "" without a caller.
+    private String callerSchool(Req r) {
+        JsonObject who = caller(r);
+        return s(who, "SchoolID").isEmpty() ? schoolOf(s(who, "PUIDAI")) : s(who, "SchoolID");
     }
 
     // A yyyy-MM-dd date as the month-first MM-dd-yyyy the notice and holiday lists read.

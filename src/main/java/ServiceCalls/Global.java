@@ -1818,9 +1818,7 @@ public class Global {
                                     }
                                 } else {
                                     if (api != null) {
-                                        // An empty result is tagged "nod" here, not "nodata" as in
-                                        // getStudentexamMarks.
-                                        api.requestCompleted(studentmarksArrayList, "nod");
+                                        api.requestCompleted(studentmarksArrayList, "nodata");
                                     }
                                 }
 

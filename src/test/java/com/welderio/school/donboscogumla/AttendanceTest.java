@@ -69,16 +69,6 @@ public class AttendanceTest {
         return Screens.next(dashboard, AdminAttendceActivity.class);
     }
 
-    /** The rows of list once count have loaded; the lists arrive a second after their reply. */
-    private static RecyclerView rows(Activity screen, int listId, int count) {
-        RecyclerView list = screen.findViewById(listId);
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return list.getChildCount() == count;
-        });
-        return list;
-    }
-
     private static void untick(RecyclerView list, String name) {
         Screens.row(list, name).findViewById(R.id.present_checkBox).performClick();
     }
@@ -116,7 +106,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
-        RecyclerView list = rows(attendance, R.id.listAttendce, 2);
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 2);
         assertEquals("Attendance not taken today", Screens.text(attendance, R.id.txtAttendenceStatus));
         JsonObject saved = saveAbsent(attendance, list, "Aman Minz", R.id.btnAttendenceSubmit, "Successfully Submitted",
                 "studentAttendance");
@@ -136,7 +126,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity unpaid = adminAttendance();
         Screens.choose(unpaid.findViewById(R.id.layAttSections), "Class 1 - A");
-        untick(rows(unpaid, R.id.listAttendce, 2), "Aman Minz");
+        untick(Screens.rows(unpaid, R.id.listAttendce, 2), "Aman Minz");
         submit(unpaid, R.id.btnAttendenceSubmit, true);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         assertEquals(0, today("studentAttendance").size());
@@ -144,7 +134,7 @@ public class AttendanceTest {
         Screens.pay(true, "5");
         AdminAttendceActivity paid = adminAttendance(Robolectric.buildActivity(WelderioDashboard.class).setup().get());
         Screens.choose(paid.findViewById(R.id.layAttSections), "Class 1 - A");
-        untick(rows(paid, R.id.listAttendce, 2), "Kiran Lakra");
+        untick(Screens.rows(paid, R.id.listAttendce, 2), "Kiran Lakra");
         submit(paid, R.id.btnAttendenceSubmit, true);
         Screens.toast("SMS Sent Successfully");
         assertEquals("[\"1005\"]", today("studentAttendance").get(0).getAsJsonObject().get("Absent").toString());
@@ -160,7 +150,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         attendance.findViewById(R.id.rbAttendenceEmployees).performClick();
-        RecyclerView list = rows(attendance, R.id.listAttendce, 6);
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 6);
         JsonObject saved = saveAbsent(attendance, list, "Birsa Oraon", R.id.btnAttendenceSubmit, "Successfully inserted",
                 "employeeAttendance");
         assertEquals("TRUE", saved.get("AM").getAsString());
@@ -173,7 +163,7 @@ public class AttendanceTest {
         WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
-        RecyclerView list = rows(attendance, R.id.studentdata_recyclerView, 2);
+        RecyclerView list = Screens.rows(attendance, R.id.studentdata_recyclerView, 2);
         assertEquals("Class 1 - A", Screens.text(attendance, R.id.txtAttSections));
         JsonObject saved = saveAbsent(attendance, list, "Kiran Lakra", R.id.btnAttendenceSubmit, "Successfully inserted",
                 "studentAttendance");
@@ -187,7 +177,7 @@ public class AttendanceTest {
         Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
         assertEquals("Class 1 - B", Screens.text(attendance, R.id.txtsectionnname));
-        JsonObject saved = saveAbsent(attendance, rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
+        JsonObject saved = saveAbsent(attendance, Screens.rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
                 R.id.btnAttendenceSubmit, "Successfully inserted", "studentAttendance");
         assertEquals("2", saved.get("SectionID").getAsString());
         assertEquals("[\"1003\"]", saved.get("Absent").toString());
@@ -214,7 +204,7 @@ public class AttendanceTest {
         Screens.choose(options.findViewById(R.id.layperiodstart), "09:00_09:45");
         Screens.choose(options.findViewById(R.id.laypriodend), "09:45_10:30");
         options.findViewById(R.id.button_GetStudents).performClick();
-        untick(rows(periods, R.id.listAttendce, 2), "Aman Minz");
+        untick(Screens.rows(periods, R.id.listAttendce, 2), "Aman Minz");
         submit(periods, R.id.button_submit, true);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         submit(periods, R.id.button_submit, false);
@@ -232,7 +222,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
-        View aman = Screens.row(rows(attendance, R.id.listAttendce, 2), "Aman Minz");
+        View aman = Screens.row(Screens.rows(attendance, R.id.listAttendce, 2), "Aman Minz");
         aman.findViewById(R.id.teacherSection_studentNumber).performClick();
         Intent dial = Screens.nextStarted(attendance);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

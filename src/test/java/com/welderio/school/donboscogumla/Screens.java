@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonArray;
@@ -251,6 +252,16 @@ final class Screens {
             }
         }
         throw new AssertionError("no row " + name + " in " + texts(list));
+    }
+
+    /** The list listId of screen once count rows have loaded, lists that come a second after their reply. */
+    static RecyclerView rows(Activity screen, int listId, int count) {
+        RecyclerView list = screen.findViewById(listId);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return list.getChildCount() == count;
+        });
+        return list;
     }
 
     /** The row of section's period on Monday in the teacher dashboard's timetable. */

@@ -1,0 +1,183 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.TabActivity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welderio.school.donboscogumla.reports.Fragmemt_Skills;
+import com.welderio.school.donboscogumla.reports.Fragment_Marks;
+import com.welderio.school.donboscogumla.reports.ReportsActivity;
+import com.welderio.school.donboscogumla.reports.UpdateSkillsActivity;
+
+import backend.SchoolBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowViewGroup;
+
+// Tall enough that a list shows all its rows.
+@Config(qualifiers = "h1200dp", shadows = {ReportsTest.AndroidTabActivity.class, ReportsTest.AndroidTabHost.class,
+        ReportsTest.AndroidTabSpec.class, ReportsTest.NoSdkSandbox.class})
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    /**
+     * Robolectric's own TabActivity and TabHost shadows add no tab indicator views; these replace
+     * them, so that Android's TabActivity and TabHost run ReportsActivity's tabs and their screens.
+     */
+    @Implements(TabActivity.class)
+    public static class AndroidTabActivity extends ShadowActivityGroup {
+    }
+
+    @Implements(TabHost.class)
+    public static class AndroidTabHost extends ShadowViewGroup {
+        @RealObject
+        private TabHost tabHost;
+
+        /** Runs TabHost's constructor, which the View shadow's one would stand in for. */
+        @Implementation
+        protected void __constructor__(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+            Shadow.invokeConstructor(TabHost.class, tabHost, ClassParameter.from(Context.class, context),
+                    ClassParameter.from(AttributeSet.class, attrs), ClassParameter.from(int.class, defStyleAttr),
+                    ClassParameter.from(int.class, defStyleRes));
+        }
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class AndroidTabSpec {
+    }
+
+    /**
+     * A tab's screen starts through ActivityThread, which would ask the package manager about the
+     * SDK sandbox when that flag is on; Robolectric's package manager can't answer, so it is off.
+     */
+    @Implements(className = "com.android.sdksandbox.flags.Flags", isInAndroidSdk = false)
+    public static class NoSdkSandbox {
+        @Implementation
+        protected static boolean sandboxActivitySdkBasedContext() {
+            return false;
+        }
+    }
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+    }
+
+    @After
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
+    }
+
+    /** The teacher's marks and skills tabs, from the "Update Marks" tile. */
+    private static ReportsActivity reports() {
+        Screens.pay(false, "11");
+        TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Update Marks");
+        return Screens.next(dashboard, ReportsActivity.class);
+    }
+
+    /** The marks of a paper: its section, exam and subject picked on the Marks tab. */
+    private static RecyclerView paper(Fragment_Marks marks, String section, String exam, String subject, int rows) {
+        Screens.choose(marks.findViewById(R.id.laysections), section);
+        Screens.choose(marks.findViewById(R.id.layexam), exam);
+        Screens.choose(marks.findViewById(R.id.laysubject), subject);
+        RecyclerView list = marks.findViewById(R.id.Liststudents);
+        Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == rows);
+        return list;
+    }
+
+    private static JsonObject mark(String student, String paper) {
+        for (JsonElement e : SchoolBackend.data().getAsJsonArray("examMarks")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("StudentID").getAsString().equals(student) && m.get("ExamSubjectID").getAsString().equals(paper)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTeacherEntersOneStudentsMarksAndAnothersAbsence() {
+        ReportsActivity reports = reports();
+        Fragment_Marks marks = (Fragment_Marks) reports.getLocalActivityManager().getActivity("Marks");
+        RecyclerView list = paper(marks, "Class 1 - A", "Unit Test 1", "Science", 2);
+        EditText aman = Screens.row(list, "Aman").findViewById(R.id.txtmarks);
+        assertEquals("38", aman.getText().toString());
+        ((EditText) Screens.row(list, "Kiran").findViewById(R.id.txtmarks)).setText("33");
+        Screens.row(list, "Aman").findViewById(R.id.checkBox1).performClick();
+        marks.findViewById(R.id.btnsvae).performClick();
+        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.toast("Successfully submitted");
+        assertEquals("33", mark("1005", "3").get("Marks").getAsString());
+        assertEquals("N", mark("1001", "3").get("IsPresent").getAsString());
+    }
+
+    @Test
+    public void marksNeedOneStudentEnteredAndASectionWithoutStudentsShowsNoList() {
+        ReportsActivity reports = reports();
+        Fragment_Marks marks = (Fragment_Marks) reports.getLocalActivityManager().getActivity("Marks");
+        paper(marks, "Class 1 - B", "Unit Test 1", "English", 1);
+        marks.findViewById(R.id.btnsvae).performClick();
+        Screens.toast("please take marks for atleast one student");
+
+        // Neha leaves Class 1 - B, the paper is asked for again and the section has no one.
+        for (JsonElement e : SchoolBackend.data().getAsJsonArray("students")) {
+            if (e.getAsJsonObject().get("StudentID").getAsString().equals("1003")) {
+                e.getAsJsonObject().addProperty("SectionID", "4");
+            }
+        }
+        Screens.choose(marks.findViewById(R.id.laysubject), "English");
+        Screens.waitUntil(() -> marks.findViewById(R.id.schoolHolidays).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, marks.findViewById(R.id.Liststudents).getVisibility());
+    }
+
+    @Test
+    public void aTeacherGradesAStudentsSkillsForAnExam() {
+        ReportsActivity reports = reports();
+        reports.getTabHost().setCurrentTabByTag("Skills");
+        Fragmemt_Skills skills = (Fragmemt_Skills) reports.getLocalActivityManager().getActivity("Skills");
+        Screens.choose(skills.findViewById(R.id.layRepSections), "Class 1 - A");
+        Screens.choose(skills.findViewById(R.id.layRepExam), "Unit Test 1");
+        Screens.choose(skills.findViewById(R.id.laygrade), "Co-Scholastic");
+        RecyclerView students = Screens.rows(skills, R.id.listReports, 2);
+        Screens.tapRow(students, Screens.row(students, "Aman"));
+        UpdateSkillsActivity update = Screens.next(skills, UpdateSkillsActivity.class);
+        RecyclerView list = update.findViewById(R.id.listUpdateSkills);
+        Screens.waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("A", ((android.widget.TextView) Screens.row(list, "Discipline").findViewById(R.id.txtRowUsGrade)).getText().toString());
+        Screens.choose(Screens.row(list, "Teamwork").findViewById(R.id.layRowUsGrade), "B");
+        update.findViewById(R.id.btnSaveObservation).performClick();
+        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.toast("Data Submitted Successfully");
+        int rated = 0;
+        for (JsonElement e : SchoolBackend.data().getAsJsonArray("skillRatings")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("StudentID").getAsString().equals("1001") && r.get("StudentObservationID").getAsString().equals("2")) {
+                assertEquals("10", r.get("GradeID").getAsString());
+                rated++;
+            }
+        }
+        assertEquals(1, rated);
+    }
+}
