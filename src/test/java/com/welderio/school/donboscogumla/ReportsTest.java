@@ -12,10 +12,18 @@ import android.widget.TabHost;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.welderio.school.donboscogumla.exams.AdminExamsactivity;
+import com.welderio.school.donboscogumla.exams.Examsactivity;
 import com.welderio.school.donboscogumla.reports.Fragmemt_Skills;
 import com.welderio.school.donboscogumla.reports.Fragment_Marks;
+import com.welderio.school.donboscogumla.reports.ParentCharts;
+import com.welderio.school.donboscogumla.reports.ReportCardActivity;
 import com.welderio.school.donboscogumla.reports.ReportsActivity;
 import com.welderio.school.donboscogumla.reports.UpdateSkillsActivity;
+import com.welderio.school.donboscogumla.timetable.AdminTimeTableActivity;
+import com.welderio.school.donboscogumla.timetable.TimeTableActivity;
 
 import backend.SchoolBackend;
 
@@ -30,6 +38,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Arrays;
+import java.util.List;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -179,5 +190,93 @@ public class ReportsTest {
             }
         }
         assertEquals(1, rated);
+    }
+
+    @Test
+    public void aParentSeesTheChildsMarksChartAndOpensTheReportCard() {
+        Screens.pay(false, "12");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+        Screens.tap(Screens.tiles(dashboard), "Reports");
+        ParentCharts charts = Screens.next(dashboard, ParentCharts.class);
+        BarChart chart = charts.findViewById(R.id.barchart);
+        Screens.choose(charts.findViewById(R.id.layexam), "Unit Test 1");
+        Screens.waitUntil(() -> chart.getBarData() != null);
+        assertEquals(Arrays.asList("English", "Mathematics", "Science"), chart.getBarData().getXVals());
+        List<BarEntry> bars = chart.getBarData().getDataSet().getYVals();
+        assertEquals(42f, bars.get(0).getVal(), 0f);
+        assertEquals(38f, bars.get(2).getVal(), 0f);
+
+        Screens.choose(charts.findViewById(R.id.layexam), "Half Yearly");
+        Screens.toast(" No Data Found");
+        charts.findViewById(R.id.btnreport).performClick();
+        assertEquals(ReportCardActivity.class.getName(), Screens.nextStarted(charts).getComponent().getClassName());
+    }
+
+    @Test
+    public void aParentSeesEachMonthsExamsOfTheChildsClass() {
+        Screens.pay(false, "9");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+        Screens.tap(Screens.tiles(dashboard), "Exams");
+        Examsactivity exams = Screens.next(dashboard, Examsactivity.class);
+        RecyclerView list = exams.findViewById(R.id.listHolidays);
+        Screens.month(exams, 11);
+        Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 3);
+        Screens.row(list, "Hindi");
+        Screens.month(exams, 0);
+        Screens.waitUntil(() -> list.getChildCount() == 1);
+        Screens.row(list, "Unit Test 2");
+        Screens.month(exams, 1);
+        assertEquals(View.VISIBLE, exams.findViewById(R.id.schoolHolidays).getVisibility());
+    }
+
+    @Test
+    public void anAdminSeesAClassesOrATeachersExams() {
+        Screens.pay(false, "9");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Exams");
+        AdminExamsactivity exams = Screens.next(dashboard, AdminExamsactivity.class);
+        RecyclerView list = exams.findViewById(R.id.listHolidays);
+        Screens.month(exams, 11);
+        Screens.choose(exams.findViewById(R.id.layAttSections), "Class 2 - A");
+        Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        Screens.row(list, "Mid Term");
+        exams.findViewById(R.id.rbAttendenceEmployees).performClick();
+        Screens.choose(exams.findViewById(R.id.layfaculty), "Ravi Ekka");
+        Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
+        Screens.row(list, "Half Yearly");
+    }
+
+    @Test
+    public void aTeachersTimetableShowsThePickedDaysPeriods() {
+        Screens.pay(false, "8");
+        TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Timetable");
+        TimeTableActivity timetable = Screens.next(dashboard, TimeTableActivity.class);
+        RecyclerView days = timetable.findViewById(R.id.listDates);
+        Screens.waitUntil(() -> days.getChildCount() == 6);
+        Screens.tapRow(days, days.getChildAt(0));
+        RecyclerView periods = timetable.findViewById(R.id.listTimeTable);
+        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        Screens.row(periods, "Class 1 - A");
+    }
+
+    @Test
+    public void anAdminSeesAClassesOrATeachersTimetable() {
+        Screens.pay(false, "8");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Timetable");
+        AdminTimeTableActivity timetable = Screens.next(dashboard, AdminTimeTableActivity.class);
+        Screens.choose(timetable.findViewById(R.id.layAttSections), "Class 1 - B");
+        RecyclerView days = timetable.findViewById(R.id.listDates);
+        Screens.waitUntil(() -> days.getChildCount() == 6);
+        Screens.tapRow(days, days.getChildAt(0));
+        RecyclerView periods = timetable.findViewById(R.id.listTimeTable);
+        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        Screens.row(periods, "Ravi Ekka");
+        timetable.findViewById(R.id.rbAttendenceEmployees).performClick();
+        Screens.choose(timetable.findViewById(R.id.layfaculty), "Mary Tirkey");
+        Screens.tapRow(days, days.getChildAt(0));
+        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && Screens.texts(periods).contains("Class 1 - A")
+                && !Screens.texts(periods).contains("Ravi Ekka"));
     }
 }
