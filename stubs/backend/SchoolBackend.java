@@ -40,6 +40,7 @@
  *   PostMobile/weldeRio_TEACHER_SAVE_STUDENTATTENDENCE_FullDay, _Morning, _Afternoon  model rows -> today's absentees
  *   GetMobile/EMPLOYE_LIST                   model [{Company_ID, AM}] -> the school's staff and today's roll call
  *   PostMobile/SAVE_EMPLOYEE_DATA            model rows [{SchoolID, EmpID, AM, ...}] -> today's absent staff
+ *   GetMobile/GetEmployeesforphotos          model [{Company_ID}] -> lstEmployees, the school's staff with photo, role and designation
  *   PostMobile/SEND_BULK_SMS                 JSON body {SchoolID, Message, listPeople or SectionID (its parents)} -> plain "N SMS sent"
  *   GetMobile/SchoolClassesSections          SchoolID -> classes, sections, years and time periods
  *   GetMobile/GetAllSubjectsData             model [{School_ID, Class_ID}] -> the subjects taught in the class
@@ -106,9 +107,12 @@
  *   PostMobile/POST_HOLIDAY                  POST model [{HolidayID, School_ID, HolidayName, Description, HolidayDate, HolidayDate_End (M-d-yyyy), SectionId, DummyId, ...}], mode 1 new|2 edit
  *   youtube/v3/search                        part, channelId, maxResults -> the channel's videos as YouTube Data API v3 search.list
  *   Home/fileUploadFromMobile                multipart PostedFile, type, StateID, school -> plain text path under images/ (Voice: Content/Voice/)
+ *   Home/StudentImageUploadFromMobile        multipart PostedFile, type Student|Employee, StateID, PhotoID, school -> plain text
+ *                                            "~/Photos/Students|Employees/<n>_<file>", served under images/
+ *   PostMobile/ImagePost                     UserID, imagename (an uploaded path), flag 1 employee|2 student -> sets their Photo
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
- * All but token, the login, forgot password, the terms page, images, the upload (the app's file
+ * All but token, the login, forgot password, the terms page, images, the two uploads (the app's file
  * uploads send no headers), the payment gateway's checksum and PaymentStatus and the YouTube
  * search (the app calls it as Google's API, without our headers) need
  * "Authorization: bearer <access_token>" (else HTTP 401) and a StateID header naming the state's
@@ -177,9 +181,12 @@ public class SchoolBackend {
 
     static final String DATA_FILE = "stubs/backend/school.json";
     static final String IMAGES_DIR = "stubs/backend/images";
+    // The photo of a student without one of their own (the ID card screen's offline load keeps these).
+    static final String DEFAULT_STUDENT_PHOTO = "~/Photos/Students/FeMaleStudent.png";
     // Paths the app calls before it has a token, or without sending one.
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile",
+            "Home/StudentImageUploadFromMobile",
             "payment/GenerateChecksumDPS.aspx", "PaymentStatus", "youtube/v3/search"));
     // Paths the app calls with a StateID but no token (the fee payment calls).
     static final Set<String> NO_TOKEN = new HashSet<>(Arrays.asList("GetMobile/GetFeeStudentDetails",
@@ -278,6 +285,7 @@ public class SchoolBackend {
         }
         routes.put("GetMobile/EMPLOYE_LIST", this::employeeList);
         routes.put("PostMobile/SAVE_EMPLOYEE_DATA", this::saveEmployeeAttendance);
+        routes.put("GetMobile/GetEmployeesforphotos", this::employeePhotos);
         routes.put("PostMobile/SEND_BULK_SMS", this::sendBulkSms);
         routes.put("GetMobile/SchoolClassesSections", this::classesSections);
         routes.put("GetMobile/GetAllSubjectsData", this::classSubjects);
@@ -340,6 +348,8 @@ public class SchoolBackend {
         routes.put("PostMobile/POST_HOLIDAY", this::postHoliday);
         routes.put("youtube/v3/search", this::youtubeSearch);
         routes.put("Home/fileUploadFromMobile", this::upload);
+        routes.put("Home/StudentImageUploadFromMobile", this::photoUpload);
+        routes.put("PostMobile/ImagePost", this::imagePost);
         routes.put("terms_conditions.html", this::terms);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
         accept.setDaemon(true);
@@ -986,6 +996,18 @@ public class SchoolBackend {
                 : ok("listEmployees", rows, "attedancestatus", obj("IsAttendance", String.valueOf(taken != null)));
     }
 
+    // The ID card screen's staff list: Role the role's name (Admin, Teacher, ...), EmployeeType the
+    // designation the card shows; Employee_ID and EmployeeID both the id.
+    private Reply employeePhotos(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : where("employees", "SchoolID", s(r.model(), "Company_ID"))) {
+            rows.add(obj("First_Name", s(e, "First_Name"), "Last_Name", s(e, "Last_Name"), "Role", s(e, "RoleName"),
+                    "Photo", s(e, "Photo"), "Employee_ID", s(e, "EmployeeID"), "EmployeeID", s(e, "EmployeeID"),
+                    "Company_ID", s(e, "SchoolID"), "EmployeeType", s(e, "Designation")));
+        }
+        return rows.size() == 0 ? fail("204", "No Employees Found") : ok("lstEmployees", rows);
+    }
+
     // Rows name the absent staff (EmpID); with nobody absent one row without EmpID or AM comes.
     private Reply saveEmployeeAttendance(Req r) {
         JsonObject m = r.model();
@@ -1388,7 +1410,7 @@ public class SchoolBackend {
         }
         JsonObject student = number.isEmpty() ? null : find("students", "AdmissionNumber", number);
         if (student == null) {
-            student = obj("StudentID", nextId("students", "StudentID"), "Photo", "", "Height", "", "Weight", "", "Corr_AddressLine1", "");
+            student = obj("StudentID", nextId("students", "StudentID"), "Photo", DEFAULT_STUDENT_PHOTO, "Height", "", "Weight", "", "Corr_AddressLine1", "");
             data.getAsJsonArray("students").add(student);
         }
         String[][] fields = {{"FirstName", "Firstname"}, {"LastName", "Lastname"}, {"RollNumber", "RollNumber"},
@@ -2571,34 +2593,83 @@ public class SchoolBackend {
     // ShortName) and school. The reply is the plain-text path the screens save (e.g. as Photo) and
     // load as images + path; a Voice file goes under Content/Voice/, the text the app knows voice messages by.
     private Reply upload(Req r) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(r.header("content-type")));
-        if (!boundary.find()) {
-            return Reply.text(400, "multipart/form-data expected");
+        Multipart form = Multipart.of(r);
+        String refused = uploadRefused(form);
+        if (refused != null) {
+            return Reply.text(400, refused);
         }
-        Map<String, String> parts = new HashMap<>();
-        String fileName = null;
-        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
-        for (String part : new String(r.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
-            int end = part.indexOf("\r\n\r\n");
-            Matcher name = disposition.matcher(end < 0 ? "" : part.substring(0, end));
-            if (name.find() && part.endsWith("\r\n")) {
-                parts.put(name.group(1), part.substring(end + 4, part.length() - 2));
-                fileName = name.group(2) != null ? name.group(2) : fileName;
-            }
+        String type = form.field("type").replaceAll("[^A-Za-z0-9]", "");
+        return Reply.text(200, "/" + storeUpload(form, "Student".equals(type) ? "Photos/Students/"
+                : "Voice".equals(type) ? "Content/Voice/" : "Uploads/" + type + "/"));
+    }
+
+    // An ID or profile photo, multipart/form-data: PostedFile (the image), type Student|Employee,
+    // StateID (the state's ShortName), PhotoID (the student's or employee's id) and school. The
+    // reply is the plain-text (unquoted) path, "~/Photos/Students/<n>_<file>" or
+    // "~/Photos/Employees/<n>_<file>", as the seed's photos are: the ID card screens pass it to
+    // ImagePost as imagename, the parent's profile puts it in PROFILE_UPDATE's Photo as sent, and
+    // the staff profile keeps it as the session photo; all show it as images + path ("~/" -> "/").
+    private Reply photoUpload(Req r) {
+        Multipart form = Multipart.of(r);
+        String refused = uploadRefused(form);
+        if (refused != null) {
+            return Reply.text(400, refused);
         }
-        if (find("schools", "SchoolID", parts.get("school")) == null
-                || !s(data.getAsJsonObject("state"), "ShortName").equals(parts.get("StateID"))) {
-            return Reply.text(400, "Unknown school or state");
+        String type = form.field("type");
+        if (!"Student".equals(type) && !"Employee".equals(type)) {
+            return Reply.text(400, "type must be Student or Employee");
         }
-        if (fileName == null || !parts.containsKey("PostedFile")) {
-            return Reply.text(400, "No file in PostedFile");
+        boolean student = "Student".equals(type);
+        JsonObject person = find(student ? "students" : "employees", student ? "StudentID" : "EmployeeID", form.field("PhotoID"));
+        if (person == null || !s(person, "SchoolID").equals(form.field("school"))) {
+            return Reply.text(400, "No " + type.toLowerCase(Locale.ROOT) + " " + form.field("PhotoID") + " in this school");
         }
-        String type = parts.getOrDefault("type", "").replaceAll("[^A-Za-z0-9]", "");
-        String path = ("Student".equals(type) ? "Photos/Students/" : "Voice".equals(type) ? "Content/Voice/"
-                : "Uploads/" + type + "/")
-                + (uploads.size() + 1) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        uploads.put(path, parts.get("PostedFile").getBytes(StandardCharsets.ISO_8859_1));
-        return Reply.text(200, "/" + path);
+        return Reply.text(200, "~/" + storeUpload(form, student ? "Photos/Students/" : "Photos/Employees/"));
+    }
+
+    // Sets the Photo of the employee (flag 1, UserID an EmployeeID) or student (flag 2, a
+    // StudentID) of the caller's school to imagename, an uploaded image's path (~/..., /... or bare).
+    private Reply imagePost(Req r) {
+        boolean student = "2".equals(r.q("flag"));
+        if (!student && !"1".equals(r.q("flag"))) {
+            return fail("400", "flag must be 1 (employee) or 2 (student)");
+        }
+        JsonObject person = find(student ? "students" : "employees", student ? "StudentID" : "EmployeeID", r.q("UserID"));
+        if (person == null || !s(person, "SchoolID").equals(callerSchool(r))) {
+            return fail("400", (student ? "Student" : "Employee") + " not found");
+        }
+        if (!uploads.containsKey(uploadKey(r.q("imagename")))) {
+            return fail("400", "Image not uploaded: " + r.q("imagename"));
+        }
+        person.addProperty("Photo", "~/" + uploadKey(r.q("imagename")));
+        return Reply.json(200, obj("ResponseCode", "201"));
+    }
+
+    // Why an upload form is refused (an unknown school or state, no file), or null.
+    private String uploadRefused(Multipart form) {
+        if (form == null) {
+            return "multipart/form-data expected";
+        }
+        if (find("schools", "SchoolID", form.field("school")) == null
+                || !s(data.getAsJsonObject("state"), "ShortName").equals(form.field("StateID"))) {
+            return "Unknown school or state";
+        }
+        if (form.fileName == null || !form.parts.containsKey("PostedFile")) {
+            return "No file in PostedFile";
+        }
+        return null;
+    }
+
+    // Keeps the form's PostedFile in uploads under folder + "<n>_<file name>"; returns that path.
+    private String storeUpload(Multipart form, String folder) {
+        String path = folder + (uploads.size() + 1) + "_" + form.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(path, form.parts.get("PostedFile").getBytes(StandardCharsets.ISO_8859_1));
+        return path;
+    }
+
+    // The uploads key of an image path as the data or the app names it: "~/", "../../" or "/" dropped.
+    static String uploadKey(String path) {
+        return path.replaceFirst("^(~/|\\.\\./\\.\\./|/)+", "");
     }
 
     private Reply terms(Req r) {
@@ -3526,6 +3597,37 @@ public class SchoolBackend {
             } catch (JsonParseException ignored) {
                 return null;
             }
+        }
+    }
+
+    // A multipart/form-data body: its parts by name, as ISO-8859-1 text so a file part keeps its
+    // bytes, and the file name of the part that carries one.
+    static class Multipart {
+        final Map<String, String> parts = new HashMap<>();
+        String fileName;
+
+        // The request's form, or null when it is not multipart/form-data.
+        static Multipart of(Req r) {
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(r.header("content-type")));
+            if (!boundary.find()) {
+                return null;
+            }
+            Multipart form = new Multipart();
+            Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
+            for (String part : new String(r.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
+                int end = part.indexOf("\r\n\r\n");
+                Matcher name = disposition.matcher(end < 0 ? "" : part.substring(0, end));
+                if (name.find() && part.endsWith("\r\n")) {
+                    form.parts.put(name.group(1), part.substring(end + 4, part.length() - 2));
+                    form.fileName = name.group(2) != null ? name.group(2) : form.fileName;
+                }
+            }
+            return form;
+        }
+
+        // A text part, "" when absent.
+        String field(String name) {
+            return parts.getOrDefault(name, "");
         }
     }
 

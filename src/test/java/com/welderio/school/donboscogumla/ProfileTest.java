@@ -1,9 +1,13 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -69,5 +76,33 @@ public class ProfileTest {
         assertEquals("9000000002", Screens.text(profile, R.id.edtphone));
         assertEquals("Church Road", Screens.text(profile, R.id.edtaddress1));
         assertEquals(View.GONE, profile.findViewById(R.id.layparent).getVisibility());
+    }
+
+    /** Picks a new photo in the profile's edit mode and saves it, which the app answers with saved. */
+    private static void changePhoto(ProfileActivity profile, String saved) throws IOException {
+        profile.findViewById(R.id.btnsave).performClick();
+        Screens.toast("Please choose a photo");
+        profile.findViewById(R.id.btnedit).performClick();
+        profile.findViewById(R.id.imgHeaderPic).performClick();
+        File photo = Screens.photo("me.png");
+        shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        profile.findViewById(R.id.btnsave).performClick();
+        Screens.toast(saved);
+    }
+
+    @Test
+    public void aParentChangesTheChildsPhoto() throws IOException {
+        ProfileActivity profile = openProfile(LoginTest.signInToDashboard("9000000001", "parent123"), R.id.imgStudnent);
+        changePhoto(profile, "Profile Updated Successfully waiting for Admin approval");
+        String photo = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject().get("Photo").getAsString();
+        assertTrue(photo, photo.startsWith("~/Photos/Students/") && Screens.served(photo));
+    }
+
+    @Test
+    public void anEmployeeChangesTheirPhoto() throws IOException {
+        ProfileActivity profile = openProfile(LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class), R.id.imgHeadTeacherPic);
+        changePhoto(profile, "Successfully Saved");
+        String photo = SchoolBackend.data().getAsJsonArray("employees").get(1).getAsJsonObject().get("Photo").getAsString();
+        assertTrue(photo, photo.startsWith("~/Photos/Employees/") && Screens.served(photo));
     }
 }

@@ -274,6 +274,27 @@ final class Screens {
         return row(periods, section);
     }
 
+    /** A small PNG photo file, as a gallery or camera would hand one over. */
+    static java.io.File photo(String name) throws java.io.IOException {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Whether the backend serves the photo at path, as the app's screens load it. */
+    static boolean served(String path) {
+        try {
+            java.net.HttpURLConnection image = (java.net.HttpURLConnection)
+                    new java.net.URL(Urls.ImageUrl + path.replace("~/", "/")).openConnection();
+            return image.getResponseCode() == 200;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits for a toast with text; a screen may show another one right after it. */
     static void toast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text));

@@ -1,0 +1,141 @@
+package com.welderio.school.donboscogumla;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.welderio.school.donboscogumla.idcards.EmployeeIDCardImageUpload;
+import com.welderio.school.donboscogumla.idcards.EmployeeIDCards;
+import com.welderio.school.donboscogumla.idcards.IDCardImageUploadingActvity;
+import com.welderio.school.donboscogumla.idcards.IdCardsActivity;
+import com.welderio.school.donboscogumla.idcards.StudentFullImageActivity;
+import com.welderio.school.donboscogumla.qrreader.QRReaderActivity;
+
+import backend.SchoolBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+
+// Tall enough that a list shows all its rows; the cropped photo is decoded as on a device.
+@Config(qualifiers = "h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class IdCardsTest {
+
+    private SchoolBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.host();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopBackend() throws InterruptedException {
+        Screens.shutdown(backend);
+    }
+
+    /**
+     * Picks a photo from the gallery on screen and crops it: the gallery and the crop screen are
+     * the device's, and hand back what they are given.
+     */
+    static void pickAndCrop(Activity screen, int pickButton) throws IOException {
+        screen.findViewById(pickButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File photo = Screens.photo("photo.png");
+        shadowOf(screen).receiveResult(Screens.nextStarted(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = Screens.nextStarted(screen);
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(photo.renameTo(new File(cropped.getPath())));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+    }
+
+    @Test
+    public void aTeacherUploadsAStudentsIdPhotoOnceOneIsPicked() throws IOException {
+        Screens.pay(false, "15");
+        TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Student Idcards");
+        IdCardsActivity cards = Screens.next(dashboard, IdCardsActivity.class);
+        Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - A");
+        RecyclerView list = Screens.rows(cards, R.id.listIdcards, 2);
+        Screens.row(list, "Aman").findViewById(R.id.imgItemIdCardPic).performClick();
+        assertEquals(StudentFullImageActivity.class.getName(), Screens.nextStarted(cards).getComponent().getClassName());
+
+        Screens.row(list, "Aman").performClick();
+        IDCardImageUploadingActvity upload = Screens.next(cards, IDCardImageUploadingActvity.class);
+        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.toast("Select Image");
+        pickAndCrop(upload, R.id.imgCamera);
+        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.toast("Successfully Saved");
+        String photo = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject().get("Photo").getAsString();
+        assertTrue(photo, photo.startsWith("~/Photos/Students/") && Screens.served(photo));
+    }
+
+    @Test
+    public void anAdminUploadsAnEmployeesIdPhoto() throws IOException {
+        Screens.pay(false, "14");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Employee Idcards");
+        EmployeeIDCards employees = Screens.next(dashboard, EmployeeIDCards.class);
+        RecyclerView list = employees.findViewById(R.id.listEmployeePhotos);
+        Screens.waitUntil(() -> list.getChildCount() > 2);
+        Screens.row(list, "Ravi Ekka").performClick();
+        EmployeeIDCardImageUpload upload = Screens.next(employees, EmployeeIDCardImageUpload.class);
+        pickAndCrop(upload, R.id.imgCamera);
+        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.toast("Successfully Saved");
+        String photo = SchoolBackend.data().getAsJsonArray("employees").get(2).getAsJsonObject().get("Photo").getAsString();
+        assertTrue(photo, photo.startsWith("~/Photos/Employees/") && Screens.served(photo));
+    }
+
+    /** Scans qr with the reader: the scanner is the device's and hands back the code it is shown. */
+    private static void scan(QRReaderActivity reader, String qr) {
+        reader.findViewById(R.id.buttonqrscannerqr).performClick();
+        shadowOf(reader).receiveResult(Screens.nextStarted(reader), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", qr));
+        Screens.waitUntil(() -> true);
+    }
+
+    @Test
+    public void theQrReaderKeepsHallTicketsOnceAndShowsAScannedStudentsProfile() {
+        Screens.pay(false, "19");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tap(Screens.tiles(dashboard), "Qr Reader");
+        QRReaderActivity reader = Screens.next(dashboard, QRReaderActivity.class);
+        reader.findViewById(R.id.layhallticket).performClick();
+        scan(reader, "HT2026_1001_Class 1 - A");
+        scan(reader, "HT2026_1001_Class 1 - A");
+        Screens.toast("Data Already Exist");
+        scan(reader, "1!~1!~1001");
+        Screens.toast("Invalid QR Code");
+        assertEquals(1, ((RecyclerView) reader.findViewById(R.id.listAttendce)).getAdapter().getItemCount());
+
+        reader.findViewById(R.id.laystudent).performClick();
+        scan(reader, "1!~1!~1001!~Class 1 - A!~Aman Minz!~2");
+        Screens.toast("Invalid Student QR Code");
+        scan(reader, "1!~1!~1001!~Class 1 - A!~Aman Minz!~1");
+        RecyclerView students = reader.findViewById(R.id.liststudentdata);
+        Screens.waitUntil(() -> students.getChildCount() == 1);
+        Screens.tapRow(students, students.getChildAt(0));
+        Screens.waitUntil(() -> Screens.texts(Screens.dialog(R.id.tv_Fname).findViewById(R.id.tv_Fname)).contains("Aman"));
+    }
+}
