@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -69,12 +73,17 @@ public class IdCardsTest {
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
     }
 
-    @Test
-    public void aTeacherUploadsAStudentsIdPhotoOnceOneIsPicked() throws IOException {
+    /** A teacher's student ID cards, from the "Student Idcards" tile. */
+    private static IdCardsActivity studentIdCards() {
         Screens.pay(false, "15");
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Student Idcards");
-        IdCardsActivity cards = Screens.next(dashboard, IdCardsActivity.class);
+        return Screens.next(dashboard, IdCardsActivity.class);
+    }
+
+    @Test
+    public void aTeacherUploadsAStudentsIdPhotoOnceOneIsPicked() throws IOException {
+        IdCardsActivity cards = studentIdCards();
         Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - A");
         RecyclerView list = Screens.rows(cards, R.id.listIdcards, 2);
         Screens.row(list, "Aman").findViewById(R.id.imgItemIdCardPic).performClick();
@@ -89,6 +98,35 @@ public class IdCardsTest {
         Screens.toast("Successfully Saved");
         String photo = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject().get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Students/") && Screens.served(photo));
+    }
+
+    @Test
+    public void offlineAStudentsPhotoWaitsForTheSync() throws IOException {
+        IdCardsActivity cards = studentIdCards();
+        cards.findViewById(R.id.txtoffline).performClick();
+        Dialog offline = Screens.dialog(R.id.btn_loadsections);
+        offline.findViewById(R.id.btn_loadsections).performClick();
+        Screens.toast("Sections Loaded Successfully");
+        Screens.choose(offline.findViewById(R.id.layIdCardSec), "Class 1 - A");
+        offline.findViewById(R.id.btn_idcardsinfo).performClick();
+        Screens.waitUntil(() -> !offline.isShowing());
+
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - A");
+        RecyclerView list = Screens.rows(cards, R.id.listIdcards, 1);
+        Screens.row(list, "Kiran").performClick();
+        IDCardImageUploadingActvity upload = Screens.next(cards, IDCardImageUploadingActvity.class);
+        pickAndCrop(upload, R.id.imgCamera);
+        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.toast("Image Saved Offline");
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        cards.findViewById(R.id.txtSync).performClick();
+        Screens.waitUntil(() -> SchoolBackend.data().getAsJsonArray("students").get(4).getAsJsonObject()
+                .get("Photo").getAsString().startsWith("~/Photos/Students/"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -150,7 +151,8 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
         if (studentPic != null && new File(studentPic).exists()) {
             imgPreview.setImageBitmap(BitmapFactory.decodeFile(studentPic));
         } else {
-            Picasso.get().load(studentPic).error(R.drawable.no_media).into(imgPreview);
+            // An offline row has no photo path; Picasso takes a null one, not an empty one.
+            Picasso.get().load(TextUtils.isEmpty(studentPic) ? null : studentPic).error(R.drawable.no_media).into(imgPreview);
         }
 
         progressBar.setVisibility(View.GONE);
