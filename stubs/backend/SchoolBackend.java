@@ -679,7 +679,7 @@ public class SchoolBackend {
     private Reply adminTimeTable(Req r) {
         JsonObject m = r.model();
         JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
-        String schoolId = s(m, "SchoolID").isEmpty() ? callerSchool(r) : s(m, "SchoolID");
+        String schoolId = schoolOr(r, s(m, "SchoolID"));
         if (section == null || !schoolId.equals(s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID"))) {
             return fail("204", "No Timetable Found");
         }
@@ -1546,7 +1546,7 @@ public class SchoolBackend {
                 absent.add(s(row, "Date"));
             }
         }
-        return ok("Studentbiography", list(obj("StudentName", s(st, "FirstName") + " " + s(st, "LastName"),
+        return ok("Studentbiography", list(obj("StudentName", studentName(st),
                         "StudentPhoto", s(st, "Photo"), "DOB", s(st, "DOB"),
                         "ClassName", sectionName(find("sections", "SectionID", s(st, "SectionID"))),
                         "Academicyear", s(find("academicYears", "AcademicYearID", yearOf(st)), "AcademicYear"),
@@ -1612,7 +1612,7 @@ public class SchoolBackend {
             if (st == null || exam == null || !s(exam, "ClassID").equals(s(find("sections", "SectionID", s(st, "SectionID")), "ClassID"))) {
                 return fail("204", "No Marks Found");
             }
-            JsonObject row = obj("StudentID", s(st, "StudentID"), "StudentName", s(st, "FirstName") + " " + s(st, "LastName"));
+            JsonObject row = obj("StudentID", s(st, "StudentID"), "StudentName", studentName(st));
             boolean entered = false;
             List<JsonObject> papers = where("examSubjects", "ExamMasterID", s(exam, "ExamMasterID"));
             for (int i = 0; i < papers.size(); i++) {
@@ -1632,7 +1632,7 @@ public class SchoolBackend {
             return fail("204", "No Marks Found");
         }
         for (JsonObject st : classRoll(s(section, "SectionID"))) {
-            rows.add(obj("StudentID", s(st, "StudentID"), "StudentName", s(st, "FirstName") + " " + s(st, "LastName"),
+            rows.add(obj("StudentID", s(st, "StudentID"), "StudentName", studentName(st),
                     "Obtained marks", markOf(s(st, "StudentID"), s(paper, "ExamSubjectID")), "Photo", s(st, "Photo")));
         }
         return ok("StudntMrks", rows);
@@ -1694,7 +1694,7 @@ public class SchoolBackend {
     // (SchoolID, else the caller's) exams, sections and papers, at the top level. The app reads it
     // with Gson and uses examMasters unchecked, so an unknown school gets three empty lists.
     private Reply examDropdowns(Req r) {
-        String schoolId = r.q("SchoolID").isEmpty() ? callerSchool(r) : r.q("SchoolID");
+        String schoolId = schoolOr(r, r.q("SchoolID"));
         JsonArray exams = new JsonArray();
         JsonArray sections = new JsonArray();
         JsonArray papers = new JsonArray();
@@ -1715,7 +1715,7 @@ public class SchoolBackend {
     // The school's (School_ID, else the caller's) grades, each with its system's rowid as GradeModel
     // and its name as GradeSystem, and the grade systems {rowid, GradeModel (the name)}.
     private Reply gradeList(Req r) {
-        String schoolId = s(r.model(), "School_ID").isEmpty() ? callerSchool(r) : s(r.model(), "School_ID");
+        String schoolId = schoolOr(r, s(r.model(), "School_ID"));
         JsonArray grades = new JsonArray();
         for (JsonObject g : where("grades", "SchoolID", schoolId)) {
             grades.add(obj("GradeID", s(g, "GradeID"), "School_ID", s(g, "SchoolID"), "Grade", s(g, "Grade"),
@@ -1733,7 +1733,7 @@ public class SchoolBackend {
 
     // The skills the school (SchoolID, else the caller's) observes.
     private Reply skillsList(Req r) {
-        String schoolId = s(r.model(), "SchoolID").isEmpty() ? callerSchool(r) : s(r.model(), "SchoolID");
+        String schoolId = schoolOr(r, s(r.model(), "SchoolID"));
         JsonArray rows = new JsonArray();
         for (JsonObject k : where("skills", "SchoolID", schoolId)) {
             rows.add(obj("StudentObservationID", s(k, "StudentObservationID"), "SchoolID", s(k, "SchoolID"),
@@ -1747,7 +1747,7 @@ public class SchoolBackend {
     private Reply classObservations(Req r) {
         JsonObject m = r.model();
         JsonObject section = find("sections", "SectionID", s(m, "SectionID"));
-        String schoolId = s(m, "SchoolID").isEmpty() ? callerSchool(r) : s(m, "SchoolID");
+        String schoolId = schoolOr(r, s(m, "SchoolID"));
         if (section == null || !schoolId.equals(s(find("classes", "ClassID", s(section, "ClassID")), "SchoolID"))) {
             return fail("204", "No Students Found");
         }
@@ -1771,7 +1771,7 @@ public class SchoolBackend {
         JsonObject m = r.model();
         JsonObject st = find("students", "StudentID", s(m, "studentid").isEmpty() ? r.q("Student") : s(m, "studentid"));
         JsonObject exam = find("examMasters", "ExamMasterID", s(m, "exammaster").isEmpty() ? r.q("exammaster") : s(m, "exammaster"));
-        String schoolId = r.q("School").isEmpty() ? callerSchool(r) : r.q("School");
+        String schoolId = schoolOr(r, r.q("School"));
         if (st == null || !s(st, "SchoolID").equals(schoolId)) {
             return fail("400", "Student not found");
         }
@@ -1823,7 +1823,7 @@ public class SchoolBackend {
             JsonObject result = examResult(s(st, "StudentID"), exam);
             rows.add(obj("Student_ID", s(st, "StudentID"), "ExamGrade", s(result, "Grade"),
                     "ExamGradePoints", result == null ? 0 : (int) money(s(result, "GradePoint")),
-                    "StudentName", s(st, "FirstName") + " " + s(st, "LastName")));
+                    "StudentName", studentName(st)));
         }
         return Reply.json(200, obj("message", "success", "ProgressFlag", "1", "listStudGrades", rows));
     }
@@ -1844,7 +1844,7 @@ public class SchoolBackend {
                 continue;
             }
             JsonObject row = obj("StudentID", s(st, "StudentID"), "ROLLNUMBER", s(st, "RollNumber"),
-                    "StudentName", s(st, "FirstName") + " " + s(st, "LastName"), "Photo", s(st, "Photo"));
+                    "StudentName", studentName(st), "Photo", s(st, "Photo"));
             for (int i = 0; i < papers.size(); i++) {
                 String mark = markOf(s(st, "StudentID"), s(papers.get(i), "ExamSubjectID"));
                 row.addProperty("Subject" + (i + 1), subjectName(papers.get(i)) + "_" + (mark.matches("[\\d.]+") ? mark : "0"));
@@ -1961,7 +1961,7 @@ public class SchoolBackend {
                 JsonObject st = s(f, "StudentID").isEmpty() ? match("students", "ParentID", s(f, "ParentID"), "SchoolID", s(f, "SchoolID"))
                         : find("students", "StudentID", s(f, "StudentID"));
                 rows.add(obj("ParentFeedBackID", s(f, "ParentFeedBackID"), "Suggession", s(f, "Suggession"),
-                        "StudentName", st == null ? "" : s(st, "FirstName") + " " + s(st, "LastName"),
+                        "StudentName", st == null ? "" : studentName(st),
                         "ClassName", st == null ? "" : sectionName(find("sections", "SectionID", s(st, "SectionID"))),
                         "CreatedDate", s(f, "CreatedDate")));
             }
@@ -2020,7 +2020,7 @@ public class SchoolBackend {
         for (JsonObject fee : where("fees", "SchoolID", s(st, "SchoolID"))) {
             rows.add(feeRow(id, s(fee, "FeeTypeId"), s(fee, "FeeName"), fee.get("Amount").getAsDouble()));
         }
-        return ok("listStudentDetails", list(obj("StudentID", id, "StudentName", s(st, "FirstName") + " " + s(st, "LastName"),
+        return ok("listStudentDetails", list(obj("StudentID", id, "StudentName", studentName(st),
                         "AdmissionNumber", s(st, "AdmissionNumber"), "ClassName", sectionName(find("sections", "SectionID", s(st, "SectionID"))),
                         "SchoolID", s(st, "SchoolID"), "AcademicYearID", s(m, "AcademicYearID"))),
                 "listFeeMasterdata", rows, "listFeeMasterdata1", new JsonArray());
@@ -2093,7 +2093,7 @@ public class SchoolBackend {
             JsonObject parent = find("parents", "ParentID", s(st, "ParentID"));
             texts.add(obj("MobileNumber", parent == null ? s(st, "Corr_Phone_Number") : s(parent, "PUIDAI"),
                     "Message", "Dear Parent, fee of Rs " + amount(money(s(bank, "TXNAMOUNT").isEmpty() ? s(bill, "Amount") : s(bank, "TXNAMOUNT")))
-                            + " received for " + s(st, "FirstName") + " " + s(st, "LastName") + ". Receipt " + s(bill, "RecieptNo") + ".",
+                            + " received for " + studentName(st) + ". Receipt " + s(bill, "RecieptNo") + ".",
                     "StudentID", s(st, "StudentID")));
         }
         JsonObject details = new JsonObject();
@@ -3075,6 +3075,10 @@ public class SchoolBackend {
         return st != null ? s(st, "SchoolID") : s(find("employees", "Corr_Mobile", mobile), "SchoolID");
     }
 
+    private String studentName(JsonObject st) {
+        return s(st, "FirstName") + " " + s(st, "LastName");
+    }
+
     private String sectionName(JsonObject section) {
         return s(find("classes", "ClassID", s(section, "ClassID")), "ClassName") + " - " + s(section, "Section");
     }
@@ -3099,7 +3103,7 @@ public class SchoolBackend {
                 row.add(key, parent.get(key));
             }
             row.addProperty("PPassword", s(parent, "Password"));
-            row.addProperty("ChildName", s(st, "FirstName") + " " + s(st, "LastName"));
+            row.addProperty("ChildName", studentName(st));
             row.addProperty("ClassID", s(section, "ClassID"));
             row.addProperty("ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"));
             row.addProperty("SectionName", sectionName(section));
@@ -3146,7 +3150,7 @@ public class SchoolBackend {
         for (JsonObject st : where("students", "SectionID", sectionId)) {
             String id = s(st, "StudentID");
             if (schoolId.equals(s(st, "SchoolID"))) {
-                rows.add(obj("School_ID", schoolId, "NAME", s(st, "FirstName") + " " + s(st, "LastName"),
+                rows.add(obj("School_ID", schoolId, "NAME", studentName(st),
                         "IsChecked", present(taken, id), "StudentID", id, "SectionName", sectionName(section),
                         "ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"),
                         "RollNumber", s(st, "RollNumber"), "Corr_Mobile", s(st, "Corr_Phone_Number"),
@@ -3256,6 +3260,11 @@ public class SchoolBackend {
     }
 
     // The caller's school: an employee's own, a parent's children's; "" without a caller.
+    // The school the request names, else the caller's: the app leaves the id out at times.
+    private String schoolOr(Req r, String given) {
+        return given.isEmpty() ? callerSchool(r) : given;
+    }
+
     private String callerSchool(Req r) {
         JsonObject who = caller(r);
         return s(who, "SchoolID").isEmpty() ? schoolOf(s(who, "PUIDAI")) : s(who, "SchoolID");
