@@ -79,6 +79,17 @@
  *   GetMobile/GETSchoolteacherList           SchoolID -> TeachersList, the school's teachers
  *   GetMobile/weldeRio_EXAMDATA              model [{EmpID, Mode 1}] teacher, [{EmpID (a student), Mode 2}], [{ClassID, Mode 3}]
  *                                            -> listExamTimings, the exam days (ExamDate MM-dd-yyyy)
+ *   GetMobile/GetLibBookCategory             model [{SchoolID}] -> BooksCategory, the school's library categories
+ *   GetMobile/GetLibPersonBookIssueHistory   model [{SchoolID, PersonID, PersonType 121 student|else employee}] -> the person's issues, latest
+ *                                            first (StudentBookHistory, lstStudentBookHistory; ReturnDate "01 Jan 1900" while out), lstStudentHistory
+ *   GetMobile/GetLibHistory                  SchoolID, Empid, FromDate, ToDate (M/d/yyyy) -> IssueHistory, ReturnHistory: the issues made and returned then
+ *   GetMobile/GetLibBooksfilter              model [{SchoolID, CategoryID, BookIsbn, BookName, BookType, AuthorName, Language, PublisherName,
+ *                                            Keyword ("" or "0" any), PageNo (from 1)}] -> libraryBooks, 10 a page
+ *   GetMobile/GetPersonWishList              BookIDs (comma-separated) -> StudentsBooksCategory, those books
+ *   GetMobile/GetBookCopiesInformation       model [{BookISBN, BookNO}] -> {Status Success, Message OK, Response {BookHistory, Student}}: the copy,
+ *                                            its open issue's dates and borrower (Status Failure for an unknown copy)
+ *   PostMobile/SaveLibBookIssueAndReturn     model [{BookID, BookNumber, PersonType, PersonID, IssueDate | ReutrnDate (M/d/yyyy), Remarks,
+ *                                            LateFeeID (the fine), SchoolID}] -> issues the copy, or closes its open issue
  *   GetMobile/GetStudentDocs                 model [{PersonID, SchoolID, DocumentPersonType}] -> the person's documents
  *   PostMobile/SaveDocuments                 JSON body [{PersonID, DocumentPath, DocumentName, ...}] -> new documents
  *   GetMobile/GetFeedbackList                SchoolID, ParentId ("0" all) -> parents' feedback
@@ -112,6 +123,16 @@
  *   PostMobile/ImagePost                     UserID, imagename (an uploaded path), flag 1 employee|2 student -> sets their Photo
  *   terms_conditions.html                    the terms page
  *   images/...                               a photo the data names, if the file is in stubs/backend/images, or an upload
+ *   GetMobile/GetPermissionSlip              SchoolID, StudentId (a parent: the child's) or EmpID (staff: the school's), the other 0
+ *                                            -> PermissionSlipsList, latest first (RequestRaisedFrom/To "d MMM yyyy HH:mm")
+ *   GetMobile/GetPermissionDetails           SchoolID -> PermissionSlipsList, the school's approved slips (the watchman's QR scan list)
+ *   PostMobile/PostPermissionSlips           POST model [{PermissionId "0" (new: StudentId, RequestRaisedFrom/To M/d/yyyy H:mm:ss, ...)
+ *                                            or an id: ApprovedBy, or RejectedBy and RejectedReason, or SentPhotoFlag 1|2|W (sent out)}]
+ *   GetMobile/GETSTATIONARYDATA              model [{SchoolID}] -> GetStationarydata, the school's stationery types
+ *   GetMobile/GETSTATIONARYLIST              model [{SchoolID, ClassId ("0" all)}] -> GetStationarydata, the items of all types
+ *   GetMobile/GETCLASSES                     model [{SchoolID}] -> ClassDataList and listClassSubjects (each class's timetable subjects)
+ *   PostMobile/POSTSAVESTATIONARYTYPE        POST model [{StationaryID "0", StatinaryTypeID, StationaryName, ClassID, Quantity,
+ *                                            UnitePrice, ..., Mode 1}], model1 [{SubjectId, SubjectName}] -> a new item
  * All but token, the login, forgot password, the terms page, images, the two uploads (the app's file
  * uploads send no headers), the payment gateway's checksum and PaymentStatus and the YouTube
  * search (the app calls it as Google's API, without our headers) need
@@ -320,6 +341,13 @@ public class SchoolBackend {
         routes.put("GetMobile/StudentMarksWithGardes", this::marksWithGrades);
         routes.put("GetMobile/GETSchoolteacherList", this::schoolTeachers);
         routes.put("GetMobile/weldeRio_EXAMDATA", this::examTimetable);
+        routes.put("GetMobile/GetLibBookCategory", this::bookCategories);
+        routes.put("GetMobile/GetLibPersonBookIssueHistory", this::personBookHistory);
+        routes.put("GetMobile/GetLibHistory", this::libraryHistory);
+        routes.put("GetMobile/GetLibBooksfilter", this::booksFilter);
+        routes.put("GetMobile/GetPersonWishList", this::wishList);
+        routes.put("GetMobile/GetBookCopiesInformation", this::bookCopy);
+        routes.put("PostMobile/SaveLibBookIssueAndReturn", this::saveBookIssue);
         routes.put("GetMobile/GetStudentDocs", this::studentDocs);
         routes.put("PostMobile/SaveDocuments", this::saveDocuments);
         routes.put("GetMobile/GetFeedbackList", this::feedbackList);
@@ -351,6 +379,13 @@ public class SchoolBackend {
         routes.put("Home/StudentImageUploadFromMobile", this::photoUpload);
         routes.put("PostMobile/ImagePost", this::imagePost);
         routes.put("terms_conditions.html", this::terms);
+        routes.put("GetMobile/GetPermissionSlip", this::permissionSlips);
+        routes.put("GetMobile/GetPermissionDetails", this::permissionDetails);
+        routes.put("PostMobile/PostPermissionSlips", this::postPermissionSlip);
+        routes.put("GetMobile/GETSTATIONARYDATA", this::stationeryTypes);
+        routes.put("GetMobile/GETSTATIONARYLIST", this::stationeryItems);
+        routes.put("GetMobile/GETCLASSES", this::stationeryClasses);
+        routes.put("PostMobile/POSTSAVESTATIONARYTYPE", this::saveStationery);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
         accept.setDaemon(true);
         accept.start();
@@ -1917,6 +1952,168 @@ public class SchoolBackend {
         return rows.size() == 0 ? fail("204", "No Exams Found") : ok("listExamTimings", rows);
     }
 
+    private Reply bookCategories(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : where("libraryCategories", "SchoolID", schoolOr(r, s(r.model(), "SchoolID")))) {
+            rows.add(obj("CategoryID", s(c, "CategoryID"), "CategoryCode", s(c, "CategoryCode"), "CategoryName", s(c, "CategoryName")));
+        }
+        return rows.size() == 0 ? fail("204", "No Categories Found") : ok("BooksCategory", rows);
+    }
+
+    // The borrower's issues, latest first. The history screen reads StudentBookHistory, the
+    // librarian's scan of an ID card lstStudentBookHistory and lstStudentHistory (the person).
+    private Reply personBookHistory(Req r) {
+        JsonObject m = r.model();
+        String type = s(m, "PersonType");
+        JsonObject person = borrower(type, s(m, "PersonID"), schoolOr(r, s(m, "SchoolID")));
+        if (person == null) {
+            return fail("204", "No Data Found");
+        }
+        List<JsonObject> issues = new ArrayList<>();
+        for (JsonObject i : where("libraryIssues", "PersonID", s(m, "PersonID"))) {
+            if ("121".equals(type) == "121".equals(s(i, "PersonType"))) {
+                issues.add(i);
+            }
+        }
+        issues.sort((a, b) -> s(b, "IssueDate").compareTo(s(a, "IssueDate")));
+        JsonArray rows = new JsonArray();
+        for (JsonObject i : issues) {
+            rows.add(issueRow(i, "01 Jan 1900"));
+        }
+        return ok("StudentBookHistory", rows, "lstStudentBookHistory", rows, "lstStudentHistory", list(borrowerRow(type, person)));
+    }
+
+    // The school's issues made (IssueHistory, ReturnDate "null" while out) and returned
+    // (ReturnHistory) from FromDate to ToDate; the library screen asks for one day.
+    private Reply libraryHistory(Req r) {
+        LocalDate from = parseDate(r.q("FromDate"), "M/d/yyyy");
+        LocalDate to = parseDate(r.q("ToDate"), "M/d/yyyy");
+        if (from == null || to == null) {
+            return fail("400", "FromDate and ToDate (M/d/yyyy) are needed");
+        }
+        JsonArray issued = new JsonArray();
+        JsonArray returned = new JsonArray();
+        for (JsonObject i : where("libraryIssues", "SchoolID", r.q("SchoolID"))) {
+            if (s(i, "IssueDate").compareTo(from.toString()) >= 0 && s(i, "IssueDate").compareTo(to.toString()) <= 0) {
+                issued.add(issueRow(i, "null"));
+            }
+            if (s(i, "ReturnDate").compareTo(from.toString()) >= 0 && s(i, "ReturnDate").compareTo(to.toString()) <= 0) {
+                returned.add(issueRow(i, "null"));
+            }
+        }
+        return ok("IssueHistory", issued, "ReturnHistory", returned);
+    }
+
+    // The school's books that pass every filter ("" or "0" any; the category exactly, the texts
+    // contained, case aside), 10 a page from PageNo 1.
+    private Reply booksFilter(Req r) {
+        JsonObject m = r.model();
+        String[][] texts = {{"BookIsbn", "BookIsbn"}, {"BookName", "BookName"}, {"BookType", "TypeOfBook"},
+                {"AuthorName", "AuthorName"}, {"Language", "Language"}, {"PublisherName", "PublisherName"}};
+        List<JsonObject> books = where("libraryBooks", "SchoolID", schoolOr(r, s(m, "SchoolID")));
+        books.removeIf(b -> !fits(s(m, "CategoryID"), s(b, "CategoryID"))
+                || !contains(s(m, "Keyword"), s(b, "KeyWord") + " " + s(b, "Topic")));
+        for (String[] t : texts) {
+            books.removeIf(b -> !contains(s(m, t[0]), s(b, t[1])));
+        }
+        int page = (int) money(s(m, "PageNo"));
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(page - 1, 0) * 10; page > 0 && i < books.size() && rows.size() < 10; i++) {
+            rows.add(bookRow(books.get(i)));
+        }
+        return rows.size() == 0 ? fail("204", "No Books Found") : ok("libraryBooks", rows);
+    }
+
+    // The wish list's books in the order of BookIDs; Status says whether a copy is in.
+    private Reply wishList(Req r) {
+        JsonArray rows = new JsonArray();
+        for (String id : r.q("BookIDs").split(",")) {
+            JsonObject b = find("libraryBooks", "BookID", id.trim());
+            if (b != null) {
+                JsonObject row = bookRow(b);
+                row.addProperty("Status", "0".equals(s(row, "Availbitity")) ? "Issued" : "Available");
+                row.addProperty("BookType", s(b, "TypeOfBook"));
+                row.addProperty("BookTypeDescription", s(b, "BookTypeDescription"));
+                row.addProperty("TopicKeyWord", s(b, "Topic") + ", " + s(b, "KeyWord"));
+                row.addProperty("RacksID", s(b, "RacksID"));
+                row.addProperty("RackName", s(b, "RackName"));
+                rows.add(row);
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Books Found") : ok("StudentsBooksCategory", rows);
+    }
+
+    // The copy of the scanned code "<BookISBN>_<BookNO>" in the caller's school, in its own
+    // envelope: BookHistory[0] the book with the open issue's IssueDate and ReturnDate (the due
+    // date, d MMM yyyy; "" while in), Student[0] the copy's status (Issued|Available) and borrower.
+    private Reply bookCopy(Req r) {
+        JsonObject m = r.model();
+        JsonObject book = match("libraryBooks", "BookIsbn", s(m, "BookISBN"), "SchoolID", callerSchool(r));
+        JsonObject copy = copyOf(book, s(m, "BookNO"));
+        if (copy == null) {
+            Reply reply = fail("204", "No copy " + s(m, "BookNO") + " of ISBN " + s(m, "BookISBN"));
+            reply.json.addProperty("Status", "Failure");
+            reply.json.addProperty("Message", "Book not found");
+            return reply;
+        }
+        JsonObject open = openIssue(book, s(copy, "BookNumber"));
+        JsonObject row = obj("IssueDate", open == null ? "" : libraryDate(s(open, "IssueDate")),
+                "ReturnDate", open == null ? "" : libraryDate(dueDate(open)));
+        for (String key : new String[]{"BookID", "BookName", "AuthorID", "AuthorName", "BookIsbn", "PublisherID", "PublisherName",
+                "RacksID", "RackName", "RackCode", "FinePerDay"}) {
+            row.addProperty(key, s(book, key));
+        }
+        JsonObject person = open == null ? null : borrower(s(open, "PersonType"), s(open, "PersonID"), s(book, "SchoolID"));
+        JsonObject student = person == null ? obj("FirstName", "", "ClassName", "", "SectionName", "", "RollNumber", "", "Photo", "",
+                "PersonID", "") : borrowerRow(s(open, "PersonType"), person);
+        student.addProperty("PersonType", s(open, "PersonType"));
+        student.addProperty("booknumber", s(copy, "BookNumber"));
+        student.addProperty("status", open == null ? "Available" : "Issued");
+        student.addProperty("bookcondition", s(copy, "Condition"));
+        return Reply.json(200, obj("Status", "Success", "Message", "OK",
+                "Response", obj("BookHistory", list(row), "Student", list(student))));
+    }
+
+    // An issue (IssueDate set, ReutrnDate "") of a copy that is in, to a student (PersonType 121)
+    // or employee of the school; or a return (ReutrnDate set) that closes the copy's open issue,
+    // keeping the fine (LateFeeID) and remarks. Dates come as M/d/yyyy.
+    private Reply saveBookIssue(Req r) {
+        JsonObject m = r.model();
+        JsonObject book = match("libraryBooks", "BookID", s(m, "BookID"), "SchoolID", s(m, "SchoolID"));
+        if (copyOf(book, s(m, "BookNumber")) == null) {
+            return fail("400", "Please scan the book");
+        }
+        boolean issue = !s(m, "IssueDate").isEmpty();
+        LocalDate date = parseDate(issue ? s(m, "IssueDate") : s(m, "ReutrnDate"), "M/d/yyyy");
+        if (date == null || issue == !s(m, "ReutrnDate").isEmpty()) {
+            return fail("400", "Either IssueDate or ReutrnDate (M/d/yyyy) is needed");
+        }
+        JsonObject open = openIssue(book, s(m, "BookNumber"));
+        if (issue) {
+            if (open != null) {
+                return fail("400", "This book is already issued");
+            }
+            if (borrower(s(m, "PersonType"), s(m, "PersonID"), s(book, "SchoolID")) == null) {
+                return fail("400", "Student or employee not found");
+            }
+            data.getAsJsonArray("libraryIssues").add(obj("IssueID", nextId("libraryIssues", "IssueID"),
+                    "SchoolID", s(book, "SchoolID"), "BookID", s(book, "BookID"), "BookNumber", s(m, "BookNumber"),
+                    "PersonType", s(m, "PersonType"), "PersonID", s(m, "PersonID"), "IssueDate", date.toString(),
+                    "ReturnDate", "", "Remarks", s(m, "Remarks").trim(), "LateFee", "", "ReturnRemarks", ""));
+            return done("Book issued");
+        }
+        if (open == null) {
+            return fail("400", "This book is not issued");
+        }
+        if (date.toString().compareTo(s(open, "IssueDate")) < 0) {
+            return fail("400", "The return date is before the issue date");
+        }
+        open.addProperty("ReturnDate", date.toString());
+        open.addProperty("LateFee", amount(money(s(m, "LateFeeID"))));
+        open.addProperty("ReturnRemarks", s(m, "Remarks").trim());
+        return done("Book returned");
+    }
+
     // DocumentPersonType 144 is a student (PersonID a StudentID).
     private Reply studentDocs(Req r) {
         JsonObject m = r.model();
@@ -2682,6 +2879,267 @@ public class SchoolBackend {
         return new Reply(200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    // A parent (StudentId, EmpID 0) gets the child's slips, staff (StudentId 0, EmpID) the
+    // school's, latest first. ApprovedBy/RejectedBy are the deciding employee's name, "" while
+    // undecided (the lists tell the state by which one is set).
+    private Reply permissionSlips(Req r) {
+        boolean parent = !r.q("StudentId").isEmpty() && !"0".equals(r.q("StudentId"));
+        JsonObject who = parent ? find("students", "StudentID", r.q("StudentId")) : find("employees", "EmployeeID", r.q("EmpID"));
+        if (who == null || !s(who, "SchoolID").equals(r.q("SchoolID"))) {
+            return fail("204", "No Permission Slips Found");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : slips(r.q("SchoolID"))) {
+            if (!parent || s(p, "StudentId").equals(r.q("StudentId"))) {
+                rows.add(slipRow(p));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Permission Slips Found") : ok("PermissionSlipsList", rows);
+    }
+
+    // The watchman's scan list (QRCodeScanList reads Response.PermissionSlipsList): the school's
+    // approved slips, sent out (SentPhotoFlag set) or not, each with the parents' first names, the
+    // mobile and approvedempid (the approver's EmployeeID, which the send-out posts back as ApprovedBy).
+    private Reply permissionDetails(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : slips(r.q("SchoolID"))) {
+            if (!s(p, "ApprovedBy").isEmpty() && s(p, "RejectedBy").isEmpty()) {
+                JsonObject st = find("students", "StudentID", s(p, "StudentId"));
+                JsonObject parent = find("parents", "ParentID", s(st, "ParentID"));
+                JsonObject row = slipRow(p);
+                row.addProperty("FatherFirstName", s(parent, "FatherFirstname"));
+                row.addProperty("MotherFirstName", s(parent, "MotherFirstname"));
+                row.addProperty("Corr_Mobile", s(st, "Corr_Phone_Number"));
+                row.addProperty("approvedempid", s(p, "ApprovedBy"));
+                rows.add(row);
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Approved Permission Slips") : ok("PermissionSlipsList", rows);
+    }
+
+    // A POST with the slip in model. PermissionId "0": a parent's new slip (dates M/d/yyyy, times
+    // H:m:s, Status as sent). Another id changes only that slip's decision: ApprovedBy (an
+    // EmployeeID, ApprovedDate M/d/yyyy) approves, RejectedBy with RejectedReason rejects, and
+    // SentPhotoFlag 1|2 (the guardian photo checked) or W marks an approved slip sent out; the rest
+    // of the row the screens send back (dates as the list shows them) is left as stored.
+    private Reply postPermissionSlip(Req r) {
+        JsonObject m = r.model();
+        String id = s(m, "PermissionId");
+        if (id.isEmpty() || "0".equals(id)) {
+            JsonObject st = find("students", "StudentID", s(m, "StudentId"));
+            String from = slipTime(s(m, "RequestRaisedFrom"));
+            String to = slipTime(s(m, "RequestRaisedTo"));
+            if (st == null || !s(st, "SchoolID").equals(s(m, "SchoolId"))) {
+                return fail("400", "Student not found");
+            }
+            if (s(m, "RequestFor").trim().isEmpty()) {
+                return fail("400", "Please Enter Request reason");
+            }
+            if (from == null || to == null || to.compareTo(from) <= 0) {
+                return fail("400", "RequestRaisedFrom and RequestRaisedTo (M/d/yyyy H:mm:ss, the end after the start) are needed");
+            }
+            LocalDate on = parseDate(s(m, "RequestRaisedOn").trim(), "M/d/yyyy");
+            JsonObject p = obj("PermissionId", nextId("permissionSlips", "PermissionId"), "SchoolId", s(st, "SchoolID"),
+                    "StudentId", s(st, "StudentID"), "GuardianName", s(m, "GuardianName").trim(), "RequestFor", s(m, "RequestFor").trim(),
+                    "RequestRaisedOn", on == null ? today() : on.toString(), "RequestRaisedFrom", from, "RequestRaisedTo", to,
+                    "Status", s(m, "Status"), "ApprovedBy", "", "ApprovedDate", "", "RejectedBy", "", "RejectedDate", "",
+                    "RejectedReason", "", "ParentUploadedPhoto_1", s(m, "ParentUploadedPhoto_1"),
+                    "ParentUploadedPhoto_2", s(m, "ParentUploadedPhoto_2"), "WatchmanUploadedPhoto", s(m, "WatchmanUploadedPhoto"),
+                    "SentPhotoFlag", "");
+            data.getAsJsonArray("permissionSlips").add(p);
+            return done("Permission slip sent");
+        }
+        JsonObject p = match("permissionSlips", "PermissionId", id, "SchoolId", s(m, "SchoolId"));
+        if (p == null) {
+            return fail("400", "Permission slip not found");
+        }
+        boolean approved = !s(p, "ApprovedBy").isEmpty();
+        boolean decided = approved || !s(p, "RejectedBy").isEmpty();
+        if (!s(m, "SentPhotoFlag").isEmpty()) {
+            if (!approved) {
+                return fail("400", "Permission Not Approved");
+            }
+            if (!s(p, "SentPhotoFlag").isEmpty()) {
+                return fail("400", "Student Already Sent Out");
+            }
+            if (!Arrays.asList("1", "2", "W").contains(s(m, "SentPhotoFlag"))) {
+                return fail("400", "SentPhotoFlag must be 1, 2 or W");
+            }
+            p.addProperty("SentPhotoFlag", s(m, "SentPhotoFlag"));
+            if (!s(m, "WatchmanUploadedPhoto").isEmpty()) {
+                p.addProperty("WatchmanUploadedPhoto", s(m, "WatchmanUploadedPhoto"));
+            }
+            return done("Student sent out");
+        }
+        boolean approve = !s(m, "ApprovedBy").isEmpty();
+        if (!approve && s(m, "RejectedBy").isEmpty()) {
+            return fail("400", "ApprovedBy, RejectedBy or SentPhotoFlag is needed");
+        }
+        if (decided) {
+            return fail("400", "You are Already Approved/Rejected");
+        }
+        JsonObject by = find("employees", "EmployeeID", approve ? s(m, "ApprovedBy") : s(m, "RejectedBy"));
+        if (by == null || !s(by, "SchoolID").equals(s(p, "SchoolId"))) {
+            return fail("400", "Employee not found");
+        }
+        if (!approve && s(m, "RejectedReason").trim().isEmpty()) {
+            return fail("400", "Please Enter Remarks");
+        }
+        LocalDate on = parseDate(s(m, approve ? "ApprovedDate" : "RejectedDate").trim(), "M/d/yyyy");
+        p.addProperty(approve ? "ApprovedBy" : "RejectedBy", s(by, "EmployeeID"));
+        p.addProperty(approve ? "ApprovedDate" : "RejectedDate", on == null ? today() : on.toString());
+        p.addProperty("RejectedReason", approve ? "" : s(m, "RejectedReason").trim());
+        p.addProperty("Status", approve ? "Approved" : "Rejected");
+        return done(approve ? "Permission approved" : "Permission rejected");
+    }
+
+    // The school's slips, latest RequestRaisedFrom first.
+    private List<JsonObject> slips(String schoolId) {
+        List<JsonObject> rows = where("permissionSlips", "SchoolId", schoolId);
+        rows.sort((a, b) -> s(b, "RequestRaisedFrom").compareTo(s(a, "RequestRaisedFrom")));
+        return rows;
+    }
+
+    // A slip as the lists read it: ClassName and SectionName apart ("Class 1", "A"), RequestRaisedOn
+    // "d MMM yyyy", From/To "d MMM yyyy HH:mm", an unset ApprovedDate/RejectedDate "01 Jan 1900" (the
+    // scan list's "not approved" mark), Qrcode the "Status!~StudentId!~PermissionId" the parent's QR shows.
+    private JsonObject slipRow(JsonObject p) {
+        JsonObject st = find("students", "StudentID", s(p, "StudentId"));
+        JsonObject section = find("sections", "SectionID", s(st, "SectionID"));
+        String state = !s(p, "ApprovedBy").isEmpty() ? "Approved" : !s(p, "RejectedBy").isEmpty() ? "Rejected" : "Pending";
+        JsonObject row = obj("PermissionId", s(p, "PermissionId"), "SchoolId", s(p, "SchoolId"), "StudentId", s(p, "StudentId"),
+                "GuardianName", s(p, "GuardianName"), "RequestFor", s(p, "RequestFor"),
+                "RequestRaisedOn", slipShow(s(p, "RequestRaisedOn"), "d MMM yyyy"),
+                "ApprovedBy", slipEmployee(s(p, "ApprovedBy")), "ApprovedDate", slipShow(s(p, "ApprovedDate"), "d MMM yyyy"),
+                "RejectedBy", slipEmployee(s(p, "RejectedBy")), "RejectedDate", slipShow(s(p, "RejectedDate"), "d MMM yyyy"),
+                "RejectedReason", s(p, "RejectedReason"), "Status", s(p, "Status"),
+                "ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"),
+                "StudentName", st == null ? "" : studentName(st), "SectionName", s(section, "Section"),
+                "RequestRaisedFrom", slipShow(s(p, "RequestRaisedFrom"), "d MMM yyyy HH:mm"),
+                "RequestRaisedTo", slipShow(s(p, "RequestRaisedTo"), "d MMM yyyy HH:mm"), "Photo", s(st, "Photo"),
+                "Qrcode", state + "!~" + s(p, "StudentId") + "!~" + s(p, "PermissionId"));
+        for (String key : new String[]{"ParentUploadedPhoto_1", "ParentUploadedPhoto_2", "WatchmanUploadedPhoto", "SentPhotoFlag"}) {
+            row.addProperty(key, s(p, key));
+        }
+        return row;
+    }
+
+    // The employee's name, or the id as stored if there is no such employee; "" stays "".
+    private String slipEmployee(String empId) {
+        JsonObject e = find("employees", "EmployeeID", empId);
+        return e == null ? empId : s(e, "First_Name") + " " + s(e, "Last_Name");
+    }
+
+    // A stored yyyy-MM-dd or "yyyy-MM-dd HH:mm" in the lists' pattern; "" as "01 Jan 1900".
+    static String slipShow(String stored, String pattern) {
+        if (stored.isEmpty()) {
+            return "01 Jan 1900";
+        }
+        DateTimeFormatter out = DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH);
+        return stored.length() == 10 ? LocalDate.parse(stored).format(out)
+                : java.time.LocalDateTime.parse(stored.replace(' ', 'T')).format(out);
+    }
+
+    // The app's "M/d/yyyy H:m:s" (or without seconds) as the stored "yyyy-MM-dd HH:mm"; null if it is not one.
+    static String slipTime(String text) {
+        try {
+            return java.time.LocalDateTime.parse(text.trim(), DateTimeFormatter.ofPattern("M/d/yyyy H:m[:s]"))
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private Reply stationeryTypes(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : where("stationaryTypes", "SchoolID", schoolOr(r, s(r.model(), "SchoolID")))) {
+            rows.add(obj("STID", s(t, "STID"), "StationaryType", s(t, "StationaryType"), "SchoolId", s(t, "SchoolID")));
+        }
+        return rows.size() == 0 ? fail("204", "No Stationary Types Found") : ok("GetStationarydata", rows);
+    }
+
+    // Every item of the school (of ClassId, "0" all) under the types' key GetStationarydata; the
+    // screen keeps those of its type (StatinaryTypeID) and sums Quantity (whole numbers).
+    private Reply stationeryItems(Req r) {
+        JsonObject m = r.model();
+        JsonArray rows = new JsonArray();
+        for (JsonObject item : where("stationaryItems", "SchoolID", schoolOr(r, s(m, "SchoolID")))) {
+            if (fits(s(m, "ClassId"), s(item, "ClassID"))) {
+                List<String> names = new ArrayList<>();
+                for (JsonElement subject : array(item, "SubjectIDs")) {
+                    names.add(s(find("subjects", "SubjectID", subject.getAsString()), "SubjectName"));
+                }
+                rows.add(obj("StationaryID", s(item, "StationaryID"),
+                        "StationaryType", s(find("stationaryTypes", "STID", s(item, "StatinaryTypeID")), "StationaryType"),
+                        "StatinaryTypeID", s(item, "StatinaryTypeID"), "StationaryName", s(item, "StationaryName"),
+                        "ClassID", s(item, "ClassID"), "SchoolID", s(item, "SchoolID"),
+                        "ClassName", s(find("classes", "ClassID", s(item, "ClassID")), "ClassName"),
+                        "SubjectNames", String.join(", ", names), "Quantity", s(item, "Quantity"), "UnitePrice", s(item, "UnitePrice")));
+            }
+        }
+        return rows.size() == 0 ? fail("204", "No Stationary Found") : ok("GetStationarydata", rows);
+    }
+
+    // The add-item form's pickers: the school's classes and, per class, the subjects of its
+    // sections' timetable (Class_ID, which the subject picker filters by).
+    private Reply stationeryClasses(Req r) {
+        JsonArray classes = new JsonArray();
+        JsonArray subjects = new JsonArray();
+        for (JsonObject c : where("classes", "SchoolID", schoolOr(r, s(r.model(), "SchoolID")))) {
+            classes.add(obj("ClassID", s(c, "ClassID"), "School_ID", s(c, "SchoolID"), "ClassName", s(c, "ClassName")));
+            Set<String> taught = new TreeSet<>();
+            for (JsonObject section : where("sections", "ClassID", s(c, "ClassID"))) {
+                for (JsonObject period : where("timetable", "SectionID", s(section, "SectionID"))) {
+                    if (!"BREAK".equals(s(period, "Description"))) {
+                        taught.add(s(period, "SubjectID"));
+                    }
+                }
+            }
+            for (String id : taught) {
+                subjects.add(obj("SubjectID", id, "SubjectName", s(find("subjects", "SubjectID", id), "SubjectName"),
+                        "Class_ID", s(c, "ClassID"), "ClassName", s(c, "ClassName")));
+            }
+        }
+        return classes.size() == 0 ? fail("204", "No Classes Found") : ok("ClassDataList", classes, "listClassSubjects", subjects);
+    }
+
+    // A POST with the item in model (Mode 1, StationaryID "0"; ClassID left out when no class is
+    // picked) and its subject in model1 ([{SubjectId, SubjectName}], SubjectId "" or left out for none).
+    private Reply saveStationery(Req r) {
+        JsonObject m = r.model();
+        if (!"1".equals(s(m, "Mode"))) {
+            return fail("400", "Mode must be 1");
+        }
+        if (match("stationaryTypes", "STID", s(m, "StatinaryTypeID"), "SchoolID", s(m, "SchoolID")) == null) {
+            return fail("400", "Choose Stationary type");
+        }
+        if (s(m, "StationaryName").trim().isEmpty()) {
+            return fail("400", "Please Enter Stationary Name");
+        }
+        if (!s(m, "Quantity").trim().matches("\\d+")) {
+            return fail("400", "Please Enter Quantity (a whole number)");
+        }
+        if (!s(m, "UnitePrice").trim().matches("\\d+(\\.\\d+)?")) {
+            return fail("400", "Please Enter Price");
+        }
+        if (!s(m, "ClassID").isEmpty() && match("classes", "ClassID", s(m, "ClassID"), "SchoolID", s(m, "SchoolID")) == null) {
+            return fail("400", "Class not found");
+        }
+        JsonArray subjects = ids(Req.rows(r.q("model1")), "SubjectId");
+        for (JsonElement id : subjects) {
+            if (find("subjects", "SubjectID", id.getAsString()) == null) {
+                return fail("400", "Subject not found");
+            }
+        }
+        data.getAsJsonArray("stationaryItems").add(obj("StationaryID", nextId("stationaryItems", "StationaryID"),
+                "SchoolID", s(m, "SchoolID"), "StatinaryTypeID", s(m, "StatinaryTypeID"), "StationaryName", s(m, "StationaryName").trim(),
+                "ClassID", s(m, "ClassID"), "SubjectIDs", subjects, "ACYID", s(m, "ACYID"),
+                "PublisherName", s(m, "PublisherName").trim(), "AuthorName", s(m, "AuthorName").trim(),
+                "Quantity", s(m, "Quantity").trim(), "UnitePrice", s(m, "UnitePrice").trim(),
+                "CreatedBy", s(m, "CreatedBy"), "ModifiedBy", s(m, "ModifiedBy"), "CreatedDate", today()));
+        return done("Stationary saved");
+    }
+
     private Reply image(String path) throws IOException {
         if (uploads.containsKey(path)) {
             String type = URLConnection.guessContentTypeFromName(path);
@@ -2848,6 +3306,83 @@ public class SchoolBackend {
             }
         }
         return classes;
+    }
+
+    // A library borrower of the school: PersonType 121 a student (PersonID its StudentID), any
+    // other an employee (EmployeeID); null if none.
+    private JsonObject borrower(String personType, String personId, String schoolId) {
+        boolean student = "121".equals(personType);
+        JsonObject person = find(student ? "students" : "employees", student ? "StudentID" : "EmployeeID", personId);
+        return person != null && s(person, "SchoolID").equals(schoolId) ? person : null;
+    }
+
+    // The borrower as the library screens show them ("ClassName SectionName"): a student's class
+    // and section letter, an employee's designation.
+    private JsonObject borrowerRow(String personType, JsonObject person) {
+        if (!"121".equals(personType)) {
+            return obj("FirstName", s(person, "First_Name"), "ClassName", s(person, "Designation"), "SectionName", "",
+                    "RollNumber", "", "Photo", s(person, "Photo"), "PersonID", s(person, "EmployeeID"));
+        }
+        JsonObject section = find("sections", "SectionID", s(person, "SectionID"));
+        return obj("FirstName", s(person, "FirstName"), "ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"),
+                "SectionName", s(section, "Section"), "RollNumber", s(person, "RollNumber"), "Photo", s(person, "Photo"),
+                "PersonID", s(person, "StudentID"));
+    }
+
+    // A libraryBooks row as the search and wish list read it: NoOfCopies its copies, Availbitity
+    // those not out now, SelfID/SelfName its rack.
+    private JsonObject bookRow(JsonObject b) {
+        int out = 0;
+        for (JsonElement c : array(b, "Copies")) {
+            out += openIssue(b, s(c.getAsJsonObject(), "BookNumber")) == null ? 0 : 1;
+        }
+        JsonObject row = obj("NoOfCopies", String.valueOf(array(b, "Copies").size()),
+                "Availbitity", String.valueOf(array(b, "Copies").size() - out), "SelfID", s(b, "RacksID"), "SelfName", s(b, "RackName"),
+                "CategoryName", s(find("libraryCategories", "CategoryID", s(b, "CategoryID")), "CategoryName"));
+        for (String key : new String[]{"BookID", "BookName", "AuthorID", "AuthorName", "BookIsbn", "TypeOfBookID", "TypeOfBook",
+                "LanguageID", "Language", "Topic", "KeyWord", "PublisherID", "PublisherName", "PublishDate", "CategoryID", "VolumeID"}) {
+            row.addProperty(key, s(b, key));
+        }
+        return row;
+    }
+
+    // An issue as the history lists read it (dates d MMM yyyy, notBack the ReturnDate while out).
+    private JsonObject issueRow(JsonObject i, String notBack) {
+        JsonObject b = find("libraryBooks", "BookID", s(i, "BookID"));
+        return obj("BookID", s(i, "BookID"), "BookNumber", s(i, "BookNumber"), "IssueDate", libraryDate(s(i, "IssueDate")),
+                "ReturnDate", s(i, "ReturnDate").isEmpty() ? notBack : libraryDate(s(i, "ReturnDate")),
+                "BookName", s(b, "BookName"), "BookType", s(b, "TypeOfBook"), "BookIsbn", s(b, "BookIsbn"), "MinDays", s(b, "MinDays"));
+    }
+
+    // The book's copy with this BookNumber, or null.
+    private JsonObject copyOf(JsonObject book, String number) {
+        for (JsonElement c : array(book, "Copies")) {
+            if (s(c.getAsJsonObject(), "BookNumber").equals(number)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // The copy's issue not returned yet, or null.
+    private JsonObject openIssue(JsonObject book, String number) {
+        return match("libraryIssues", "BookID", s(book, "BookID"), "BookNumber", number, "ReturnDate", "");
+    }
+
+    // When an issue is due back: its IssueDate plus the book's MinDays (yyyy-MM-dd).
+    private String dueDate(JsonObject issue) {
+        return LocalDate.parse(s(issue, "IssueDate"))
+                .plusDays((long) money(s(find("libraryBooks", "BookID", s(issue, "BookID")), "MinDays"))).toString();
+    }
+
+    // A yyyy-MM-dd date as the library screens read it: "5 Mar 2026".
+    static String libraryDate(String date) {
+        return LocalDate.parse(date).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
+    }
+
+    // A text filter "" or "0" lets any value through; otherwise the value must contain it, case aside.
+    static boolean contains(String filter, String value) {
+        return filter.isEmpty() || "0".equals(filter) || value.toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT));
     }
 
     // The students of the section by roll number.
@@ -3394,8 +3929,13 @@ public class SchoolBackend {
     private void serve(Socket socket) {
         try (Socket so = socket) {
             InputStream in = new BufferedInputStream(so.getInputStream());
+            // The target is all between the method and " HTTP/": the library's saves leave the
+            // spaces of their remarks unescaped.
             String line = readLine(in);
-            String[] request = line == null ? new String[0] : line.split(" ");
+            int space = line == null ? -1 : line.indexOf(' ');
+            int version = line == null ? -1 : line.lastIndexOf(" HTTP/");
+            String[] request = space < 0 ? new String[0]
+                    : new String[]{line.substring(0, space), line.substring(space + 1, version > space ? version : line.length())};
             if (request.length < 2) {
                 return;
             }

@@ -150,7 +150,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         attendance.findViewById(R.id.rbAttendenceEmployees).performClick();
-        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 6);
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
         JsonObject saved = saveAbsent(attendance, list, "Birsa Oraon", R.id.btnAttendenceSubmit, "Successfully inserted",
                 "employeeAttendance");
         assertEquals("TRUE", saved.get("AM").getAsString());
@@ -186,8 +186,10 @@ public class AttendanceTest {
     @Test
     public void periodWiseAttendanceNeedsEveryChoiceThenSavesThePeriods() {
         Screens.pay(false, "5");
-        LoginTest.signInToDashboard("admin", "admin123");
-        TeacherDashboard dashboard = Robolectric.buildActivity(TeacherDashboard.class).setup().get();
+        WelderioDashboard welderio = LoginTest.signInToDashboard("admin", "admin123");
+        Screens.tiles(welderio);
+        welderio.findViewById(R.id.imgswitchview).performClick();
+        TeacherDashboard dashboard = Screens.next(welderio, TeacherDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         Attendance menu = Screens.next(dashboard, Attendance.class);
         menu.findViewById(R.id.btnperiodwise).performClick();

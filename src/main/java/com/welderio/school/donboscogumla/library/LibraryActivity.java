@@ -188,10 +188,10 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
             public void onClick(View v) {
 
                 // Issuing a book is allowed only while the selected academic year equals the
-                // current one recorded at login.
+                // current one recorded at login. It starts from the student's ID card scan, which
+                // hands the student on to BooksIssueActivity.
                 if (AppController.getInstance().getCurrentAcadmicYear().equals(AppController.getInstance().getCurrentAcadmicYearlogin())) {
-                    Intent intent = new Intent(LibraryActivity.this, BooksIssueActivity.class);
-                    startActivity(intent);
+                    LibraryActivity.this.onClick(v);
                 } else {
                     Alert.shortMessage(LibraryActivity.this,"You are Not in Current Academic Year.. Change it to Current Academic Year");
 
