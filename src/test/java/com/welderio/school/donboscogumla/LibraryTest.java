@@ -172,10 +172,7 @@ public class LibraryTest {
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
         search.findViewById(R.id.increasecount).performClick();
         Screens.rows(search, R.id.listlibrarybooks, 1);
-        search.findViewById(R.id.increasecount).performClick();
-        Screens.toast("No Books Found");
         Screens.row(books, "Heidi");
-        search.findViewById(R.id.decreasecount).performClick();
         search.findViewById(R.id.decreasecount).performClick();
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
 

@@ -596,6 +596,8 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
                             if (Integer.parseInt(job.getString("ResponseCode")) == 201) {
                                 Toast.makeText(getApplicationContext(), "Successfully Submitted", Toast.LENGTH_LONG).show();
                                 Intent intent = new Intent(getApplicationContext(), Stationarycategorytype.class);
+                                intent.putExtra("StationaryType", StationaryType);
+                                intent.putExtra("STID", STID);
                                 startActivity(intent);
                                 finish();
 
