@@ -133,9 +133,29 @@
  *   GetMobile/GETCLASSES                     model [{SchoolID}] -> ClassDataList and listClassSubjects (each class's timetable subjects)
  *   PostMobile/POSTSAVESTATIONARYTYPE        POST model [{StationaryID "0", StatinaryTypeID, StationaryName, ClassID, Quantity,
  *                                            UnitePrice, ..., Mode 1}], model1 [{SubjectId, SubjectName}] -> a new item
- * All but token, the login, forgot password, the terms page, images, the two uploads (the app's file
- * uploads send no headers), the payment gateway's checksum and PaymentStatus and the YouTube
- * search (the app calls it as Google's API, without our headers) need
+ *   PostMobile/postSavefirebaseresponse      User_ID (Firebase uid), FirebaseToken, Email_Id, Employee_Id or Parent_Id (the other 0),
+ *                                            Section_Id, School_Id -> the person's chat sign-up (one per person): {message Success, OK id}
+ *   GetMobile/GetFirebasedata                ParentID or EmpId (the caller, the other 0), SectionID, SchoolID, types a|e|p (admin,
+ *                                            teacher, parent) -> the signed-up firebaseadmins, firebaseteachers (of a section its class
+ *                                            teacher), firebasestudents (of SectionID), firebaseusers all, as the school's settings let
+ *   GetMobile/GetChatsettingsadmin           SchoolID, UserType Admin|Teacher|Parent -> ChatSettings, whom that type may chat with Y/N
+ *   PostMobile/postChatSettingsadmin         SchoolID, UserType, ChatwithAdmin, ChatWithTeacher, ChatWithParent (Y|N, else kept)
+ *   fcm/send                                 JSON body {to (a signed-up FirebaseToken), data} -> FCM's legacy reply; kept in pushes
+ *   GetMobile/DRIVERBASEDONSTUDENT           model [{School_ID, StudentID}] -> StudentTransportDetails, the driver of the student's bus
+ *                                            (DriverID the driver's EmployeeID; empty for a student on no bus)
+ *   GetMobile/GetTrackingVehicles            model [{SchoolID}] -> listVehicle, the school's buses and drivers (listfMapVehicle,
+ *                                            listfVehicleStages empty)
+ *   vehicletracking.html                     ?<the driver's EmployeeID> -> a plain page naming the bus and its last known position
+ *   GetMobile/GetEmployeeHistory             model [{EmpID}] -> SchoolAdminAppliedLeavesList, the employee's leaves, and EmpLeavesHistoryData,
+ *                                            an admin's school's (FromDate/ToDate MM-dd-yyyy, AppliedDate dd-MM-yyyy HH:mm, LeaveStatus
+ *                                            1 pending|2 approved|3 rejected)
+ *   GetMobile/GetLeaveType                   -> LeaveTypes, the caller's school's leave types
+ *   PostMobile/PostApproveorReject           POST model [{LEAVEID "0" (new: EmpID, LeaveTypeID, FromDate, ToDate M/d/yyyy, Reason) or an id:
+ *                                            EmpID (an admin), LeaveStatus 2|3, LeaveComments (needed to reject)}]
+ * All but token, the login, forgot password, the terms and tracking pages, images, the two uploads (the app's file
+ * uploads send no headers), the payment gateway's checksum and PaymentStatus, the YouTube
+ * search (the app calls it as Google's API, without our headers) and fcm/send (FCM's, with
+ * "Authorization: key=<server key>") need
  * "Authorization: bearer <access_token>" (else HTTP 401) and a StateID header naming the state's
  * database or one of its year databases (DBName or DBName_YYYY_YYYY); the fee and payment calls
  * (NO_TOKEN) send no token and need only the StateID.
@@ -208,7 +228,8 @@ public class SchoolBackend {
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile",
             "Home/StudentImageUploadFromMobile",
-            "payment/GenerateChecksumDPS.aspx", "PaymentStatus", "youtube/v3/search"));
+            "vehicletracking.html",
+            "payment/GenerateChecksumDPS.aspx", "PaymentStatus", "youtube/v3/search", "fcm/send"));
     // Paths the app calls with a StateID but no token (the fee payment calls).
     static final Set<String> NO_TOKEN = new HashSet<>(Arrays.asList("GetMobile/GetFeeStudentDetails",
             "GetMobile/GetSchoolPaymentGateways", "PostMobile/SaveStudentBillHeaderData",
@@ -386,6 +407,17 @@ public class SchoolBackend {
         routes.put("GetMobile/GETSTATIONARYLIST", this::stationeryItems);
         routes.put("GetMobile/GETCLASSES", this::stationeryClasses);
         routes.put("PostMobile/POSTSAVESTATIONARYTYPE", this::saveStationery);
+        routes.put("PostMobile/postSavefirebaseresponse", this::saveChatUser);
+        routes.put("GetMobile/GetFirebasedata", this::chatContacts);
+        routes.put("GetMobile/GetChatsettingsadmin", this::chatSettings);
+        routes.put("PostMobile/postChatSettingsadmin", this::saveChatSettings);
+        routes.put("fcm/send", this::fcmSend);
+        routes.put("GetMobile/DRIVERBASEDONSTUDENT", this::studentDriver);
+        routes.put("GetMobile/GetTrackingVehicles", this::trackingVehicles);
+        routes.put("vehicletracking.html", this::trackingPage);
+        routes.put("GetMobile/GetEmployeeHistory", this::leaveHistory);
+        routes.put("GetMobile/GetLeaveType", this::leaveTypes);
+        routes.put("PostMobile/PostApproveorReject", this::postLeave);
         Thread accept = new Thread(this::acceptLoop, "school-backend-" + port);
         accept.setDaemon(true);
         accept.start();
@@ -3138,6 +3170,304 @@ public class SchoolBackend {
                 "Quantity", s(m, "Quantity").trim(), "UnitePrice", s(m, "UnitePrice").trim(),
                 "CreatedBy", s(m, "CreatedBy"), "ModifiedBy", s(m, "ModifiedBy"), "CreatedDate", today()));
         return done("Stationary saved");
+    }
+
+    // A parent's (Parent_Id, Employee_Id 0) or employee's (Employee_Id, Parent_Id 0) chat sign-up
+    // from ChatUserSelection: their Firebase uid, FCM token, e-mail and Section_Id (a teacher's
+    // IsClassTeacher, a parent's child's section), one chatUsers row per person that each sign-up
+    // replaces, keeping its FirebaseDataId. The app reads message ("Success") and OK (the id).
+    private Reply saveChatUser(Req r) {
+        String schoolId = schoolOr(r, r.q("School_Id"));
+        String empId = r.q("Employee_Id");
+        boolean employee = !empId.isEmpty() && !"0".equals(empId);
+        String personId = employee ? empId : r.q("Parent_Id");
+        if (employee ? match("employees", "EmployeeID", empId, "SchoolID", schoolId) == null
+                : personId.isEmpty() || match("students", "ParentID", personId, "SchoolID", schoolId) == null) {
+            return Reply.json(200, obj("message", "Failure", "error", "No such employee or parent in the school"));
+        }
+        if (r.q("User_ID").isEmpty() || r.q("FirebaseToken").isEmpty() || r.q("Email_Id").isEmpty()) {
+            return Reply.json(200, obj("message", "Failure", "error", "User_ID, FirebaseToken and Email_Id are required"));
+        }
+        String type = employee ? "Employee" : "Parent";
+        JsonObject old = match("chatUsers", "PersonType", type, "PersonID", personId);
+        String id = old != null ? s(old, "FirebaseDataId") : nextId("chatUsers", "FirebaseDataId");
+        data.getAsJsonArray("chatUsers").remove(old);
+        data.getAsJsonArray("chatUsers").add(obj("FirebaseDataId", id, "SchoolID", schoolId, "PersonType", type,
+                "PersonID", personId, "SectionID", r.q("Section_Id"), "UserID", r.q("User_ID"),
+                "FirebaseToken", r.q("FirebaseToken"), "EmailID", r.q("Email_Id")));
+        return Reply.json(200, obj("message", "Success", "OK", id));
+    }
+
+    // The signed-up chat users of the school whom the caller (types a admin, e teacher, p parent;
+    // EmpId or ParentID, left out of the lists) may chat with under its type's chatSettings:
+    // firebaseadmins the admins (Role 3); firebaseteachers the teachers (Role 1), of a SectionID its
+    // class teacher only (the parent's screen); firebasestudents the students of SectionID whose
+    // parent signed up (name and Photo the student's, the rest the parent's sign-up); firebaseusers
+    // all of them. The admin's screen shows one list per choice, the teacher's admins and students,
+    // the parent's admins and class teacher; no one's comes back as empty lists, not 204.
+    private Reply chatContacts(Req r) {
+        String schoolId = schoolOr(r, r.q("SchoolID"));
+        String type = "a".equals(r.q("types")) ? "Admin" : "e".equals(r.q("types")) ? "Teacher"
+                : "p".equals(r.q("types")) ? "Parent" : "";
+        if (find("schools", "SchoolID", schoolId) == null) {
+            return fail("204", "No Data Found");
+        }
+        if (type.isEmpty()) {
+            return fail("400", "types must be a, e or p");
+        }
+        JsonObject settings = match("chatSettings", "SchoolID", schoolId, "UserType", type);
+        String self = "Parent".equals(type) ? "Parent " + r.q("ParentID") : "Employee " + r.q("EmpId");
+        JsonObject section = find("sections", "SectionID", r.q("SectionID"));
+        JsonArray admins = new JsonArray();
+        JsonArray teachers = new JsonArray();
+        JsonArray students = new JsonArray();
+        for (JsonObject u : where("chatUsers", "SchoolID", schoolId)) {
+            if (self.equals(s(u, "PersonType") + " " + s(u, "PersonID"))) {
+                continue;
+            }
+            if ("Employee".equals(s(u, "PersonType"))) {
+                JsonObject e = match("employees", "EmployeeID", s(u, "PersonID"), "SchoolID", schoolId);
+                JsonObject row = chatRow(u, s(e, "First_Name") + " " + s(e, "Last_Name"), s(e, "Photo"));
+                if ("3".equals(s(e, "Role")) && chatAllowed(settings, "ChatWithAdmin")) {
+                    admins.add(row);
+                }
+                if ("1".equals(s(e, "Role")) && chatAllowed(settings, "ChatWithTeacher")
+                        && (section == null || s(section, "ClassTeacherID").equals(s(e, "EmployeeID")))) {
+                    teachers.add(row);
+                }
+            } else if (chatAllowed(settings, "ChatWithParent")) {
+                for (JsonObject st : where("students", "ParentID", s(u, "PersonID"))) {
+                    if (section != null && s(section, "SectionID").equals(s(st, "SectionID")) && schoolId.equals(s(st, "SchoolID"))) {
+                        students.add(chatRow(u, studentName(st), s(st, "Photo")));
+                    }
+                }
+            }
+        }
+        JsonArray users = new JsonArray();
+        users.addAll(admins);
+        users.addAll(teachers);
+        users.addAll(students);
+        return ok("firebaseusers", users, "firebasestudents", students, "firebaseteachers", teachers, "firebaseadmins", admins);
+    }
+
+    // One contact of GetFirebasedata: the name and photo shown, the sign-up's e-mail, uid and token.
+    private JsonObject chatRow(JsonObject u, String name, String photo) {
+        return obj("name", name, "EmailID", s(u, "EmailID"), "userID", s(u, "UserID"),
+                "FirebaseToken", s(u, "FirebaseToken"), "Photo", photo);
+    }
+
+    // Whether the settings row lets its user type chat with key's people; no row lets everyone.
+    static boolean chatAllowed(JsonObject settings, String key) {
+        return settings == null || !"N".equals(s(settings, key));
+    }
+
+    // The school's chat settings of UserType; the screen reads the first row, of the type it asked.
+    private Reply chatSettings(Req r) {
+        JsonObject row = match("chatSettings", "SchoolID", schoolOr(r, r.q("SchoolID")), "UserType", r.q("UserType"));
+        return row == null ? fail("204", "No Chat Settings Found") : ok("ChatSettings", list(obj("UserType", s(row, "UserType"),
+                "ChatWithAdmin", s(row, "ChatWithAdmin"), "ChatWithTeacher", s(row, "ChatWithTeacher"),
+                "ChatWithParent", s(row, "ChatWithParent"))));
+    }
+
+    // The school's admin (Role 3) sets one user type's flags. A flag that is not Y or N (the app
+    // sends the text "null" for one never loaded) keeps the stored value, N for a new row.
+    private Reply saveChatSettings(Req r) {
+        String schoolId = schoolOr(r, r.q("SchoolID"));
+        String type = r.q("UserType");
+        if (!"3".equals(s(caller(r), "Role")) || !schoolId.equals(s(caller(r), "SchoolID"))) {
+            return fail("400", "Only the school's admin may change its chat settings");
+        }
+        if (find("schools", "SchoolID", schoolId) == null || !type.matches("Admin|Teacher|Parent")) {
+            return fail("400", "Unknown school or UserType");
+        }
+        JsonObject row = match("chatSettings", "SchoolID", schoolId, "UserType", type);
+        if (row == null) {
+            row = obj("SchoolID", schoolId, "UserType", type, "ChatWithAdmin", "N", "ChatWithTeacher", "N", "ChatWithParent", "N");
+            data.getAsJsonArray("chatSettings").add(row);
+        }
+        String[][] flags = {{"ChatwithAdmin", "ChatWithAdmin"}, {"ChatWithTeacher", "ChatWithTeacher"}, {"ChatWithParent", "ChatWithParent"}};
+        for (String[] flag : flags) {
+            if (r.q(flag[0]).matches("[YN]")) {
+                row.addProperty(flag[1], r.q(flag[0]));
+            }
+        }
+        return done("Chat settings saved");
+    }
+
+    // The push service's legacy HTTP send (FCM's fcm/send, "Authorization: key=..."), JSON body
+    // {to, data}: a message to a FirebaseToken of chatUsers is kept as sent in pushes, for a test to
+    // deliver to the device; any other token fails NotRegistered, as FCM answers a stale one.
+    private Reply fcmSend(Req r) {
+        String auth = r.header("authorization");
+        if (auth == null || !auth.startsWith("key=") || auth.length() == 4) {
+            return Reply.text(401, "Unauthorized");
+        }
+        JsonObject m = r.json();
+        if (m == null) {
+            return Reply.text(400, "JSON_PARSING_ERROR: the body is not a JSON object");
+        }
+        long multicast = UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE;
+        JsonObject result = s(m, "to").isEmpty() ? obj("error", "MissingRegistration")
+                : find("chatUsers", "FirebaseToken", s(m, "to")) == null ? obj("error", "NotRegistered")
+                : obj("message_id", "0:" + System.currentTimeMillis() + "%" + Long.toHexString(multicast));
+        boolean sent = result.has("message_id");
+        if (sent) {
+            data.getAsJsonArray("pushes").add(m.deepCopy());
+        }
+        return Reply.json(200, obj("multicast_id", multicast, "success", sent ? 1 : 0, "failure", sent ? 0 : 1,
+                "canonical_ids", 0, "results", list(result)));
+    }
+
+    // The driver of the bus the student rides, as TrackingActivity and LiveTrackingActivity read it
+    // (DriverID the driver's EmployeeID, which they ask the tracking page for). A student on no bus
+    // gets an empty list: the screen then hides live tracking.
+    private Reply studentDriver(Req r) {
+        JsonObject m = r.model();
+        JsonObject st = match("students", "StudentID", s(m, "StudentID"), "SchoolID", schoolOr(r, s(m, "School_ID")));
+        if (st == null) {
+            return fail("204", "Student not found");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject v : where("vehicles", "SchoolID", s(st, "SchoolID"))) {
+            JsonObject d = find("drivers", "VehicleID", s(v, "VehicleID"));
+            if (d != null && has(v.getAsJsonArray("Students"), s(st, "StudentID"))) {
+                rows.add(obj("DriverID", s(d, "EmployeeID"), "DriverName", s(d, "DriverName"), "DriverNumber", s(d, "Mobile"),
+                        "VehicleNumber", s(v, "VehicleNumber"), "DriverPhoto", s(d, "Photo")));
+            }
+        }
+        return ok("StudentTransportDetails", rows);
+    }
+
+    // The school's buses for the admin's picker (EmployeeID, EmpName, MobileNumber its driver's, ""
+    // without one). Global needs listfMapVehicle and listfVehicleStages but no screen reads them, so
+    // they are empty.
+    private Reply trackingVehicles(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject v : where("vehicles", "SchoolID", schoolOr(r, s(r.model(), "SchoolID")))) {
+            JsonObject d = find("drivers", "VehicleID", s(v, "VehicleID"));
+            rows.add(obj("VehicleID", s(v, "VehicleID"), "VehicleNumber", s(v, "VehicleNumber"), "EmployeeID", s(d, "EmployeeID"),
+                    "EmpName", s(d, "DriverName"), "MobileNumber", s(d, "Mobile"), "RouteName", s(v, "RouteName")));
+        }
+        return rows.size() == 0 ? fail("204", "No Vehicles Found")
+                : ok("listVehicle", rows, "listfMapVehicle", new JsonArray(), "listfVehicleStages", new JsonArray());
+    }
+
+    // The page the tracking web views load, vehicletracking.html?<the driver's EmployeeID>: the
+    // driver's bus and its last known position (vehiclePositions); 404 with a page saying so for a
+    // driver of no bus.
+    private Reply trackingPage(Req r) {
+        String driverId = r.query.isEmpty() ? "" : r.query.keySet().iterator().next();
+        JsonObject d = find("drivers", "EmployeeID", driverId);
+        JsonObject v = find("vehicles", "VehicleID", s(d, "VehicleID"));
+        JsonObject at = find("vehiclePositions", "VehicleID", s(v, "VehicleID"));
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"30\">"
+                + "<title>Vehicle Tracking</title></head><body>");
+        if (v == null) {
+            page.append("<h3>Vehicle not found</h3><p>No vehicle is tracked for '").append(html(driverId)).append("'.</p>");
+        } else {
+            page.append("<h3>").append(html(s(v, "VehicleNumber"))).append("</h3><p>Route: ").append(html(s(v, "RouteName")))
+                    .append("<br>Driver: ").append(html(s(d, "DriverName"))).append("</p>")
+                    .append(at == null ? "<p>No position reported yet.</p>" : "<p>Last known position: " + html(s(at, "Latitude"))
+                            + ", " + html(s(at, "Longitude")) + "<br>at " + slipShow(s(at, "UpdatedAt"), "d MMM yyyy HH:mm") + "</p>");
+        }
+        page.append("</body></html>");
+        return new Reply(v == null ? 404 : 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
+    // The leaves of the employee EmpID, latest applied first: SchoolAdminAppliedLeavesList his own
+    // (what LeaveHistory shows a Teacher), EmpLeavesHistoryData his school's if he is an admin
+    // (Role 3; what it shows an Admin), else empty. Global reads both keys whichever it shows.
+    private Reply leaveHistory(Req r) {
+        JsonObject e = find("employees", "EmployeeID", s(r.model(), "EmpID"));
+        List<JsonObject> leaves = where("leaves", "SchoolID", s(e, "SchoolID"));
+        leaves.sort((a, b) -> s(b, "AppliedDate").compareTo(s(a, "AppliedDate")));
+        JsonArray own = new JsonArray();
+        JsonArray school = new JsonArray();
+        for (JsonObject l : leaves) {
+            JsonObject person = find("employees", "EmployeeID", s(l, "EmployeeID"));
+            String status = s(l, "LeaveStatus");
+            JsonObject row = obj("LEAVEID", s(l, "LeaveID"), "EmpID", s(l, "EmployeeID"),
+                    "FromDate", monthFirst(s(l, "FromDate")), "ToDate", monthFirst(s(l, "ToDate")),
+                    "AppliedDate", slipShow(s(l, "AppliedDate"), "dd-MM-yyyy HH:mm"), "Reason", s(l, "Reason"), "LeaveStatus", status,
+                    "StatusStage", "2".equals(status) ? "Approved" : "3".equals(status) ? "Rejected" : "Pending",
+                    "LeaveComments", s(l, "LeaveComments"), "First_Name", s(person, "First_Name"), "Last_Name", s(person, "Last_Name"));
+            if ("3".equals(s(e, "Role"))) {
+                school.add(row);
+            }
+            if (s(l, "EmployeeID").equals(s(e, "EmployeeID"))) {
+                own.add(row);
+            }
+        }
+        return own.size() + school.size() == 0 ? fail("204", "No Leaves Found")
+                : ok("EmpLeavesHistoryData", school, "SchoolAdminAppliedLeavesList", own);
+    }
+
+    // The caller's school's leave types (the call names no school). None is still a 200: Global
+    // hides its loader only on a 200.
+    private Reply leaveTypes(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : where("leaveTypes", "SchoolID", callerSchool(r))) {
+            rows.add(obj("LeaveTypID", s(t, "LeaveTypID"), "LeaveType", s(t, "LeaveType")));
+        }
+        return ok("LeaveTypes", rows);
+    }
+
+    // A POST with the leave in model. LEAVEID "0" (SendLeaveApproval): EmpID applies for a pending
+    // leave of LeaveTypeID from FromDate to ToDate (M/d/yyyy, not before it; Days counts both). Another
+    // id (LeaveHistory): EmpID, an admin of its school, approves (LeaveStatus 2) or rejects (3, with
+    // LeaveComments) the pending leave; the rest of the row the list sends back is left as stored.
+    private Reply postLeave(Req r) {
+        JsonObject m = r.model();
+        JsonObject e = find("employees", "EmployeeID", s(m, "EmpID"));
+        if (e == null) {
+            return fail("400", "Employee not found");
+        }
+        String id = s(m, "LEAVEID");
+        if (id.isEmpty() || "0".equals(id)) {
+            LocalDate from = parseDate(s(m, "FromDate").trim(), "M/d/yyyy");
+            LocalDate to = parseDate(s(m, "ToDate").trim(), "M/d/yyyy");
+            if (match("leaveTypes", "LeaveTypID", s(m, "LeaveTypeID"), "SchoolID", s(e, "SchoolID")) == null) {
+                return fail("400", "Please Select Leave Type");
+            }
+            if (from == null || to == null || to.isBefore(from)) {
+                return fail("400", "FromDate and ToDate (M/d/yyyy, the end not before the start) are needed");
+            }
+            if (s(m, "Reason").trim().isEmpty()) {
+                return fail("400", "Please Enter Reason");
+            }
+            String applied = slipTime(s(m, "AppliedDate"));
+            data.getAsJsonArray("leaves").add(obj("LeaveID", nextId("leaves", "LeaveID"), "SchoolID", s(e, "SchoolID"),
+                    "EmployeeID", s(e, "EmployeeID"), "LeaveTypeID", s(m, "LeaveTypeID"), "FromDate", from.toString(),
+                    "ToDate", to.toString(), "Days", String.valueOf(to.toEpochDay() - from.toEpochDay() + 1),
+                    "AppliedDate", applied == null ? today() + " " + now() : applied, "Reason", s(m, "Reason").trim(),
+                    "LeaveStatus", "1", "LeaveComments", "", "DecidedBy", ""));
+            return done("Leave applied");
+        }
+        JsonObject l = match("leaves", "LeaveID", id, "SchoolID", s(e, "SchoolID"));
+        String status = s(m, "LeaveStatus");
+        if (l == null) {
+            return fail("400", "Leave not found");
+        }
+        if (!"3".equals(s(e, "Role"))) {
+            return fail("400", "Only the school's admin may approve or reject leaves");
+        }
+        if (!"1".equals(s(l, "LeaveStatus"))) {
+            return fail("400", "You are Already Approved/Rejected");
+        }
+        if (!"2".equals(status) && !"3".equals(status)) {
+            return fail("400", "LeaveStatus must be 2 (approve) or 3 (reject)");
+        }
+        if ("3".equals(status) && s(m, "LeaveComments").trim().isEmpty()) {
+            return fail("400", "Please Enter Remarks");
+        }
+        l.addProperty("LeaveStatus", status);
+        l.addProperty("LeaveComments", s(m, "LeaveComments").trim());
+        l.addProperty("DecidedBy", s(e, "EmployeeID"));
+        return done("2".equals(status) ? "Leave approved" : "Leave rejected");
     }
 
     private Reply image(String path) throws IOException {

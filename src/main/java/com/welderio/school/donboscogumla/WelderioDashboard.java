@@ -323,7 +323,8 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                         Log.e("badgeic", "" + e.toString());
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
+                // A push without a "message" body (a chat push) leaves the badge as it was too.
                 Log.e("jsonexcep", "" + e.toString());
             }
             // Migration data is only requested while a connection is available. Without one, the
