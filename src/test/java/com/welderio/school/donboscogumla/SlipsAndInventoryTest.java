@@ -113,6 +113,7 @@ public class SlipsAndInventoryTest {
         Screens.waitUntil(() -> "Rejected".equals(slip(2).get("Status").getAsString()));
         assertEquals("Exams that day", slip(2).get("RejectedReason").getAsString());
 
+        Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Family function in Ranchi")).contains("Exams that day"));
         Screens.tapRow(list, Screens.row(list, "Family function in Ranchi"));
         Screens.waitUntil(() -> Screens.texts(slips.getWindow().getDecorView()).contains("You are Already Approved/Rejected"));
     }
