@@ -25,7 +25,7 @@ import com.welderio.school.donboscogumla.admissions.EditEnquirylist;
 import com.welderio.school.donboscogumla.admissions.SychroniseData;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +39,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionsTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @After
-    public void stopBackend() throws InterruptedException {
+    public void reconnect() {
         online(true);
-        Screens.shutdown(backend);
     }
 
     /** The device's network: connected or none. */

@@ -30,8 +30,7 @@ import com.welderio.school.donboscogumla.attendence.PeriodWiseAttendance;
 import com.welderio.school.donboscogumla.attendence.StuendtAttendenceActivity;
 import com.welderio.school.donboscogumla.attendence.TeacherAttendenceActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,17 +46,8 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The admin's daily attendance screen, from the dashboard's Attendance tile. */
     private static AdminAttendceActivity adminAttendance() {

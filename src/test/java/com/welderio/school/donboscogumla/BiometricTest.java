@@ -34,8 +34,8 @@ import com.welderio.school.donboscogumla.attendence.EmployeeFingerPrintRegistrat
 import com.welderio.school.donboscogumla.attendence.TeacherLocationCheck;
 import com.welderio.school.donboscogumla.qrreader.DbHelper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,21 +56,16 @@ public class BiometricTest {
     private static final double[] CAMPUS = {23.0441, 84.5379};
     private static final double[] TOWN = {23.0891, 84.5379};
 
-    private SchoolBackend backend;
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
+    public void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.USE_FINGERPRINT);
         // A device that has been on for a while, as the scanner's attach events expect.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
     }
 
     /** Test code alone pays the package for biometric attendance and turns it on for the school. */

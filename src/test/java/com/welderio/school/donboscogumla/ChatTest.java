@@ -23,8 +23,7 @@ import com.welderio.school.donboscogumla.firebase.MyFirebaseMessagingService;
 
 import backend.SchoolBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +42,8 @@ public class ChatTest {
 
     private static final String ADMIN_UID = "Xq7AnilKujurAdmin501uidGvs01";
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The contacts the "Live Chat" tile opens for user, once the chat sign-in is registered. */
     private static ChatUserSelection liveChat(String user, String password) {

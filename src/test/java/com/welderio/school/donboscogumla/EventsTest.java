@@ -16,8 +16,7 @@ import com.welderio.school.donboscogumla.events.EventsActivity;
 import com.welderio.school.donboscogumla.events.GalleryActivity;
 import com.welderio.school.donboscogumla.events.VideoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The admin's events, from the Gallery tile, once both show. */
     private static EventsActivity events() {

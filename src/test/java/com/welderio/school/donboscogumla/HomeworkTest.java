@@ -15,8 +15,8 @@ import com.welderio.school.donboscogumla.homework.TeacherGivenHomeworkActivity;
 
 import backend.SchoolBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +32,16 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 
-    private SchoolBackend backend;
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
+    public void grantPermissions() {
         // The screen opens on today: the seed homework of the 18th December 2026 is dated today.
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (int i = 0; i < 2; i++) {
             homework(i).addProperty("CreatedDate", today);
         }
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
     }
 
     private static JsonObject homework(int index) {

@@ -25,8 +25,8 @@ import com.welderio.school.donboscogumla.qrreader.QRReaderActivity;
 
 import backend.SchoolBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +44,13 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class IdCardsTest {
 
-    private SchoolBackend backend;
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
+    public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
     }
 
     /**

@@ -14,15 +14,13 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import backend.SchoolBackend;
 
 import com.google.gson.JsonObject;
 import com.welderio.school.donboscogumla.dashboard.StatesActivity;
 
 import Utils.Urls;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     private static Iguruforgotpassword openForgotPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

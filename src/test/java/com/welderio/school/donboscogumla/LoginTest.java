@@ -8,10 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
-import backend.SchoolBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +22,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     static LoginActivity signIn(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

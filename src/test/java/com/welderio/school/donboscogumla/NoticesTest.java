@@ -15,8 +15,7 @@ import com.welderio.school.donboscogumla.noticeboard.SendNoticesActivity;
 
 import backend.SchoolBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Test
     public void aParentReadsEachMonthsNoticesAndOpensAPdf() {

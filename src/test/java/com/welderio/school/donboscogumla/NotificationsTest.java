@@ -26,8 +26,8 @@ import com.welderio.school.donboscogumla.notifications.Smsrenewal;
 
 import backend.SchoolBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,21 +48,16 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
-    private SchoolBackend backend;
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
+    public void grantPermissions() {
         // The screen opens on today: the seed messages of the 18th December 2026 are dated today.
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (JsonElement message : SchoolBackend.data().getAsJsonArray("messages")) {
             message.getAsJsonObject().addProperty("Date", today);
         }
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
     }
 
     /** The list of the parent's tile title, once it shows rows rows. */

@@ -24,8 +24,7 @@ import com.welderio.school.donboscogumla.accounts.WebViewDocument;
 import com.welderio.school.donboscogumla.payments.PaymentStatusActivity;
 import com.welderio.school.donboscogumla.payments.PaymentsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +40,8 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The parent's payments screen, pending tab, once its fee rows show. */
     private static PaymentsActivity payments(boolean sms) {

@@ -16,8 +16,8 @@ import backend.SchoolBackend;
 import com.welderio.school.donboscogumla.profile.ProfileActivity;
 import com.welderio.school.donboscogumla.profile.ProfileImageActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +29,14 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    private SchoolBackend backend;
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
+    public void grantPermissions() {
         // Location allowed before, so the dashboard starts no permission request.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
     }
 
     /** Taps the dashboard's header photo and waits until the profile shows its data. */

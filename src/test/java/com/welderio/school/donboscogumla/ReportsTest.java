@@ -27,8 +27,7 @@ import com.welderio.school.donboscogumla.timetable.TimeTableActivity;
 
 import backend.SchoolBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,17 +87,8 @@ public class ReportsTest {
         }
     }
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The teacher's marks and skills tabs, from the "Update Marks" tile. */
     private static ReportsActivity reports() {

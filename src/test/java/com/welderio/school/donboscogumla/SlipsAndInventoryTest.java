@@ -23,8 +23,8 @@ import com.welderio.school.donboscogumla.permissionslip.StudentPermissionSlipAct
 
 import backend.SchoolBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +38,13 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 public class SlipsAndInventoryTest {
 
-    private SchoolBackend backend;
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
+    public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
     }
 
     /** The screen the "Permission Slip" tile opens for user. */

@@ -29,8 +29,7 @@ import com.welderio.school.donboscogumla.noticeboard.PDFVieweverActivity;
 import com.welderio.school.donboscogumla.profile.ProfileActivity;
 import com.welderio.school.donboscogumla.profile.ProfileImageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +46,8 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class StudentsTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The admin's students screen with Class 1 picked, once its students show. */
     private static StudentsActivity classOne() {

@@ -22,8 +22,7 @@ import com.welderio.school.donboscogumla.superadmin.SuperAdminNotificationActivi
 import com.welderio.school.donboscogumla.superadmin.SuperadminSettingsActivity;
 import com.welderio.school.donboscogumla.superadmin.TransportationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class SuperAdminTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The super admin's dashboard, its package paid for the reports, once its tiles show. */
     private static WelderioDashboard dashboard() {

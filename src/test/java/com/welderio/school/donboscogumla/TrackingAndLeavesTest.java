@@ -21,8 +21,7 @@ import com.welderio.school.donboscogumla.tracking.TrackingActivity;
 import Utils.Urls;
 import backend.SchoolBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +36,8 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingAndLeavesTest {
 
-    private SchoolBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.host();
-    }
-
-    @After
-    public void stopBackend() throws InterruptedException {
-        Screens.shutdown(backend);
-    }
+    @Rule
+    public final HostedBackend backend = new HostedBackend();
 
     /** The page the screen's web view shows, as the backend serves it. */
     private static String page(WebView web) throws IOException {
