@@ -300,8 +300,9 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 // The payload arrives as a JSON string under the "remoteMessage" extra. A
                 // malformed body or a missing "receiverid" key raises JSONException, which is
                 // caught below, so the badge is left as it was. The migration refresh after the
-                // try still runs.
-                JSONObject object = new JSONObject(intent.getExtras().getString("remoteMessage"));
+                // try still runs. A push without a body (a chat push) reads as an empty one.
+                String body = intent.getExtras().getString("remoteMessage");
+                JSONObject object = new JSONObject(body != null ? body : "{}");
                 String receiverId = object.getString("receiverid");
                 Log.e("Message", receiverId + "<<>>" + object.getString("category"));
                 // The comparison is called on studentId, so a null current student id throws here,
@@ -323,8 +324,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                         Log.e("badgeic", "" + e.toString());
                     }
                 }
-            } catch (JSONException | NullPointerException e) {
-                // A push without a "message" body (a chat push) leaves the badge as it was too.
+            } catch (JSONException e) {
                 Log.e("jsonexcep", "" + e.toString());
             }
             // Migration data is only requested while a connection is available. Without one, the
