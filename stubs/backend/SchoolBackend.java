@@ -2089,8 +2089,8 @@ public class SchoolBackend {
             return reply;
         }
         JsonObject open = openIssue(book, s(copy, "BookNumber"));
-        JsonObject row = obj("IssueDate", open == null ? "" : libraryDate(s(open, "IssueDate")),
-                "ReturnDate", open == null ? "" : libraryDate(dueDate(open)));
+        JsonObject row = obj("IssueDate", open == null ? "" : dateShown(s(open, "IssueDate"), "d MMM yyyy"),
+                "ReturnDate", open == null ? "" : dateShown(dueDate(open), "d MMM yyyy"));
         for (String key : new String[]{"BookID", "BookName", "AuthorID", "AuthorName", "BookIsbn", "PublisherID", "PublisherName",
                 "RacksID", "RackName", "RackCode", "FinePerDay"}) {
             row.addProperty(key, s(book, key));
@@ -3041,14 +3041,14 @@ public class SchoolBackend {
         String state = !s(p, "ApprovedBy").isEmpty() ? "Approved" : !s(p, "RejectedBy").isEmpty() ? "Rejected" : "Pending";
         JsonObject row = obj("PermissionId", s(p, "PermissionId"), "SchoolId", s(p, "SchoolId"), "StudentId", s(p, "StudentId"),
                 "GuardianName", s(p, "GuardianName"), "RequestFor", s(p, "RequestFor"),
-                "RequestRaisedOn", slipShow(s(p, "RequestRaisedOn"), "d MMM yyyy"),
-                "ApprovedBy", slipEmployee(s(p, "ApprovedBy")), "ApprovedDate", slipShow(s(p, "ApprovedDate"), "d MMM yyyy"),
-                "RejectedBy", slipEmployee(s(p, "RejectedBy")), "RejectedDate", slipShow(s(p, "RejectedDate"), "d MMM yyyy"),
+                "RequestRaisedOn", dateShown(s(p, "RequestRaisedOn"), "d MMM yyyy"),
+                "ApprovedBy", slipEmployee(s(p, "ApprovedBy")), "ApprovedDate", dateShown(s(p, "ApprovedDate"), "d MMM yyyy"),
+                "RejectedBy", slipEmployee(s(p, "RejectedBy")), "RejectedDate", dateShown(s(p, "RejectedDate"), "d MMM yyyy"),
                 "RejectedReason", s(p, "RejectedReason"), "Status", s(p, "Status"),
                 "ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName"),
                 "StudentName", st == null ? "" : studentName(st), "SectionName", s(section, "Section"),
-                "RequestRaisedFrom", slipShow(s(p, "RequestRaisedFrom"), "d MMM yyyy HH:mm"),
-                "RequestRaisedTo", slipShow(s(p, "RequestRaisedTo"), "d MMM yyyy HH:mm"), "Photo", s(st, "Photo"),
+                "RequestRaisedFrom", dateShown(s(p, "RequestRaisedFrom"), "d MMM yyyy HH:mm"),
+                "RequestRaisedTo", dateShown(s(p, "RequestRaisedTo"), "d MMM yyyy HH:mm"), "Photo", s(st, "Photo"),
                 "Qrcode", state + "!~" + s(p, "StudentId") + "!~" + s(p, "PermissionId"));
         for (String key : new String[]{"ParentUploadedPhoto_1", "ParentUploadedPhoto_2", "WatchmanUploadedPhoto", "SentPhotoFlag"}) {
             row.addProperty(key, s(p, key));
@@ -3062,8 +3062,8 @@ public class SchoolBackend {
         return e == null ? empId : s(e, "First_Name") + " " + s(e, "Last_Name");
     }
 
-    // A stored yyyy-MM-dd or "yyyy-MM-dd HH:mm" in the lists' pattern; "" as "01 Jan 1900".
-    static String slipShow(String stored, String pattern) {
+    // A stored yyyy-MM-dd or "yyyy-MM-dd HH:mm" in a screen's pattern; "" as "01 Jan 1900".
+    static String dateShown(String stored, String pattern) {
         if (stored.isEmpty()) {
             return "01 Jan 1900";
         }
@@ -3368,7 +3368,7 @@ public class SchoolBackend {
             page.append("<h3>").append(html(s(v, "VehicleNumber"))).append("</h3><p>Route: ").append(html(s(v, "RouteName")))
                     .append("<br>Driver: ").append(html(s(d, "DriverName"))).append("</p>")
                     .append(at == null ? "<p>No position reported yet.</p>" : "<p>Last known position: " + html(s(at, "Latitude"))
-                            + ", " + html(s(at, "Longitude")) + "<br>at " + slipShow(s(at, "UpdatedAt"), "d MMM yyyy HH:mm") + "</p>");
+                            + ", " + html(s(at, "Longitude")) + "<br>at " + dateShown(s(at, "UpdatedAt"), "d MMM yyyy HH:mm") + "</p>");
         }
         page.append("</body></html>");
         return new Reply(v == null ? 404 : 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
@@ -3392,7 +3392,7 @@ public class SchoolBackend {
             String status = s(l, "LeaveStatus");
             JsonObject row = obj("LEAVEID", s(l, "LeaveID"), "EmpID", s(l, "EmployeeID"),
                     "FromDate", monthFirst(s(l, "FromDate")), "ToDate", monthFirst(s(l, "ToDate")),
-                    "AppliedDate", slipShow(s(l, "AppliedDate"), "dd-MM-yyyy HH:mm"), "Reason", s(l, "Reason"), "LeaveStatus", status,
+                    "AppliedDate", dateShown(s(l, "AppliedDate"), "dd-MM-yyyy HH:mm"), "Reason", s(l, "Reason"), "LeaveStatus", status,
                     "StatusStage", "2".equals(status) ? "Approved" : "3".equals(status) ? "Rejected" : "Pending",
                     "LeaveComments", s(l, "LeaveComments"), "First_Name", s(person, "First_Name"), "Last_Name", s(person, "Last_Name"));
             if ("3".equals(s(e, "Role"))) {
@@ -3679,8 +3679,8 @@ public class SchoolBackend {
     // An issue as the history lists read it (dates d MMM yyyy, notBack the ReturnDate while out).
     private JsonObject issueRow(JsonObject i, String notBack) {
         JsonObject b = find("libraryBooks", "BookID", s(i, "BookID"));
-        return obj("BookID", s(i, "BookID"), "BookNumber", s(i, "BookNumber"), "IssueDate", libraryDate(s(i, "IssueDate")),
-                "ReturnDate", s(i, "ReturnDate").isEmpty() ? notBack : libraryDate(s(i, "ReturnDate")),
+        return obj("BookID", s(i, "BookID"), "BookNumber", s(i, "BookNumber"), "IssueDate", dateShown(s(i, "IssueDate"), "d MMM yyyy"),
+                "ReturnDate", s(i, "ReturnDate").isEmpty() ? notBack : dateShown(s(i, "ReturnDate"), "d MMM yyyy"),
                 "BookName", s(b, "BookName"), "BookType", s(b, "TypeOfBook"), "BookIsbn", s(b, "BookIsbn"), "MinDays", s(b, "MinDays"));
     }
 
@@ -3703,11 +3703,6 @@ public class SchoolBackend {
     private String dueDate(JsonObject issue) {
         return LocalDate.parse(s(issue, "IssueDate"))
                 .plusDays((long) money(s(find("libraryBooks", "BookID", s(issue, "BookID")), "MinDays"))).toString();
-    }
-
-    // A yyyy-MM-dd date as the library screens read it: "5 Mar 2026".
-    static String libraryDate(String date) {
-        return LocalDate.parse(date).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
     }
 
     // A text filter "" or "0" lets any value through; otherwise the value must contain it, case aside.
