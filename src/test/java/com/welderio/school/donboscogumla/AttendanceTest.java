@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +20,6 @@ import backend.SchoolBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.microsoft.windowsazure.notifications.NotificationsManager;
 import com.welderio.school.donboscogumla.attendence.AdminAttendceActivity;
 import com.welderio.school.donboscogumla.attendence.Attendance;
 import com.welderio.school.donboscogumla.attendence.PeriodWiseAttendance;
@@ -260,15 +256,10 @@ public class AttendanceTest {
     @Test
     public void anAttendancePushOpensTheMonthAndClearsItsBadge() {
         LoginTest.signInToDashboard("9000000001", "parent123");
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle push = new Bundle();
-        push.putString("message", "{\"icon\":\"\",\"title\":\"Attendance\",\"body\":\"Aman was absent today\","
-                + "\"category\":\"ATTENDANCE\",\"receiverid\":\"1001\"}");
-        assertTrue(NotificationsManager.deliver(app, push));
-        assertEquals(1, app.getSharedPreferences("notificationcount", 0).getInt("1001attendancecount", 0));
-        Intent opens = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Intent opens = Screens.push("ATTENDANCE", "Attendance", "Aman was absent today");
+        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", 0);
+        assertEquals(1, counts.getInt("1001attendancecount", 0));
         Robolectric.buildActivity(StuendtAttendenceActivity.class, opens).setup();
-        assertEquals(0, app.getSharedPreferences("notificationcount", 0).getInt("1001attendancecount", 0));
+        assertEquals(0, counts.getInt("1001attendancecount", 0));
     }
 }

@@ -1,6 +1,14 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,14 +20,22 @@ import com.welderio.school.donboscogumla.holidays.SchoolHolidays;
 import com.welderio.school.donboscogumla.noticeboard.NoticeBoardActivity;
 import com.welderio.school.donboscogumla.noticeboard.PDFVieweverActivity;
 import com.welderio.school.donboscogumla.noticeboard.SendNoticesActivity;
+import com.welderio.school.donboscogumla.profile.ProfileImageActivity;
 
 import backend.SchoolBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.Calendar;
 
@@ -32,7 +48,7 @@ public class NoticesTest {
     public final HostedBackend backend = new HostedBackend();
 
     @Test
-    public void aParentReadsEachMonthsNoticesAndOpensAPdf() {
+    public void aParentReadsEachMonthsNoticesAndOpensAPdfOrAnImage() {
         Screens.pay(false, "29");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
         Screens.tap(Screens.tiles(dashboard), "Notice Board");
@@ -40,22 +56,39 @@ public class NoticesTest {
         RecyclerView list = board.findViewById(R.id.listnotices);
         Screens.month(board, 11);
         Screens.waitUntil(() -> list.getChildCount() == 2);
-        Screens.row(list, "Christmas Celebration");
         Screens.tapRow(list, Screens.row(list, "Holiday Calendar 2027"));
         assertEquals(PDFVieweverActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
+        Screens.tapRow(list, Screens.row(list, "Christmas Celebration"));
+        assertEquals(ProfileImageActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
         board.findViewById(R.id.imgAttendecneLeft).performClick();
         Screens.waitUntil(() -> list.getChildCount() == 1);
         Screens.row(list, "Parent-Teacher Meeting");
     }
 
     @Test
-    public void staffPostATextNoticeToAGroupOnceTitledAndAddressed() {
+    public void aNoticePushIsCountedUntilItsNotificationOpensTheBoard() {
+        Screens.pay(false, "29");
+        LoginTest.signInToDashboard("9000000001", "parent123");
+        Intent opens = Screens.push("NOTICE", "Notice", "Sports day on Monday");
+        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", 0);
+        assertEquals(1, counts.getInt("1001noticecount", 0));
+        Robolectric.buildActivity(NoticeBoardActivity.class, opens).setup();
+        assertEquals(0, counts.getInt("1001noticecount", 0));
+    }
+
+    /** The admin's send screen, from the notice board's send button. */
+    private static SendNoticesActivity adminsSendScreen() {
         Screens.pay(false, "29");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Notice Board");
         NoticeBoardActivity board = Screens.next(dashboard, NoticeBoardActivity.class);
         board.findViewById(R.id.btnsendnotices).performClick();
-        SendNoticesActivity send = Screens.next(board, SendNoticesActivity.class);
+        return Screens.next(board, SendNoticesActivity.class);
+    }
+
+    @Test
+    public void staffPostATextNoticeToAGroupOnceTitledAndAddressed() {
+        SendNoticesActivity send = adminsSendScreen();
         send.findViewById(R.id.button_submit).performClick();
         Screens.toast("Please Enter Title");
         ((EditText) send.findViewById(R.id.txttitle)).setText("Staff Meeting");
@@ -76,6 +109,51 @@ public class NoticesTest {
         assertEquals("Staff Meeting", posted.get("Title").getAsString());
         assertEquals("In the library at 4 pm.", posted.get("FilePath").getAsString());
         assertEquals("5", posted.get("GroupId").getAsString());
+    }
+
+    @Test
+    public void staffScheduleAPdfNoticeOnceItsFileIsUploaded() throws IOException {
+        SendNoticesActivity send = adminsSendScreen();
+        ((EditText) send.findViewById(R.id.txttitle)).setText("Annual Report");
+        Screens.choose(send.findViewById(R.id.laygroup), "Teaching Staff");
+        send.findViewById(R.id.cb_schedule).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        int y = day.get(Calendar.YEAR), m = day.get(Calendar.MONTH), d = day.get(Calendar.DAY_OF_MONTH);
+        Screens.date(send, R.id.txtstartdateschedule, y, m, d);
+        Screens.date(send, R.id.txtenddateschedule, y, m, d);
+        send.findViewById(R.id.txtstarttime).performClick();
+        Screens.pick("09:00");
+        send.findViewById(R.id.txtendtime).performClick();
+        Screens.pick("11:00");
+        send.findViewById(R.id.rbpdf).performClick();
+        send.findViewById(R.id.button_submit).performClick();
+        Screens.toast("Select PDF File");
+        send.findViewById(R.id.choosefilepdf).performClick();
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 annual report".getBytes("UTF-8"));
+        }
+        shadowOf(send).receiveResult(Screens.nextStarted(send), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        // The upload runs on its own; until it answers, submit asks for the file again.
+        Screens.waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && Screens.texts(dialog.getWindow().getDecorView()).contains("send sms")) {
+                    return true;
+                }
+            }
+            send.findViewById(R.id.button_submit).performClick();
+            return false;
+        });
+        JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
+        int seeded = notices.size();
+        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.waitUntil(() -> notices.size() > seeded);
+        JsonObject posted = notices.get(notices.size() - 1).getAsJsonObject();
+        assertEquals("PDF", posted.get("FileType").getAsString());
+        assertTrue(Screens.served(posted.get("FilePath").getAsString()));
+        assertEquals("1", posted.get("IsScheduled").getAsString());
+        assertEquals("09:00", posted.get("StartTime").getAsString());
     }
 
     @Test

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.format.DateFormat;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -41,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 // Tall enough that a list shows all its rows.
@@ -86,6 +89,27 @@ public class NotificationsTest {
         Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause).performClick();
         SeekBar progress = Screens.dialog(R.id.sb_progress).findViewById(R.id.sb_progress);
         assertEquals(45000, progress.getMax());
+    }
+
+    @Test
+    public void aTeacherSeesADaysNotificationsAllSentOrReceived() {
+        Screens.pay(false, "3");
+        WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Notifications");
+        NotificationActivity notifications = Screens.next(dashboard, NotificationActivity.class);
+        RecyclerView list = notifications.findViewById(R.id.homeWork_recycler_view);
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        notifications.findViewById(R.id.rbsent).performClick();
+        Screens.waitUntil(() -> list.getChildCount() == 1);
+        Screens.row(list, "Kiran did well in the drawing contest.");
+        notifications.findViewById(R.id.rbreceived).performClick();
+        Screens.waitUntil(() -> Screens.texts(list).contains("Please send Class 1 - A's marks today."));
+        assertEquals(1, list.getChildCount());
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        Screens.row(notifications.findViewById(R.id.calendarView),
+                DateFormat.format("MMM\ndd\nEEE", yesterday).toString()).performClick();
+        Screens.waitUntil(() -> notifications.findViewById(R.id.layoutnodatafound).getVisibility() == View.VISIBLE);
     }
 
     /** The admin's send screen, opened from the notifications list's button. */

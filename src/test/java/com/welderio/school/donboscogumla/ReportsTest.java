@@ -2,6 +2,7 @@ package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -236,10 +237,8 @@ public class ReportsTest {
         Screens.row(list, "Half Yearly");
     }
 
-    @Test
-    public void aTeachersTimetableShowsThePickedDaysPeriods() {
-        Screens.pay(false, "8");
-        TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
+    /** The periods of the first day of the week in the dashboard's timetable, once they show. */
+    private static RecyclerView mondaysPeriods(Activity dashboard) {
         Screens.tap(Screens.tiles(dashboard), "Timetable");
         TimeTableActivity timetable = Screens.next(dashboard, TimeTableActivity.class);
         RecyclerView days = timetable.findViewById(R.id.listDates);
@@ -247,7 +246,22 @@ public class ReportsTest {
         Screens.tapRow(days, days.getChildAt(0));
         RecyclerView periods = timetable.findViewById(R.id.listTimeTable);
         Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        return periods;
+    }
+
+    @Test
+    public void aTeachersTimetableShowsThePickedDaysPeriods() {
+        Screens.pay(false, "8");
+        RecyclerView periods = mondaysPeriods(LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class));
         Screens.row(periods, "Class 1 - A");
+    }
+
+    @Test
+    public void aParentSeesTheChildsClassTimetable() {
+        Screens.pay(false, "8");
+        RecyclerView periods = mondaysPeriods(LoginTest.signInToDashboard("9000000001", "parent123"));
+        Screens.row(periods, "English");
+        Screens.row(periods, "Mathematics");
     }
 
     @Test

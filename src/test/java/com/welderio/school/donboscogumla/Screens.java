@@ -295,6 +295,18 @@ final class Screens {
         }
     }
 
+    /** Delivers a push of category for Aman to this device; returns what its notification opens. */
+    static Intent push(String category, String title, String body) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("message", "{\"icon\":\"\",\"title\":\"" + title + "\",\"body\":\"" + body + "\","
+                + "\"category\":\"" + category + "\",\"receiverid\":\"1001\"}");
+        org.junit.Assert.assertTrue(com.microsoft.windowsazure.notifications.NotificationsManager.deliver(app, push));
+        java.util.List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
+                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+    }
+
     /** Waits for a toast with text; a screen may show another one right after it. */
     static void toast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text));
