@@ -171,7 +171,7 @@ public class NoticesTest {
 
     @Test
     public void anAdminAddsANamedHolidayFromATemplate() {
-        Screens.pay(false, "13");
+        Screens.pay(true, "13");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Holidays");
         SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
@@ -192,6 +192,10 @@ public class NoticesTest {
         JsonObject added = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("Founders Day", added.get("HolidayName").getAsString());
         assertEquals("School Holiday\nFounders Day", added.get("Description").getAsString());
+        // The whole school is texted the message, the school's SMS being paid.
+        JsonArray sent = Screens.messages();
+        assertTrue(sent.size() > 0);
+        assertEquals("School Holiday\nFounders Day", sent.get(0).getAsJsonObject().get("Text").getAsString());
     }
 
     @Test

@@ -203,21 +203,35 @@ public class ReportsTest {
         assertEquals(ReportCardActivity.class.getName(), Screens.nextStarted(charts).getComponent().getClassName());
     }
 
-    @Test
-    public void aParentSeesEachMonthsExamsOfTheChildsClass() {
-        Screens.pay(false, "9");
-        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
+    /** The dashboard's exam schedule on December, once its rows exam days show, Hindi among them. */
+    private static Examsactivity decembersExams(Activity dashboard, int rows) {
         Screens.tap(Screens.tiles(dashboard), "Exams");
         Examsactivity exams = Screens.next(dashboard, Examsactivity.class);
         RecyclerView list = exams.findViewById(R.id.listHolidays);
         Screens.month(exams, 11);
-        Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 3);
+        Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == rows);
         Screens.row(list, "Hindi");
+        return exams;
+    }
+
+    @Test
+    public void aParentSeesEachMonthsExamsOfTheChildsClass() {
+        Screens.pay(false, "9");
+        Examsactivity exams = decembersExams(LoginTest.signInToDashboard("9000000001", "parent123"), 3);
+        RecyclerView list = exams.findViewById(R.id.listHolidays);
         Screens.month(exams, 0);
         Screens.waitUntil(() -> list.getChildCount() == 1);
         Screens.row(list, "Unit Test 2");
         Screens.month(exams, 1);
         assertEquals(View.VISIBLE, exams.findViewById(R.id.schoolHolidays).getVisibility());
+    }
+
+    @Test
+    public void aTeacherSeesTheExamsOfTheClassesTheyTeach() {
+        Screens.pay(false, "9");
+        // Class 1's three Half Yearly days and Class 2's Mid Term.
+        Examsactivity exams = decembersExams(LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class), 4);
+        Screens.row(exams.findViewById(R.id.listHolidays), "Mid Term");
     }
 
     @Test
