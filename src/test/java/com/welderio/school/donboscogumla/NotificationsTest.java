@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -89,6 +91,18 @@ public class NotificationsTest {
         Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause).performClick();
         SeekBar progress = Screens.dialog(R.id.sb_progress).findViewById(R.id.sb_progress);
         assertEquals(45000, progress.getMax());
+    }
+
+    @Test
+    public void aVoicePushIsCountedUntilItsNotificationOpensTheVoiceCalls() {
+        Screens.pay(false, "3", "4");
+        LoginTest.signInToDashboard("9000000001", "parent123");
+        Intent opens = Screens.push("VOICE", "Voice Message", "From the school office");
+        assertEquals("Voice", opens.getStringExtra("from"));
+        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", 0);
+        assertEquals(1, counts.getInt("1001voicenotificationcount", 0));
+        Robolectric.buildActivity(NotificationActivity.class, opens).setup();
+        assertEquals(0, counts.getInt("1001voicenotificationcount", 0));
     }
 
     @Test

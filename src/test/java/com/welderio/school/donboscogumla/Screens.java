@@ -295,12 +295,15 @@ final class Screens {
         }
     }
 
-    /** Delivers a push of category for Aman to this device; returns what its notification opens. */
+    /**
+     * Delivers a push of category for Aman to this device (with the voice message's sound, which
+     * only VOICE reads); returns what its notification opens.
+     */
     static Intent push(String category, String title, String body) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.os.Bundle push = new android.os.Bundle();
         push.putString("message", "{\"icon\":\"\",\"title\":\"" + title + "\",\"body\":\"" + body + "\","
-                + "\"category\":\"" + category + "\",\"receiverid\":\"1001\"}");
+                + "\"category\":\"" + category + "\",\"receiverid\":\"1001\",\"sound\":\"/Content/Voice/greeting.mp3\"}");
         org.junit.Assert.assertTrue(com.microsoft.windowsazure.notifications.NotificationsManager.deliver(app, push));
         java.util.List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
                 app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
