@@ -2,13 +2,10 @@ package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -33,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import java.util.Calendar;
@@ -130,11 +125,7 @@ public class NoticesTest {
         send.findViewById(R.id.button_submit).performClick();
         Screens.toast("Select PDF File");
         send.findViewById(R.id.choosefilepdf).performClick();
-        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.pdf");
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            out.write("%PDF-1.4 annual report".getBytes("UTF-8"));
-        }
-        shadowOf(send).receiveResult(Screens.nextStarted(send), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        Screens.pickFile(send, "report.pdf", "%PDF-1.4 annual report");
         // The upload runs on its own; until it answers, submit asks for the file again.
         Screens.waitUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {

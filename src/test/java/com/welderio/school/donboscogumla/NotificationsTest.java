@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.text.format.DateFormat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -202,19 +197,14 @@ public class NotificationsTest {
 
     @Test
     public void aChosenAudioIsUploadedAndSentAsAVoiceMessage() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.allowCameraAndStorage();
         SendNotificationActivity send = send(adminsNotifications());
         chooseGroup(send, "Teaching Staff ( 2 )");
         send.findViewById(R.id.rbaudio).performClick();
         send.findViewById(R.id.button_save).performClick();
         Screens.toast("Select or Record Audio");
         send.findViewById(R.id.choosemp).performClick();
-        File audio = new File(RuntimeEnvironment.getApplication().getCacheDir(), "assembly.mp3");
-        try (FileOutputStream out = new FileOutputStream(audio)) {
-            out.write("ID3 assembly".getBytes("UTF-8"));
-        }
-        shadowOf(send).receiveResult(Screens.nextStarted(send), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        Screens.pickFile(send, "assembly.mp3", "ID3 assembly");
         confirm(send);
         Screens.waitUntil(() -> Screens.messages().size() == 2);
         JsonObject voice = Screens.messages().get(0).getAsJsonObject();

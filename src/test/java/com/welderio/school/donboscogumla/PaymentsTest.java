@@ -3,11 +3,8 @@ package com.welderio.school.donboscogumla;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 // Tall enough that a list shows all its rows.
@@ -157,12 +152,7 @@ public class PaymentsTest {
         Screens.tapRow(rows, plain);
         plain.findViewById(R.id.btn_upload).performClick();
         Screens.dialog(R.id.button_pdf).findViewById(R.id.button_pdf).performClick();
-        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.pdf");
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            out.write("%PDF-1.4 voucher".getBytes("UTF-8"));
-        }
-        Intent chooser = Screens.nextStarted(book);
-        shadowOf(book).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        Screens.pickFile(book, "voucher.pdf", "%PDF-1.4 voucher");
         Screens.toast("Succesfully Saved");
         int withAttachment = 0;
         for (JsonElement e : SchoolBackend.data().getAsJsonArray("dayBook")) {

@@ -284,6 +284,22 @@ final class Screens {
         return photo;
     }
 
+    /** Writes text to the file name and hands it to screen as the file picker it started would. */
+    static void pickFile(Activity screen, String name, String text) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** Lets the app use the camera and storage, as a user who allowed them. */
+    static void allowCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** Whether the backend serves the photo at path, as the app's screens load it. */
     static boolean served(String path) {
         try {

@@ -3,12 +3,10 @@ package com.welderio.school.donboscogumla;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,12 +31,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 // Tall enough that a list shows all its rows.
@@ -121,12 +116,7 @@ public class StudentsTest {
 
         upload.findViewById(R.id.rbpdf).performClick();
         upload.findViewById(R.id.choosefilepdf).performClick();
-        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "merit.pdf");
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            out.write("%PDF-1.4 merit certificate".getBytes("UTF-8"));
-        }
-        Intent chooser = Screens.nextStarted(upload);
-        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        Screens.pickFile(upload, "merit.pdf", "%PDF-1.4 merit certificate");
         upload.findViewById(R.id.button_submit).performClick();
         Screens.toast("Please Enter Title");
         ((EditText) upload.findViewById(R.id.txttitle)).setText("Merit Certificate");
