@@ -756,9 +756,10 @@ public class SchoolBackend {
     // GetSectionTimeTableDATA.grpTimeTable: one group per section with its periods of Mon..Sat,
     // each with the teacher's name and Photo. With sectionId, every period of that section (Student
     // is studentId); otherwise the periods empId teaches and the breaks of those sections on the
-    // days they teach there.
+    // days they teach there, one break row per day and time.
     private Reply timetable(String empId, String sectionId, String studentId) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Set<String> breaks = new HashSet<>();
         for (JsonElement e : data.getAsJsonArray("timetable")) {
             JsonObject period = e.getAsJsonObject();
             String periodSection = s(period, "SectionID");
@@ -769,7 +770,8 @@ public class SchoolBackend {
                 boolean mine = sectionId != null ? periodSection.equals(sectionId)
                         : !empId.isEmpty() && (empId.equals(s(period, "EmployeeID"))
                         || "BREAK".equals(s(period, "Description")) && teaches(empId, periodSection, d.getAsString()));
-                if (!mine || day < 0) {
+                if (!mine || day < 0 || sectionId == null && "BREAK".equals(s(period, "Description"))
+                        && !breaks.add(d.getAsString() + s(period, "TimePeriod"))) {
                     continue;
                 }
                 JsonObject group = groups.get(periodSection);
@@ -1111,7 +1113,8 @@ public class SchoolBackend {
             JsonObject person = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             if (!s(person, "MobileNumber").isEmpty()) {
                 data.getAsJsonArray("messages").add(obj("To", s(person, "MobileNumber"), "Text",
-                        s(person, "Message").isEmpty() ? s(m, "Message") : s(person, "Message"), "Date", today()));
+                        s(person, "Message").isEmpty() ? s(m, "Message") : s(person, "Message"), "Date", today(),
+                        "SmsType", s(m, "SmsType")));
                 sent++;
             }
         }
@@ -1631,34 +1634,34 @@ public class SchoolBackend {
     // The class's exams (listExamMasterData) and their papers (listExamSubjectData). A teacher's
     // EmpID (Role 1) keeps the papers of the subjects they teach in the class (every paper where
     // they are class teacher of one of its sections) and the exams that have such a paper; ExamID,
-    // when sent, keeps that exam. SchoolID, usually left out, defaults to the class's school. The
-    // marks screen asks once before a section is chosen (ClassID ""): empty lists, no message.
+    // when sent, keeps that exam. SchoolID, usually left out, defaults to the class's school. Asked
+    // before a section is chosen (ClassID ""), as the marks and grade analysis screens do first:
+    // the exams of every class of the school (SchoolID, else the caller's).
     private Reply allExams(Req r) {
         JsonObject m = r.model();
         JsonArray exams = new JsonArray();
         JsonArray papers = new JsonArray();
-        if (s(m, "ClassID").isEmpty()) {
-            return ok("listExamMasterData", exams, "listExamSubjectData", papers);
-        }
-        JsonObject cls = find("classes", "ClassID", s(m, "ClassID"));
-        if (cls == null || !fits(s(m, "SchoolID"), s(cls, "SchoolID"))) {
+        JsonObject one = find("classes", "ClassID", s(m, "ClassID"));
+        if (!s(m, "ClassID").isEmpty() && (one == null || !fits(s(m, "SchoolID"), s(one, "SchoolID")))) {
             return fail("204", "No Exams Found");
         }
-        Set<String> mine = teacherSubjects(s(m, "EmpID"), s(cls, "ClassID"));
-        for (JsonObject exam : where("examMasters", "ClassID", s(cls, "ClassID"))) {
-            String examId = s(exam, "ExamMasterID");
-            if (!fits(s(m, "ExamID"), examId)) {
-                continue;
-            }
-            int before = papers.size();
-            for (JsonObject paper : where("examSubjects", "ExamMasterID", examId)) {
-                if (mine == null || mine.contains(s(paper, "SubjectID"))) {
-                    papers.add(obj("ExamSubjectID", s(paper, "ExamSubjectID"), "ExamMaster_ID", examId,
-                            "ExamSubjectName", subjectName(paper), "ExamSubjectMaxMarks", s(paper, "MaxMarks")));
+        for (JsonObject cls : one == null ? where("classes", "SchoolID", schoolOr(r, s(m, "SchoolID"))) : List.of(one)) {
+            Set<String> mine = teacherSubjects(s(m, "EmpID"), s(cls, "ClassID"));
+            for (JsonObject exam : where("examMasters", "ClassID", s(cls, "ClassID"))) {
+                String examId = s(exam, "ExamMasterID");
+                if (!fits(s(m, "ExamID"), examId)) {
+                    continue;
                 }
-            }
-            if (mine == null || papers.size() > before) {
-                exams.add(obj("ExamMasterID", examId, "ExamMasterName", s(exam, "ExamMasterName"), "MaxMarks", s(exam, "MaxMarks")));
+                int before = papers.size();
+                for (JsonObject paper : where("examSubjects", "ExamMasterID", examId)) {
+                    if (mine == null || mine.contains(s(paper, "SubjectID"))) {
+                        papers.add(obj("ExamSubjectID", s(paper, "ExamSubjectID"), "ExamMaster_ID", examId,
+                                "ExamSubjectName", subjectName(paper), "ExamSubjectMaxMarks", s(paper, "MaxMarks")));
+                    }
+                }
+                if (mine == null || papers.size() > before) {
+                    exams.add(obj("ExamMasterID", examId, "ExamMasterName", s(exam, "ExamMasterName"), "MaxMarks", s(exam, "MaxMarks")));
+                }
             }
         }
         return exams.size() == 0 ? fail("204", "No Exams Found") : ok("listExamMasterData", exams, "listExamSubjectData", papers);

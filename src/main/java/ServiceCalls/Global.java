@@ -11673,18 +11673,17 @@ public class Global {
      * This sends the three settings as query parameters on a POST with an empty body. The values
      * go to the server as the caller passes them.
      */
-    public static void getSuperAdminSettingsPosting(final Activity context, String showincomeonDashboard, String allowIpAddress, String structurePercentage) {
+    public static void getSuperAdminSettingsPosting(final Activity context, String SchoolId, String showincomeonDashboard, String allowIpAddress, String structurePercentage) {
         api = (ApiInterface) context;
         user = AppController.getInstance().getSessionManager().getUserDetails();
 
         Loader.showDialog(context);
         JSONArray jsonArray1 = new JSONArray();
         JSONObject jsonObject1 = new JSONObject();
-        // The school id comes from AppController, not from a parameter, so the settings always
-        // target the currently selected school. For example, the query looks like
+        // The settings target the branch SchoolId. For example, the query looks like
         // SchoolId=5&AllowIpAddress=...&ShowIncomeOnDashboard=...&StructurePercentage=....
         String urlJsonObj = Urls.rootUrl + Urls.GetSuperAdminSettingsPosting + "SchoolId" + "=" +
-                AppController.getInstance().getSchoolID() + "&AllowIpAddress=" +
+                SchoolId + "&AllowIpAddress=" +
                 allowIpAddress + "&ShowIncomeOnDashboard=" +
                 showincomeonDashboard + "&StructurePercentage=" +
                 structurePercentage;
@@ -11781,7 +11780,7 @@ public class Global {
 
     }
 
-    public static void getSuperAdminSettings(final Activity context) {
+    public static void getSuperAdminSettings(final Activity context, String SchoolId) {
         api = (ApiInterface) context;
         user = AppController.getInstance().getSessionManager().getUserDetails();
 
@@ -11789,7 +11788,7 @@ public class Global {
         JSONArray jsonArray1 = new JSONArray();
         JSONObject jsonObject1 = new JSONObject();
         // The school id is appended straight onto the settings endpoint.
-        String urlJsonObj = Urls.rootUrl  + Urls.GetSuperAdminSettings + AppController.getInstance().getSchoolID();
+        String urlJsonObj = Urls.rootUrl  + Urls.GetSuperAdminSettings + SchoolId;
 
         Log.e("Settings", "" + urlJsonObj);
         urlJsonObj = urlJsonObj.replaceAll(" ", "%20");
@@ -15585,10 +15584,7 @@ public class Global {
                                             item.setPhoneMembers(obj_inner.getString("PhoneMembers"));
                                             item.setGroupID(obj_inner.getString("GroupID"));
                                             item.setScheduleType(obj_inner.getString("ScheduleType"));
-                                            // StartDate is set twice, here and again below. The
-                                            // later call wins, so the item ends up holding
-                                            // "StartDate", not "SendingDate".
-                                            item.setStartDate(obj_inner.getString("SendingDate"));
+                                            item.setSendingDate(obj_inner.getString("SendingDate"));
                                             item.setSendingTime(obj_inner.getString("SendingTime"));
                                             item.setStatus(obj_inner.getString("Status"));
                                             item.setACYID(obj_inner.getString("ACYID"));

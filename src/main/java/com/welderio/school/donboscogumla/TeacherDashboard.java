@@ -4587,7 +4587,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                 String ItemTime = listList.get(i).getTimePeriod();
                 String[] ItemTimearrayTime = ItemTime.replace("[", "").replace("]", "").split("_");
 
-                if (ItemTimearrayTime[0].equals(stringList.get(j))) {
+                if (ItemTimearrayTime[0].equals(stringList.get(j)) && !listListtimeformat.contains(listList.get(i))) {
                     listListtimeformat.add(listList.get(i));
                 }
 

@@ -80,7 +80,7 @@ public class ChatTest {
         FirebaseDatabase.getInstance().getReference().child("chat_rooms").child(room).push()
                 .setValue(new Chat("Anil Kujur", ADMIN_UID, "Aman did well today", "1766000000"));
         RecyclerView list = Screens.rows(contacts, R.id.admninparent, 1);
-        Screens.tapRow(list, Screens.row(list, "Anil Kujur"));
+        Screens.touch(Screens.row(list, "Anil Kujur"));
         ActivityController<ChatActivity> opened = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(contacts)).setup();
         ChatActivity chat = opened.get();
         Screens.rows(chat, R.id.recycler_view_chat, 1);

@@ -74,7 +74,7 @@ public class DashboardTest {
         Screens.waitUntil(() -> picker.getChildCount() == 2);
         for (int i = 0; i < picker.getChildCount(); i++) {
             if (Screens.texts(picker.getChildAt(i)).contains("Asha Kujur")) {
-                Screens.tapRow(picker, picker.getChildAt(i));
+                Screens.touch(picker.getChildAt(i));
             }
         }
         assertEquals("1002", AppController.getInstance().getStudentId());
@@ -124,15 +124,10 @@ public class DashboardTest {
     @Test
     public void theTeachersDayStripShowsThatDaysPeriods() {
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
-        RecyclerView days = dashboard.findViewById(R.id.listDates);
-        RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
-        Screens.waitUntil(() -> days.getChildCount() == 6);
-        assertEquals("Mon\nTue\nWed\nThu\nFri\nSat\n", Screens.texts(days).replaceAll("[0-9]+\n", ""));
-        days.getChildAt(0).findViewById(R.id.wdayName).performClick();
-        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        RecyclerView periods = Screens.day(dashboard, 0);
+        assertEquals("Mon\nTue\nWed\nThu\nFri\nSat\n", Screens.texts(dashboard.findViewById(R.id.listDates)).replaceAll("[0-9]+\n", ""));
         assertTrue(Screens.texts(periods), Screens.texts(periods).contains("Mathematics"));
-        days.getChildAt(1).findViewById(R.id.wdayName).performClick();
-        Screens.waitUntil(() -> true);
+        Screens.day(dashboard, 1);
         assertFalse(Screens.texts(periods), Screens.texts(periods).contains("Mathematics"));
         assertTrue(Screens.texts(periods), Screens.texts(periods).contains("English"));
     }

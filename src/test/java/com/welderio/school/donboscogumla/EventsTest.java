@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.welderio.school.donboscogumla.events.AddEventActivity;
 import com.welderio.school.donboscogumla.events.EventsActivity;
 import com.welderio.school.donboscogumla.events.GalleryActivity;
+import com.welderio.school.donboscogumla.events.ImagesSelection;
 import com.welderio.school.donboscogumla.events.VideoActivity;
 
 import org.junit.Rule;
@@ -96,6 +97,9 @@ public class EventsTest {
         ((EditText) edit.findViewById(R.id.editAddEventLocation)).setText("Main Ground");
         edit.findViewById(R.id.layoutAddEventUpload).performClick();
         Screens.waitUntil(() -> "Main Ground".equals(event(0).get("EventLocation").getAsString()));
+        Screens.allowCameraAndStorage();
+        edit.findViewById(R.id.txtaddphotosrr).performClick();
+        assertEquals(ImagesSelection.class.getName(), Screens.nextStarted(edit).getComponent().getClassName());
     }
 
     @Test

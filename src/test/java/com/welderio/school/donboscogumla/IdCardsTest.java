@@ -166,7 +166,7 @@ public class IdCardsTest {
         scan(reader, "1!~1!~1001!~Class 1 - A!~Aman Minz!~1");
         RecyclerView students = reader.findViewById(R.id.liststudentdata);
         Screens.waitUntil(() -> students.getChildCount() == 1);
-        Screens.tapRow(students, students.getChildAt(0));
+        Screens.touch(students.getChildAt(0));
         Screens.waitUntil(() -> Screens.texts(Screens.dialog(R.id.tv_Fname).findViewById(R.id.tv_Fname)).contains("Aman"));
     }
 }

@@ -158,7 +158,7 @@ public class LibraryTest {
         history.findViewById(R.id.fabsearch).performClick();
         LibraryCategoryList categories = Screens.next(history, LibraryCategoryList.class);
         RecyclerView list = Screens.rows(categories, R.id.listcategory, 3);
-        Screens.tapRow(list, Screens.row(list, "Fiction"));
+        Screens.touch(Screens.row(list, "Fiction"));
         SearchLibrary search = Screens.next(categories, SearchLibrary.class);
         RecyclerView books = search.findViewById(R.id.listlibrarybooks);
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
@@ -173,9 +173,9 @@ public class LibraryTest {
         ((TextView) filter.findViewById(R.id.etauthor)).setText("bond");
         filter.findViewById(R.id.btnapply).performClick();
         Screens.rows(search, R.id.listlibrarybooks, 2);
-        Screens.tapRow(books, Screens.row(books, "The Blue Umbrella"));
-        Screens.tapRow(books, Screens.row(books, "The Blue Umbrella"));
-        Screens.tapRow(books, Screens.row(books, "The Room on the Roof"));
+        Screens.touch(Screens.row(books, "The Blue Umbrella"));
+        Screens.touch(Screens.row(books, "The Blue Umbrella"));
+        Screens.touch(Screens.row(books, "The Room on the Roof"));
         assertEquals("2", Screens.text(search, R.id.txtwishlistcount));
 
         search.findViewById(R.id.fmwishlist).performClick();

@@ -51,9 +51,9 @@ public class NoticesTest {
         RecyclerView list = board.findViewById(R.id.listnotices);
         Screens.month(board, 11);
         Screens.waitUntil(() -> list.getChildCount() == 2);
-        Screens.tapRow(list, Screens.row(list, "Holiday Calendar 2027"));
+        Screens.touch(Screens.row(list, "Holiday Calendar 2027"));
         assertEquals(PDFVieweverActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
-        Screens.tapRow(list, Screens.row(list, "Christmas Celebration"));
+        Screens.touch(Screens.row(list, "Christmas Celebration"));
         assertEquals(ProfileImageActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
         board.findViewById(R.id.imgAttendecneLeft).performClick();
         Screens.waitUntil(() -> list.getChildCount() == 1);

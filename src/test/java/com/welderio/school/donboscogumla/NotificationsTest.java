@@ -226,6 +226,7 @@ public class NotificationsTest {
         assertTrue(sent.size() > 0);
         for (JsonElement e : sent) {
             assertEquals("Bring colours tomorrow.", e.getAsJsonObject().get("Text").getAsString());
+            assertEquals("G", e.getAsJsonObject().get("SmsType").getAsString());
         }
     }
 
@@ -256,7 +257,7 @@ public class NotificationsTest {
         ScheduledHistory history = Screens.next(send, ScheduledHistory.class);
         RecyclerView list = history.findViewById(R.id.listhistory);
         Screens.waitUntil(() -> list.getChildCount() == 2);
-        Screens.row(list, "Bus will leave at 3 pm.");
+        assertTrue(Screens.texts(Screens.row(list, "Bus will leave at 3 pm.")).contains("2026-12-22"));
         Screens.row(list, "You Have New Voice Message");
     }
 }

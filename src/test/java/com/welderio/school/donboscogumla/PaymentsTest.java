@@ -112,7 +112,7 @@ public class PaymentsTest {
         again.findViewById(R.id.rbpaid).performClick();
         RecyclerView receipts = again.findViewById(R.id.listpaymentstudentdetails);
         Screens.waitUntil(() -> receipts.getChildCount() == 2);
-        Screens.tapRow(receipts, Screens.row(receipts, "FAILURE"));
+        Screens.touch(Screens.row(receipts, "FAILURE"));
         PaymentStatusActivity rechecked = Screens.next(again, PaymentStatusActivity.class);
         assertEquals("TXN_FAILURE", Screens.text(rechecked, R.id.tvStatus1));
     }
@@ -149,7 +149,7 @@ public class PaymentsTest {
         attached.findViewById(R.id.btn_view).performClick();
         Screens.next(book, WebViewDocument.class);
 
-        Screens.tapRow(rows, plain);
+        Screens.touch(plain);
         plain.findViewById(R.id.btn_upload).performClick();
         Screens.dialog(R.id.button_pdf).findViewById(R.id.button_pdf).performClick();
         Screens.pickFile(book, "voucher.pdf", "%PDF-1.4 voucher");

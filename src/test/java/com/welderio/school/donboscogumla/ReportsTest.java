@@ -21,6 +21,7 @@ import com.welderio.school.donboscogumla.reports.Fragmemt_Skills;
 import com.welderio.school.donboscogumla.reports.Fragment_Marks;
 import com.welderio.school.donboscogumla.reports.ParentCharts;
 import com.welderio.school.donboscogumla.reports.ReportCardActivity;
+import com.welderio.school.donboscogumla.reports.ReportsCharts;
 import com.welderio.school.donboscogumla.reports.ReportsActivity;
 import com.welderio.school.donboscogumla.reports.UpdateSkillsActivity;
 import com.welderio.school.donboscogumla.timetable.AdminTimeTableActivity;
@@ -31,6 +32,7 @@ import backend.SchoolBackend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -163,7 +165,7 @@ public class ReportsTest {
         Screens.choose(skills.findViewById(R.id.layRepExam), "Unit Test 1");
         Screens.choose(skills.findViewById(R.id.laygrade), "Co-Scholastic");
         RecyclerView students = Screens.rows(skills, R.id.listReports, 2);
-        Screens.tapRow(students, Screens.row(students, "Aman"));
+        Screens.touch(Screens.row(students, "Aman"));
         UpdateSkillsActivity update = Screens.next(skills, UpdateSkillsActivity.class);
         RecyclerView list = update.findViewById(R.id.listUpdateSkills);
         Screens.waitUntil(() -> list.getChildCount() == 3);
@@ -254,13 +256,7 @@ public class ReportsTest {
     /** The periods of the first day of the week in the dashboard's timetable, once they show. */
     private static RecyclerView mondaysPeriods(Activity dashboard) {
         Screens.tap(Screens.tiles(dashboard), "Timetable");
-        TimeTableActivity timetable = Screens.next(dashboard, TimeTableActivity.class);
-        RecyclerView days = timetable.findViewById(R.id.listDates);
-        Screens.waitUntil(() -> days.getChildCount() == 6);
-        Screens.tapRow(days, days.getChildAt(0));
-        RecyclerView periods = timetable.findViewById(R.id.listTimeTable);
-        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
-        return periods;
+        return Screens.day(Screens.next(dashboard, TimeTableActivity.class), 0);
     }
 
     @Test
@@ -279,22 +275,30 @@ public class ReportsTest {
     }
 
     @Test
+    public void theClassGradeAnalysisOffersTheSchoolsExamsBeforeASection() {
+        LoginTest.signInToDashboard("admin", "admin123");
+        ReportsCharts charts = Robolectric.buildActivity(ReportsCharts.class).setup().get();
+        Screens.choose(charts.findViewById(R.id.layexam), "Mid Term");
+        assertEquals("Mid Term", Screens.text(charts, R.id.txtexam));
+    }
+
+    @Test
     public void anAdminSeesAClassesOrATeachersTimetable() {
         Screens.pay(false, "8");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Timetable");
         AdminTimeTableActivity timetable = Screens.next(dashboard, AdminTimeTableActivity.class);
         Screens.choose(timetable.findViewById(R.id.layAttSections), "Class 1 - B");
-        RecyclerView days = timetable.findViewById(R.id.listDates);
-        Screens.waitUntil(() -> days.getChildCount() == 6);
-        Screens.tapRow(days, days.getChildAt(0));
-        RecyclerView periods = timetable.findViewById(R.id.listTimeTable);
-        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        RecyclerView periods = Screens.day(timetable, 0);
         Screens.row(periods, "Ravi Ekka");
         timetable.findViewById(R.id.rbAttendenceEmployees).performClick();
-        Screens.choose(timetable.findViewById(R.id.layfaculty), "Mary Tirkey");
-        Screens.tapRow(days, days.getChildAt(0));
-        Screens.waitUntil(() -> periods.getVisibility() == View.VISIBLE && Screens.texts(periods).contains("Class 1 - A")
-                && !Screens.texts(periods).contains("Ravi Ekka"));
+        Screens.choose(timetable.findViewById(R.id.layfaculty), "Ravi Ekka");
+        RecyclerView days = timetable.findViewById(R.id.listDates);
+        // Until his timetable comes, the day shows the section's periods.
+        Screens.waitUntil(() -> {
+            Screens.touch(days.getChildAt(0).findViewById(R.id.wdayName));
+            return Screens.texts(periods).contains("Class 2 - A");
+        });
+        assertEquals(4, periods.getAdapter().getItemCount());
     }
 }

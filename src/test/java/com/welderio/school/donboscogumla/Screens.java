@@ -189,13 +189,23 @@ final class Screens {
         throw new AssertionError("no tile " + title);
     }
 
-    /** A finger tap on a row of a list, as RecyclerItemClickListener reads it. */
-    static void tapRow(RecyclerView list, View row) {
+    /**
+     * A finger tap on the centre of view where the screen draws it, scrolled into sight first: it
+     * reaches whatever is drawn there, as a row's tap reaches RecyclerItemClickListener.
+     */
+    static void touch(View view) {
+        waitUntil(() -> true);
+        org.junit.Assert.assertTrue("no finger reaches " + view,
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        waitUntil(() -> true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitUntil(() -> true);
     }
 
@@ -266,12 +276,19 @@ final class Screens {
 
     /** The row of section's period on Monday in the teacher dashboard's timetable. */
     static View mondayPeriod(Activity dashboard, String section) {
-        RecyclerView days = dashboard.findViewById(R.id.listDates);
-        waitUntil(() -> days.getChildCount() == 6);
-        days.getChildAt(0).findViewById(R.id.wdayName).performClick();
-        RecyclerView periods = dashboard.findViewById(R.id.listTimeTable);
-        waitUntil(() -> periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
-        return row(periods, section);
+        return row(day(dashboard, 0), section);
+    }
+
+    /**
+     * Taps day (0 for Monday) in screen's day strip once the timetable has come and shows today's
+     * periods; returns the periods list, which then shows that day's.
+     */
+    static RecyclerView day(Activity screen, int day) {
+        RecyclerView days = screen.findViewById(R.id.listDates);
+        RecyclerView periods = screen.findViewById(R.id.listTimeTable);
+        waitUntil(() -> days.getChildCount() == 6 && periods.getVisibility() == View.VISIBLE && periods.getChildCount() > 0);
+        touch(days.getChildAt(day).findViewById(R.id.wdayName));
+        return periods;
     }
 
     /** A small PNG photo file, as a gallery or camera would hand one over. */
@@ -320,10 +337,16 @@ final class Screens {
         android.os.Bundle push = new android.os.Bundle();
         push.putString("message", "{\"icon\":\"\",\"title\":\"" + title + "\",\"body\":\"" + body + "\","
                 + "\"category\":\"" + category + "\",\"receiverid\":\"1001\",\"sound\":\"/Content/Voice/greeting.mp3\"}");
+        org.robolectric.shadows.ShadowNotificationManager manager = shadowOf((android.app.NotificationManager)
+                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        java.util.List<android.app.Notification> before = manager.getAllNotifications();
         org.junit.Assert.assertTrue(com.microsoft.windowsazure.notifications.NotificationsManager.deliver(app, push));
-        java.util.List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
-                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        return shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        for (android.app.Notification shown : manager.getAllNotifications()) {
+            if (!before.contains(shown)) {
+                return shadowOf(shown.contentIntent).getSavedIntent();
+            }
+        }
+        throw new AssertionError("no notification for the push");
     }
 
     /** Waits for a toast with text; a screen may show another one right after it. */

@@ -95,7 +95,7 @@ public class SlipsAndInventoryTest {
     public void staffRejectOnlyWithRemarksAndApproveASlip() {
         PermisiionSlipActivity slips = slips("admin", "admin123", PermisiionSlipActivity.class);
         RecyclerView list = Screens.rows(slips, R.id.listpermissions, 3);
-        Screens.tapRow(list, Screens.row(list, "Family function in Ranchi"));
+        Screens.touch(Screens.row(list, "Family function in Ranchi"));
         Dialog decide = Screens.dialog(R.id.layreject);
         decide.findViewById(R.id.layreject).performClick();
         Screens.toast("Please Enter Remarks");
@@ -106,7 +106,7 @@ public class SlipsAndInventoryTest {
         assertEquals("Exams that day", slip(2).get("RejectedReason").getAsString());
 
         Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Family function in Ranchi")).contains("Exams that day"));
-        Screens.tapRow(list, Screens.row(list, "Family function in Ranchi"));
+        Screens.touch(Screens.row(list, "Family function in Ranchi"));
         Screens.waitUntil(() -> Screens.texts(slips.getWindow().getDecorView()).contains("You are Already Approved/Rejected"));
     }
 
@@ -140,7 +140,7 @@ public class SlipsAndInventoryTest {
         Screens.tap(Screens.tiles(dashboard), "Inventory");
         InventoryActivity inventory = Screens.next(dashboard, InventoryActivity.class);
         RecyclerView types = Screens.rows(inventory, R.id.liststationarydata, 3);
-        Screens.tapRow(types, Screens.row(types, "Books"));
+        Screens.touch(Screens.row(types, "Books"));
         Stationarycategorytype books = Screens.next(inventory, Stationarycategorytype.class);
         Screens.rows(books, R.id.liststationarydata, 3);
         assertEquals("105", Screens.text(books, R.id.total_items));

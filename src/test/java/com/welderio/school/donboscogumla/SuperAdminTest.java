@@ -75,7 +75,7 @@ public class SuperAdminTest {
         RecyclerView months = gumla.findViewById(R.id.listMonths);
         months.scrollToPosition(5);
         Screens.waitUntil(() -> Screens.texts(months).contains("Jun"));
-        Screens.tapRow(months, Screens.row(months, "Jun"));
+        Screens.touch(Screens.row(months, "Jun"));
         RecyclerView lines = gumla.findViewById(R.id.listincome);
         Screens.waitUntil(() -> Screens.texts(lines).contains("Tuition Fee"));
     }
@@ -112,9 +112,9 @@ public class SuperAdminTest {
     @Test
     public void theBranchSettingsAreLoadedAndSaved() {
         WelderioDashboard dashboard = dashboard();
-        SuperadminSettingsActivity settings = open(dashboard, "Green Valley School Gumla", "Settings",
+        SuperadminSettingsActivity settings = open(dashboard, "Green Valley School Ranchi", "Settings",
                 SuperadminSettingsActivity.class);
-        Screens.waitUntil(() -> "10".equals(Screens.text(settings, R.id.txtPercentage)));
+        Screens.waitUntil(() -> "0".equals(Screens.text(settings, R.id.txtPercentage)));
         ((EditText) settings.findViewById(R.id.txtPercentage)).setText("150");
         settings.findViewById(R.id.btnsvae).performClick();
         Screens.toast("Structure percentage must be a number from 0 to 100");
@@ -122,9 +122,11 @@ public class SuperAdminTest {
         settings.findViewById(R.id.present_checkBox).performClick();
         settings.findViewById(R.id.btnsvae).performClick();
         Screens.toast("Settings Saved Successfully");
-        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject();
+        JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(1).getAsJsonObject();
         assertEquals("15", school.get("StructurePercentage").getAsString());
-        assertEquals("N", school.get("ShowIncomeOnDashboard").getAsString());
+        assertEquals("Y", school.get("ShowIncomeOnDashboard").getAsString());
+        assertEquals("10", SchoolBackend.data().getAsJsonArray("schools").get(0).getAsJsonObject()
+                .get("StructurePercentage").getAsString());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class TrackingAndLeavesTest {
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
         RecyclerView list = Screens.rows(leaves, R.id.listleave, 3);
-        Screens.tapRow(list, Screens.row(list, "Sister's wedding in Ranchi"));
+        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
         Dialog decide = Screens.dialog(R.id.layreject);
         decide.findViewById(R.id.layreject).performClick();
         Screens.toast("Please Enter Remarks");
@@ -124,7 +124,7 @@ public class TrackingAndLeavesTest {
         assertEquals("Enjoy the wedding", decided.get("LeaveComments").getAsString());
 
         Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
-        Screens.tapRow(list, Screens.row(list, "Sister's wedding in Ranchi"));
+        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
         Screens.waitUntil(() -> Screens.texts(leaves.getWindow().getDecorView()).contains("You are Already Approved"));
     }
 }

@@ -1195,8 +1195,8 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
     InitilizeGridLayout();
 
 
+        stringArrayList = getIntent().getStringArrayListExtra("SELECTED_LETTER");
         if (getIntent().getStringExtra("from").equals("new")) {
-            stringArrayList = getIntent().getStringArrayListExtra("SELECTED_LETTER");
             if (stringArrayList.size() > 0) {
                 recyclerviewImages.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerviewImages.setItemAnimator(new DefaultItemAnimator());

@@ -130,7 +130,7 @@ public class SuperadminSettingsActivity extends AppCompatActivity implements Api
                     percentage = txtPercentage.getText().toString();
                     // With no connection, the click does nothing visible.
                     if (NetworkConncetion.CheckInternetConnection(SuperadminSettingsActivity.this)) {
-                        Global.getSuperAdminSettingsPosting(SuperadminSettingsActivity.this, checkedStatus, ipAddress, percentage);
+                        Global.getSuperAdminSettingsPosting(SuperadminSettingsActivity.this, branchid, checkedStatus, ipAddress, percentage);
                     }
                 } else {
                     Snackbar.make(v, "You are not authorised to Update Settings", Snackbar.LENGTH_LONG)
@@ -141,7 +141,7 @@ public class SuperadminSettingsActivity extends AppCompatActivity implements Api
         // The load runs once per creation, and the form stays empty until requestCompleted
         // returns.
         if (NetworkConncetion.CheckInternetConnection(this)) {
-            Global.getSuperAdminSettings(SuperadminSettingsActivity.this);
+            Global.getSuperAdminSettings(SuperadminSettingsActivity.this, branchid);
         }
     }
 

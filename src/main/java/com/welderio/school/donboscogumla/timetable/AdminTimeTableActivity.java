@@ -748,14 +748,13 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
             Collections.sort(arrri, new MyComparator());
             Log.e("arraylisttime2", ">>>>" + arrri);
             listListtimeformat.clear();
-            // For each sorted key, every row with that exact start text is appended, so a row
-            // whose time produced no key is left out; a start time shared by two rows appears
-            // twice in arrri, and each pass appends both rows.
+            // For each sorted key, every row with that exact start text not yet listed is appended,
+            // so a row whose time produced no key is left out.
             for (int k = 0; k < arrri.size(); k++) {
                 for (int l = 0; l < listList.size(); l++) {
                     String str1 = listList.get(l).getTimePeriod().replace("[", "").replace("]", "");
                     String[] starComdto = str1.split("_");
-                    if (starComdto[0].equals(arrri.get(k))) {
+                    if (starComdto[0].equals(arrri.get(k)) && !listListtimeformat.contains(listList.get(l))) {
                         listListtimeformat.add(listList.get(l));
                     }
                 }
@@ -793,7 +792,7 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
                 for (int l = 0; l < listList.size(); l++) {
                     String str1 = listList.get(l).getTimePeriod().replace("[", "").replace("]", "");
                     String[] starComdto = str1.split("_");
-                    if (starComdto[0].equals(arrri.get(k))) {
+                    if (starComdto[0].equals(arrri.get(k)) && !listListtimeformat.contains(listList.get(l))) {
                         listListtimeformat.add(listList.get(l));
                     }
                 }
