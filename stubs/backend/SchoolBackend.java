@@ -142,7 +142,7 @@
  *   PostMobile/postChatSettingsadmin         SchoolID, UserType, ChatwithAdmin, ChatWithTeacher, ChatWithParent (Y|N, else kept)
  *   fcm/send                                 JSON body {to (a signed-up FirebaseToken), data} -> FCM's legacy reply; kept in pushes
  *   GetMobile/DRIVERBASEDONSTUDENT           model [{School_ID, StudentID}] -> StudentTransportDetails, the driver of the student's bus
- *                                            (DriverID the driver's EmployeeID; empty for a student on no bus)
+ *                                            (DriverID the driver's EmployeeID; 204 No Data Found for a student on no bus)
  *   GetMobile/GetTrackingVehicles            model [{SchoolID}] -> listVehicle, the school's buses and drivers (listfMapVehicle,
  *                                            listfVehicleStages empty)
  *   vehicletracking.html                     ?<the driver's EmployeeID> -> a plain page naming the bus and its last known position
@@ -3338,7 +3338,7 @@ public class SchoolBackend {
                         "VehicleNumber", s(v, "VehicleNumber"), "DriverPhoto", s(d, "Photo")));
             }
         }
-        return ok("StudentTransportDetails", rows);
+        return rows.size() == 0 ? fail("204", "No Data Found") : ok("StudentTransportDetails", rows);
     }
 
     // The school's buses for the admin's picker (EmployeeID, EmpName, MobileNumber its driver's, ""

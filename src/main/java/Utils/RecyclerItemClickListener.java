@@ -7,7 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Turns a single tap on a RecyclerView row into onItemClick(row view, adapter position).
+ * Turns a single tap on a RecyclerView row into onItemClick(row view, adapter position), and
+ * leaves the tap to the row's own views as well.
  */
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
@@ -33,8 +34,8 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = view.findChildViewUnder(e.getX(), e.getY());
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
             mListener.onItemClick(childView, view.getChildAdapterPosition(childView));
-            return true;
         }
+        // The tap is not taken from the row: the views of the row that listen get it too.
         return false;
     }
 

@@ -95,8 +95,9 @@ public class HorizontalCalendar {
             LinearLayout cell = new LinearLayout(parent.getContext());
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER);
-            int width = parent.getWidth() > 0 ? parent.getWidth() / numberOfDatesOnScreen
-                    : ViewGroup.LayoutParams.WRAP_CONTENT;
+            // Before the strip is laid out it has no width yet; it then spans the screen.
+            int width = (parent.getWidth() > 0 ? parent.getWidth() : parent.getResources().getDisplayMetrics().widthPixels)
+                    / numberOfDatesOnScreen;
             cell.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new DayViewHolder(cell);
         }

@@ -171,7 +171,7 @@ public class AdmissionsTest {
     @Test
     public void approvingAnEnquiryAdmitsThePupil() {
         Admissionslist list = admissions(3);
-        Screens.row(rows(list, 3), "Rahul Kerketta").findViewById(R.id.layapprove).performClick();
+        Screens.touch(Screens.row(rows(list, 3), "Rahul Kerketta").findViewById(R.id.layapprove));
         EditAdmissionlist form = Screens.next(list, EditAdmissionlist.class);
         assertEquals("Rahul", ((TextView) form.findViewById(R.id.txtfirstname)).getText().toString());
         form.findViewById(R.id.button_save).performClick();

@@ -1,6 +1,7 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -110,15 +112,20 @@ public class ChatTest {
     @Test
     public void theAdminSavesWhomEachUserTypeMayChatWith() {
         ChatUserSelection contacts = liveChat("admin", "admin123");
-        contacts.findViewById(R.id.settingstab).performClick();
+        Screens.touch(contacts.findViewById(R.id.settingstab));
         CheckBox parents = contacts.findViewById(R.id.cbparent);
         Screens.waitUntil(parents::isChecked);
-        contacts.findViewById(R.id.rbstudent).performClick();
+        Screens.touch(contacts.findViewById(R.id.rbstudent));
         Screens.toast("Parent have no access to chat with Parent");
-        contacts.findViewById(R.id.rbteacher).performClick();
+        Screens.touch(contacts.findViewById(R.id.rbteacher));
         Screens.toast("Teacher have no access to chat with Teacher");
-        parents.performClick();
-        contacts.findViewById(R.id.savechatsettings).performClick();
+        Screens.touch(contacts.findViewById(R.id.rbstudent));
+        Screens.waitUntil(() -> "Parent have no access to chat with Parent".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((RadioButton) contacts.findViewById(R.id.rbteacher)).isChecked());
+        Screens.touch(contacts.findViewById(R.id.rbteacher));
+        Screens.waitUntil(() -> "Teacher have no access to chat with Teacher".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.touch(parents);
+        Screens.touch(contacts.findViewById(R.id.savechatsettings));
         Screens.toast("Settings Saved Successfully");
         for (JsonElement row : SchoolBackend.data().getAsJsonArray("chatSettings")) {
             if (row.getAsJsonObject().get("UserType").getAsString().equals("Teacher")) {

@@ -52,7 +52,7 @@ public class EventsTest {
     public void anEventsPhotosAreShownOpenedAndTheCheckedOnesDeleted() {
         EventsActivity events = events();
         RecyclerView list = events.findViewById(R.id.listEvents);
-        Screens.row(list, "Annual Sports Day").findViewById(R.id.layoutViewGallery).performClick();
+        Screens.touch(Screens.row(list, "Annual Sports Day").findViewById(R.id.layoutViewGallery));
         GalleryActivity gallery = Screens.next(events, GalleryActivity.class);
         GridView photos = gallery.findViewById(R.id.grid_view);
         Screens.waitUntil(() -> photos.getChildCount() == 2);
@@ -71,7 +71,7 @@ public class EventsTest {
         EventsActivity events = events();
         events.findViewById(R.id.btnAddEvent).performClick();
         AddEventActivity add = Screens.next(events, AddEventActivity.class);
-        add.findViewById(R.id.layoutAddEventUpload).performClick();
+        Screens.touch(add.findViewById(R.id.layoutAddEventUpload));
         Screens.toast("Please Select Date");
         Calendar later = Calendar.getInstance();
         later.add(Calendar.DAY_OF_MONTH, 10);
@@ -79,7 +79,7 @@ public class EventsTest {
                 later.get(Calendar.DAY_OF_MONTH));
         ((EditText) add.findViewById(R.id.editAddEventName)).setText("Christmas Concert");
         ((EditText) add.findViewById(R.id.editAddEventLocation)).setText("Assembly Hall");
-        add.findViewById(R.id.layoutAddEventUpload).performClick();
+        Screens.touch(add.findViewById(R.id.layoutAddEventUpload));
         Screens.toast("Event Successfully Created");
         JsonArray all = SchoolBackend.data().getAsJsonArray("events");
         assertEquals("Christmas Concert", all.get(all.size() - 1).getAsJsonObject().get("EventDescription").getAsString());
@@ -95,9 +95,10 @@ public class EventsTest {
         RecyclerView old = edit.findViewById(R.id.recyclerviewImagesold);
         Screens.waitUntil(() -> old.getChildCount() == 2);
         ((EditText) edit.findViewById(R.id.editAddEventLocation)).setText("Main Ground");
-        edit.findViewById(R.id.layoutAddEventUpload).performClick();
+        Screens.touch(edit.findViewById(R.id.layoutAddEventUpload));
         Screens.waitUntil(() -> "Main Ground".equals(event(0).get("EventLocation").getAsString()));
         Screens.allowCameraAndStorage();
+        // Edit mode hides add photos; its listener must still hand on the photos picked so far.
         edit.findViewById(R.id.txtaddphotosrr).performClick();
         assertEquals(ImagesSelection.class.getName(), Screens.nextStarted(edit).getComponent().getClassName());
     }
@@ -107,11 +108,11 @@ public class EventsTest {
         EventsActivity events = events();
         events.findViewById(R.id.btnAddEvent).performClick();
         AddEventActivity add = Screens.next(events, AddEventActivity.class);
-        add.findViewById(R.id.layoutMapYoutube).performClick();
+        Screens.touch(add.findViewById(R.id.layoutMapYoutube));
         Dialog videos = Screens.dialog(R.id.listView1);
         RecyclerView found = videos.findViewById(R.id.listView1);
         Screens.waitUntil(() -> found.getChildCount() == 3);
-        found.getChildAt(0).findViewById(R.id.asser).performClick();
+        Screens.touch(found.getChildAt(0).findViewById(R.id.asser));
         Screens.next(add, VideoActivity.class);
     }
 }

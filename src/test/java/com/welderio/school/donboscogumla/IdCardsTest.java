@@ -152,7 +152,7 @@ public class IdCardsTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Qr Reader");
         QRReaderActivity reader = Screens.next(dashboard, QRReaderActivity.class);
-        reader.findViewById(R.id.layhallticket).performClick();
+        Screens.touch(reader.findViewById(R.id.layhallticket));
         scan(reader, "HT2026_1001_Class 1 - A");
         scan(reader, "HT2026_1001_Class 1 - A");
         Screens.toast("Data Already Exist");
@@ -160,7 +160,7 @@ public class IdCardsTest {
         Screens.toast("Invalid QR Code");
         assertEquals(1, ((RecyclerView) reader.findViewById(R.id.listAttendce)).getAdapter().getItemCount());
 
-        reader.findViewById(R.id.laystudent).performClick();
+        Screens.touch(reader.findViewById(R.id.laystudent));
         scan(reader, "1!~1!~1001!~Class 1 - A!~Aman Minz!~2");
         Screens.toast("Invalid Student QR Code");
         scan(reader, "1!~1!~1001!~Class 1 - A!~Aman Minz!~1");

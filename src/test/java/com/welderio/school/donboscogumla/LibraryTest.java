@@ -101,7 +101,7 @@ public class LibraryTest {
         StudentQRScan student = Screens.next(desk, StudentQRScan.class);
         Screens.rows(student, R.id.listbookhistory, 2);
         assertEquals("Kiran", Screens.text(student, R.id.teacherSection_studentName));
-        student.findViewById(R.id.laybookissue).performClick();
+        Screens.touch(student.findViewById(R.id.laybookissue));
         BooksIssueActivity issue = Screens.next(student, BooksIssueActivity.class);
         scan(issue, R.id.bookscanqrcode, "9788129100035_2");
         Screens.waitUntil(() -> Screens.text(issue, R.id.txtbookname).equals("The Blue Umbrella"));
@@ -122,7 +122,7 @@ public class LibraryTest {
     @Test
     public void aReturnedBookPaysItsLateDaysAndAFreeCopyIsRefused() {
         LibraryActivity desk = libraryDesk();
-        desk.findViewById(R.id.laybookreturn).performClick();
+        Screens.touch(desk.findViewById(R.id.laybookreturn));
         desk.findViewById(R.id.fabbookreturned).performClick();
         BookSubmittedActivity returned = Screens.next(desk, BookSubmittedActivity.class);
         scan(returned, R.id.bookscanqrcode, "9788129100035_2");
@@ -178,7 +178,7 @@ public class LibraryTest {
         Screens.touch(Screens.row(books, "The Room on the Roof"));
         assertEquals("2", Screens.text(search, R.id.txtwishlistcount));
 
-        search.findViewById(R.id.fmwishlist).performClick();
+        Screens.touch(search.findViewById(R.id.fmwishlist));
         WishListActivity wishes = Screens.next(search, WishListActivity.class);
         RecyclerView wished = Screens.rows(wishes, R.id.listlibrarybooks, 2);
         swipeLeft(wished, Screens.row(wished, "The Blue Umbrella"));

@@ -1,14 +1,15 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -62,9 +63,10 @@ public class LoginScreensTest {
         assertEquals("08/23/1988", ((TextView) forgot.findViewById(R.id.input_dob)).getText().toString());
 
         StausActivity status = Screens.next(forgot, StausActivity.class);
-        assertEquals(View.VISIBLE, status.findViewById(R.id.laysuccess).getVisibility());
-        assertEquals(View.GONE, status.findViewById(R.id.layfailure).getVisibility());
-        assertEquals(View.VISIBLE, status.findViewById(R.id.layepassword).getVisibility());
+        assertTrue(status.findViewById(R.id.btnsiginsuceess).isShown());
+        assertFalse(status.findViewById(R.id.btnsiginfailure).isShown());
+        String shown = Screens.texts(status.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Your password has been sent.") && shown.contains("For an employee"));
         JsonObject sent = Screens.messages().get(0).getAsJsonObject();
         assertEquals("Dear Mary, your password is teacher123", sent.get("Text").getAsString());
 

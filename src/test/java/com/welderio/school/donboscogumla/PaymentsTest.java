@@ -1,6 +1,7 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,7 +74,7 @@ public class PaymentsTest {
     @Test
     public void payingThroughTheUnpaidGatewayKeepsAFailedBill() {
         PaymentsActivity payments = payments(false);
-        payments.findViewById(R.id.paynowbutton).performClick();
+        Screens.touch(payments.findViewById(R.id.paynowbutton));
         PaymentStatusActivity status = Screens.next(payments, PaymentStatusActivity.class);
         assertEquals("TXN_FAILURE", Screens.text(status, R.id.tvStatus1));
         String order = Screens.text(status, R.id.tvPhone1);
@@ -105,13 +106,17 @@ public class PaymentsTest {
     @Test
     public void anUnfinishedReceiptIsCheckedAgainWithTheGateway() {
         PaymentsActivity payments = payments(false);
-        payments.findViewById(R.id.paynowbutton).performClick();
+        Screens.touch(payments.findViewById(R.id.paynowbutton));
         PaymentStatusActivity failed = Screens.next(payments, PaymentStatusActivity.class);
         failed.findViewById(R.id.btnClose).performClick();
         PaymentsActivity again = Screens.next(failed, PaymentsActivity.class);
-        again.findViewById(R.id.rbpaid).performClick();
+        Screens.touch(again.findViewById(R.id.rbpaid));
         RecyclerView receipts = again.findViewById(R.id.listpaymentstudentdetails);
         Screens.waitUntil(() -> receipts.getChildCount() == 2);
+        assertFalse(again.findViewById(R.id.listfeestudentdetails).isShown());
+        Screens.touch(again.findViewById(R.id.rbpending));
+        assertTrue(again.findViewById(R.id.listfeestudentdetails).isShown() && !receipts.isShown());
+        Screens.touch(again.findViewById(R.id.rbpaid));
         Screens.touch(Screens.row(receipts, "FAILURE"));
         PaymentStatusActivity rechecked = Screens.next(again, PaymentStatusActivity.class);
         assertEquals("TXN_FAILURE", Screens.text(rechecked, R.id.tvStatus1));

@@ -217,7 +217,7 @@ final class Screens {
                     return true;
                 }
             }
-            row.performClick();
+            touch(row);
             return false;
         });
         pick(text);
@@ -362,13 +362,13 @@ final class Screens {
     /** Steps a screen's month arrows from the current month to month (from 0). */
     static void month(Activity screen, int month) {
         for (int i = Calendar.getInstance().get(Calendar.MONTH); i != month; i += i < month ? 1 : -1) {
-            screen.findViewById(i < month ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+            touch(screen.findViewById(i < month ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft));
         }
     }
 
     /** Picks a date in the date picker that tapping field opens; month counts from 0. */
     static void date(Activity screen, int field, int year, int month, int day) {
-        screen.findViewById(field).performClick();
+        touch(screen.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) dialog(android.R.id.button1);
         picker.updateDate(year, month, day);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();

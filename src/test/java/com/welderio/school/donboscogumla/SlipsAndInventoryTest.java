@@ -71,7 +71,7 @@ public class SlipsAndInventoryTest {
         assertTrue(Screens.texts(Screens.row(list, "Doctor's appointment")).contains("Approved"));
         mine.findViewById(R.id.btnsendpermission).performClick();
         SendPermissionSlip send = Screens.next(mine, SendPermissionSlip.class);
-        send.findViewById(R.id.laytomorrow).performClick();
+        Screens.touch(send.findViewById(R.id.laytomorrow));
         time(send, R.id.txtstarttime, 10, 30);
         time(send, R.id.txtendtime, 9, 0);
         Screens.toast("Please Select Greater Time ");
@@ -97,10 +97,10 @@ public class SlipsAndInventoryTest {
         RecyclerView list = Screens.rows(slips, R.id.listpermissions, 3);
         Screens.touch(Screens.row(list, "Family function in Ranchi"));
         Dialog decide = Screens.dialog(R.id.layreject);
-        decide.findViewById(R.id.layreject).performClick();
+        Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Please Enter Remarks");
         ((TextView) decide.findViewById(R.id.editremarks)).setText("Exams that day");
-        decide.findViewById(R.id.layreject).performClick();
+        Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Successfully Submitted");
         Screens.waitUntil(() -> "Rejected".equals(slip(2).get("Status").getAsString()));
         assertEquals("Exams that day", slip(2).get("RejectedReason").getAsString());

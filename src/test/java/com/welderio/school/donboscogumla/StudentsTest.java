@@ -82,7 +82,7 @@ public class StudentsTest {
         Screens.waitUntil(() -> Screens.texts(list).contains("Aman"));
         assertFalse(Screens.texts(list).contains("Neha"));
 
-        student(students, "Aman").findViewById(R.id.cardviewstudentdata).performClick();
+        Screens.touch(student(students, "Aman").findViewById(R.id.cardviewstudentdata));
         Dialog profile = Screens.dialog(R.id.tv_Fname);
         String shown = Screens.texts(profile.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Aman Minz") && shown.contains("Joseph Minz") && shown.contains("Tuition Fee"));
@@ -109,7 +109,7 @@ public class StudentsTest {
     @Test
     public void aCertificateIsUploadedForAStudent() throws IOException {
         StudentsActivity students = classOne();
-        student(students, "Aman").findViewById(R.id.attachdocumets).performClick();
+        Screens.touch(student(students, "Aman").findViewById(R.id.attachdocumets));
         CertificateUplaodActivity upload = Screens.next(students, CertificateUplaodActivity.class);
         GridView existing = upload.findViewById(R.id.grid_view);
         Screens.waitUntil(() -> existing.getAdapter() != null && existing.getAdapter().getCount() == 2);
@@ -184,16 +184,16 @@ public class StudentsTest {
         profile.findViewById(R.id.btnbmi).performClick();
         BMIactivity bmi = Screens.next(profile, BMIactivity.class);
         // Aman: 19 kg at 112 cm.
-        bmi.findViewById(R.id.txtcalculate).performClick();
+        Screens.touch(bmi.findViewById(R.id.txtcalculate));
         assertTrue(Screens.text(bmi, R.id.txtbmi).startsWith("15.14"));
-        assertEquals(View.VISIBLE, bmi.findViewById(R.id.arrow2).getVisibility());
+        assertTrue(Screens.texts(bmi.findViewById(R.id.card_view1)).contains("\u2192\nSeverely underweight\n15 - 16\n"));
 
-        bmi.findViewById(R.id.switchweight).performClick();
-        bmi.findViewById(R.id.txtcalculate).performClick();
+        Screens.touch(bmi.findViewById(R.id.switchweight));
+        Screens.touch(bmi.findViewById(R.id.txtcalculate));
         Screens.toast("Please Enter Weight");
         ((EditText) bmi.findViewById(R.id.txtweight)).setText("150");
         ((EditText) bmi.findViewById(R.id.txtheight)).setText("65");
-        bmi.findViewById(R.id.txtcalculate).performClick();
+        Screens.touch(bmi.findViewById(R.id.txtcalculate));
         assertTrue(Screens.text(bmi, R.id.txtbmi).startsWith("24.9"));
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.arrow4).getVisibility());
     }

@@ -67,6 +67,15 @@ public class TrackingAndLeavesTest {
     }
 
     @Test
+    public void aParentOfAChildOnNoBusIsToldSo() {
+        Screens.pay(false, "16");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000004", "parent456");
+        Screens.tap(Screens.tiles(dashboard), "Tracking");
+        Screens.next(dashboard, TrackingActivity.class);
+        Screens.toast("No Data Found");
+    }
+
+    @Test
     public void theAdminPicksABusAndSeesItsDriverAndPage() throws IOException {
         Screens.pay(false, "16");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
@@ -114,10 +123,10 @@ public class TrackingAndLeavesTest {
         RecyclerView list = Screens.rows(leaves, R.id.listleave, 3);
         Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
         Dialog decide = Screens.dialog(R.id.layreject);
-        decide.findViewById(R.id.layreject).performClick();
+        Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Please Enter Remarks");
         ((TextView) decide.findViewById(R.id.editremarks)).setText("Enjoy the wedding");
-        decide.findViewById(R.id.layapprove).performClick();
+        Screens.touch(decide.findViewById(R.id.layapprove));
         Screens.toast("Successfully Submitted");
         JsonObject decided = SchoolBackend.data().getAsJsonArray("leaves").get(1).getAsJsonObject();
         assertEquals("2", decided.get("LeaveStatus").getAsString());
