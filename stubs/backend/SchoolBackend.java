@@ -844,7 +844,7 @@ public class SchoolBackend {
             return fail("400", "Invalid Username or Date of Birth");
         }
         data.getAsJsonArray("messages").add(obj("To", person.has("PUIDAI") ? s(person, "PUIDAI") : s(person, "Corr_Mobile"),
-                "Text", "Dear " + name + ", your password is " + s(person, "Password"), "Date", LocalDate.now().toString()));
+                "Text", "Dear " + name + ", your password is " + s(person, "Password"), "Date", LocalDate.now().toString(), "Time", now()));
         return done("Password sent to your registered mobile number");
     }
 
@@ -1114,7 +1114,7 @@ public class SchoolBackend {
             if (!s(person, "MobileNumber").isEmpty()) {
                 data.getAsJsonArray("messages").add(obj("To", s(person, "MobileNumber"), "Text",
                         s(person, "Message").isEmpty() ? s(m, "Message") : s(person, "Message"), "Date", today(),
-                        "SmsType", s(m, "SmsType")));
+                        "Time", now(), "SmsType", s(m, "SmsType"), "CreatedBy", s(m, "CreatedBy")));
                 sent++;
             }
         }
@@ -2409,7 +2409,7 @@ public class SchoolBackend {
             return fail("400", "Message and mobile number are needed");
         }
         for (JsonElement mobile : mobiles) {
-            data.getAsJsonArray("messages").add(obj("To", mobile.getAsString(), "Text", s(m, "Message"), "Date", today()));
+            data.getAsJsonArray("messages").add(obj("To", mobile.getAsString(), "Text", s(m, "Message"), "Date", today(), "Time", now()));
         }
         return Reply.text(200, mobiles.size() + " SMS sent");
     }
@@ -2568,7 +2568,7 @@ public class SchoolBackend {
         int sent = 0;
         for (JsonObject p : to.values()) {
             if (!s(p, "Mobile").isEmpty()) {
-                data.getAsJsonArray("messages").add(obj("To", s(p, "Mobile"), "Text", s(m, "Message"), "Date", today(),
+                data.getAsJsonArray("messages").add(obj("To", s(p, "Mobile"), "Text", s(m, "Message"), "Date", today(), "Time", now(),
                         "SmsType", s(m, "SmsType"), "PersonID", s(p, "PersonID"), "CreatedBy", s(m, "CreatedBy")));
                 sent++;
             }

@@ -459,9 +459,6 @@ builder.dismiss();
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // Stored before the time check, so a refused afternoon choice still leaves
-                // attendanceposition at 2 even though the label and list are not updated.
-                attendanceposition = position;
 // The hour is taken in UTC. Example: at 09:40:12 UTC the split gives "09" and parseInt gives 9;
 // with position 2, 9 < 12 shows the toast instead of loading.
 String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
@@ -470,6 +467,7 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
                 if(position==2 && (Integer.parseInt(splittime[0]) < 12)){
                     Toast.makeText(AdminAttendceActivity.this, "Afternoon Attendance can\u2019t be post before 12PM", Toast.LENGTH_SHORT).show();
                 }else {
+                    attendanceposition = position;
                     txtAtttype.setText(attendacetype[position]);
                     // Passes SectionID as it stands, which is null before any section has been
                     // chosen.
@@ -524,10 +522,6 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // As with students, the index is saved even when the time check refuses the
-                // afternoon choice.
-                attendancepositionemployee = position;
-
                 String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
                 Log.e("time>>> ", ">>>>>" + currenttime);
                 String[] splittime=currenttime.split(":");
@@ -536,7 +530,7 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
                 if(position==1 && (Integer.parseInt(splittime[0]) < 12)){
                     Toast.makeText(AdminAttendceActivity.this, "Afternoon Attendance can\u2019t be post before 12PM", Toast.LENGTH_SHORT).show();
                 }else {
-
+                    attendancepositionemployee = position;
                     txtAtttypeemployee.setText(attendancetypeemployee[position]);
                     Global.getEmployesList(AdminAttendceActivity.this,attendancepositionemployee);
                 }
