@@ -63,7 +63,7 @@ public class AttendanceTest {
     private static void submit(Activity screen, int submitId, boolean sms) {
         screen.findViewById(submitId).performClick();
         int answer = sms ? android.R.id.button1 : android.R.id.button2;
-        Screens.dialog(answer).findViewById(answer).performClick();
+        Screens.answer(answer);
     }
 
     /** Unticks name, saves without SMS and returns the row the backend keeps in table. */

@@ -273,7 +273,7 @@ public class BiometricTest {
     public void theScannerCameraChoiceIsKept() {
         AdminAttendanceFingerPrint64 kiosk = kiosk();
         shadowOf(kiosk).clickMenuItem(R.id.action_Cam);
-        Screens.dialog(R.id.txtfront).findViewById(R.id.txtfront).performClick();
+        Screens.answer(R.id.txtfront);
         assertEquals(1, kiosk.getSharedPreferences("camdb", 0).getInt("camid", 0));
         kiosk.findViewById(R.id.analogClock).performClick();
         assertEquals(1, Screens.nextStarted(kiosk).getIntExtra("SCAN_CAMERA_ID", -1));

@@ -36,11 +36,11 @@ public class DashboardTest {
 
     @Test
     public void eachUserTypeSeesItsOwnTiles() {
-        String parent = Screens.texts(Screens.tiles(LoginTest.signInToDashboard("9000000001", "parent123")));
+        String parent = Screens.titles(Screens.tiles(LoginTest.signInToDashboard("9000000001", "parent123")));
         assertTrue(parent, parent.contains("Homework"));
         assertFalse(parent, parent.contains("Admissions"));
         // The terms were agreed on this device, so the next sign-in goes straight to the dashboard.
-        String admin = Screens.texts(Screens.tiles(Screens.next(LoginTest.signIn("admin", "admin123"), WelderioDashboard.class)));
+        String admin = Screens.titles(Screens.tiles(Screens.next(LoginTest.signIn("admin", "admin123"), WelderioDashboard.class)));
         assertTrue(admin, admin.contains("Admissions"));
     }
 
@@ -85,7 +85,7 @@ public class DashboardTest {
     public void theForcedPasswordChangeRefusesBadPasswordsAndTheNewOneSignsIn() {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher2", "password"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog(R.id.txtno).findViewById(R.id.txtno).performClick();
+        Screens.answer(R.id.txtno);
         WelderioDashboard dashboard = Screens.next(terms, WelderioDashboard.class);
         Screens.dropPermissionRequest(dashboard);
         Dialog change = Screens.dialog(R.id.etnewpwd);
@@ -115,7 +115,7 @@ public class DashboardTest {
         View logout = dashboard.findViewById(R.id.imglogout);
         Screens.waitUntil(() -> logout.getVisibility() == View.VISIBLE);
         logout.performClick();
-        Screens.dialog(R.id.txtyes).findViewById(R.id.txtyes).performClick();
+        Screens.answer(R.id.txtyes);
         Screens.next(dashboard, LoginActivity.class);
         assertFalse(AppController.getInstance().getSessionManager().isLoggedIn());
         Screens.waitUntil(() -> devices.size() == 0);

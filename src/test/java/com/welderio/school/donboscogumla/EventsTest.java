@@ -61,7 +61,7 @@ public class EventsTest {
 
         photos.getChildAt(0).findViewById(R.id.checkBox1).performClick();
         gallery.findViewById(R.id.btn_delete).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.toast("Selected Images Deleted Successfully");
         assertEquals("[\"/Photos/Events/sports2.jpg\"]", event(0).get("Photos").toString());
     }

@@ -93,12 +93,12 @@ public class HomeworkTest {
         ((EditText) post.findViewById(R.id.teacher_lesson)).setText("Bring a leaf for the nature album.");
         post.findViewById(R.id.button_save).performClick();
         // The school's SMS is unpaid: sending one is refused, and the homework goes without.
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         post.findViewById(R.id.button_save).performClick();
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");
         int seeded = all.size();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.answer(android.R.id.button2);
         Screens.waitUntil(() -> all.size() > seeded);
         JsonObject saved = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("Bring a leaf for the nature album.", saved.get("Assignment").getAsString());
@@ -116,7 +116,7 @@ public class HomeworkTest {
         assertEquals(homework(0).get("Assignment").getAsString(), lesson.getText().toString());
         lesson.setText("Write six sentences about your family.");
         edit.findViewById(R.id.button_save).performClick();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.answer(android.R.id.button2);
         Screens.waitUntil(() -> "Write six sentences about your family.".equals(homework(0).get("Assignment").getAsString()));
     }
 
@@ -138,7 +138,7 @@ public class HomeworkTest {
         Screens.choose(offline.findViewById(R.id.layoutTGHMType), "Homework");
         ((EditText) offline.findViewById(R.id.teacher_lesson)).setText("Solve exercise 4.3.");
         offline.findViewById(R.id.button_save).performClick();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.answer(android.R.id.button2);
         Screens.toast("Data Stored Successfully");
 
         Shadows.shadowOf(network).setActiveNetworkInfo(online);
@@ -160,7 +160,7 @@ public class HomeworkTest {
         Screens.choose(post.findViewById(R.id.layoutTGHMType), "Homework");
         ((EditText) post.findViewById(R.id.teacher_lesson)).setText("Revise the lesson.");
         post.findViewById(R.id.button_save).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.toast("Sent Successfully");
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");
         assertEquals("2", all.get(all.size() - 1).getAsJsonObject().get("SectionID").getAsString());

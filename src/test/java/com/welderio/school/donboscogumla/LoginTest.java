@@ -44,7 +44,7 @@ public class LoginTest {
     static <T extends Activity> T signInTeacher(int choice, Class<T> dashboard) {
         Igurutermsandconditions terms = Screens.next(signIn("teacher", "teacher123"), Igurutermsandconditions.class);
         terms.findViewById(R.id.btn_iagree).performClick();
-        Screens.dialog(choice).findViewById(choice).performClick();
+        Screens.answer(choice);
         return Screens.next(terms, dashboard);
     }
 
@@ -65,7 +65,7 @@ public class LoginTest {
         teacherChoosesTheTimetableViewAndReachesTheTeacherDashboard();
         new com.welderio.school.donboscogumla.intro.PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Screens.dialog(R.id.btn_dialog1).findViewById(R.id.btn_dialog1).performClick();
+        Screens.answer(R.id.btn_dialog1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screens.next(splash, TeacherDashboard.class);
     }

@@ -98,7 +98,7 @@ public class NoticesTest {
         send.findViewById(R.id.button_submit).performClick();
         JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
         int seeded = notices.size();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.answer(android.R.id.button2);
         Screens.waitUntil(() -> notices.size() > seeded);
         JsonObject posted = notices.get(notices.size() - 1).getAsJsonObject();
         assertEquals("Staff Meeting", posted.get("Title").getAsString());
@@ -138,7 +138,7 @@ public class NoticesTest {
         });
         JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
         int seeded = notices.size();
-        Screens.dialog(android.R.id.button2).findViewById(android.R.id.button2).performClick();
+        Screens.answer(android.R.id.button2);
         Screens.waitUntil(() -> notices.size() > seeded);
         JsonObject posted = notices.get(notices.size() - 1).getAsJsonObject();
         assertEquals("PDF", posted.get("FileType").getAsString());
@@ -177,7 +177,7 @@ public class NoticesTest {
         Screens.date(add, R.id.layFromDate, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         Screens.date(add, R.id.layToDate, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         add.findViewById(R.id.btnHolidaySend).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.toast("Submitted Successfully");
         JsonArray all = SchoolBackend.data().getAsJsonArray("holidays");
         JsonObject added = all.get(all.size() - 1).getAsJsonObject();
@@ -203,7 +203,7 @@ public class NoticesTest {
         assertEquals("Christmas", Screens.text(edit, R.id.editAddHolidayName));
         ((EditText) edit.findViewById(R.id.editAddHolidayMessage)).setText("School Holiday\nMerry Christmas");
         edit.findViewById(R.id.btnHolidaySend).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.waitUntil(() -> SchoolBackend.data().getAsJsonArray("holidays").get(0).getAsJsonObject()
                 .get("Description").getAsString().equals("School Holiday\nMerry Christmas"));
     }

@@ -152,7 +152,7 @@ public class NotificationsTest {
 
     private static void confirm(SendNotificationActivity send) {
         send.findViewById(R.id.button_save).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
     }
 
     @Test

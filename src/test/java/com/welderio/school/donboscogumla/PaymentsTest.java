@@ -156,7 +156,7 @@ public class PaymentsTest {
 
         Screens.touch(plain);
         plain.findViewById(R.id.btn_upload).performClick();
-        Screens.dialog(R.id.button_pdf).findViewById(R.id.button_pdf).performClick();
+        Screens.answer(R.id.button_pdf);
         Screens.pickFile(book, "voucher.pdf", "%PDF-1.4 voucher");
         Screens.toast("Succesfully Saved");
         int withAttachment = 0;

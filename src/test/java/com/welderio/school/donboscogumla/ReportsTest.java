@@ -131,7 +131,7 @@ public class ReportsTest {
         ((EditText) Screens.row(list, "Kiran").findViewById(R.id.txtmarks)).setText("33");
         Screens.row(list, "Aman").findViewById(R.id.checkBox1).performClick();
         marks.findViewById(R.id.btnsvae).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.toast("Successfully submitted");
         assertEquals("33", mark("1005", "3").get("Marks").getAsString());
         assertEquals("N", mark("1001", "3").get("IsPresent").getAsString());
@@ -172,7 +172,7 @@ public class ReportsTest {
         assertEquals("A", ((android.widget.TextView) Screens.row(list, "Discipline").findViewById(R.id.txtRowUsGrade)).getText().toString());
         Screens.choose(Screens.row(list, "Teamwork").findViewById(R.id.layRowUsGrade), "B");
         update.findViewById(R.id.btnSaveObservation).performClick();
-        Screens.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        Screens.answer(android.R.id.button1);
         Screens.toast("Data Submitted Successfully");
         int rated = 0;
         for (JsonElement e : SchoolBackend.data().getAsJsonArray("skillRatings")) {

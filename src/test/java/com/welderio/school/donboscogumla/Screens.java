@@ -176,17 +176,42 @@ final class Screens {
         }
     }
 
-    /** Taps the tile with this title as the grid reports it. */
+    /** The titles of all the grid's tiles, one a line, as scrolling through it shows them. */
+    static String titles(GridView grid) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            out.append(((DashboardItem) grid.getAdapter().getItem(i)).getTitle()).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Scrolls the grid to the tile with this title, as a finger would, and taps it. */
     static void tap(GridView grid, String title) {
         ListAdapter adapter = grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (((DashboardItem) adapter.getItem(i)).getTitle().equals(title)) {
-                grid.performItemClick(grid.getChildAt(i - grid.getFirstVisiblePosition()), i, adapter.getItemId(i));
-                waitUntil(() -> true);
+                touch(scrolledTo(grid, i));
                 return;
             }
         }
         throw new AssertionError("no tile " + title);
+    }
+
+    /** The row at position of list, scrolled into sight as a finger would. */
+    static View scrolledTo(android.widget.AbsListView list, int position) {
+        View row;
+        while ((row = list.getChildAt(position - list.getFirstVisiblePosition())) == null
+                || row.getTop() < 0 || row.getBottom() > list.getHeight()) {
+            if (position < list.getFirstVisiblePosition()) {
+                list.scrollListBy(-list.getHeight() / 2);
+            } else if (row == null) {
+                list.scrollListBy(list.getHeight() / 2);
+            } else {
+                list.scrollListBy(row.getTop() < 0 ? row.getTop() : row.getBottom() - list.getHeight());
+            }
+            waitUntil(() -> true);
+        }
+        return row;
     }
 
     /**
@@ -194,6 +219,8 @@ final class Screens {
      * reaches whatever is drawn there, as a row's tap reaches RecyclerItemClickListener.
      */
     static void touch(View view) {
+        // A finger comes after the screen has drawn what it last changed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitUntil(() -> true);
         org.junit.Assert.assertTrue("no finger reaches " + view,
                 view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
@@ -206,7 +233,14 @@ final class Screens {
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A list reports its row's tap once the row has shown itself pressed, a few frames on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitUntil(() -> true);
+    }
+
+    /** Taps the view viewId of the showing dialog that holds it. */
+    static void answer(int viewId) {
+        touch(dialog(viewId).findViewById(viewId));
     }
 
     /** Taps row until its bottom-sheet list opens (its items load first), then picks text there. */
@@ -228,8 +262,7 @@ final class Screens {
         ListView list = dialog(R.id.listDialog).findViewById(R.id.listDialog);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).equals(text + "\n")) {
-                list.performItemClick(null, i, 0);
-                waitUntil(() -> true);
+                touch(scrolledTo(list, i));
                 return;
             }
         }
@@ -371,7 +404,7 @@ final class Screens {
         touch(screen.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) dialog(android.R.id.button1);
         picker.updateDate(year, month, day);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        touch(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         waitUntil(() -> !picker.isShowing());
     }
 }

@@ -116,7 +116,7 @@ public class SlipsAndInventoryTest {
         scan(gate, "Pending!~1001!~2");
         Screens.toast("Permission Pending");
         scan(gate, "Approved!~1001!~1");
-        Screens.dialog(R.id.laysendphoto1).findViewById(R.id.laysendphoto1).performClick();
+        Screens.answer(R.id.laysendphoto1);
         Screens.toast("Successfully Submitted");
         assertEquals("1", slip(1).get("SentPhotoFlag").getAsString());
         assertEquals("1", Screens.text(gate, R.id.totalstudents));

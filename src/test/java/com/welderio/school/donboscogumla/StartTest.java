@@ -21,7 +21,7 @@ public class StartTest {
 
     /** Offline the store page cannot be read: the update dialog shows, and "later" goes on. */
     private static void passVersionCheck(SplashActivity splash) {
-        Screens.dialog(R.id.btn_dialog1).findViewById(R.id.btn_dialog1).performClick();
+        Screens.answer(R.id.btn_dialog1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
