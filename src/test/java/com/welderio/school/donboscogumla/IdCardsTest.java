@@ -56,8 +56,8 @@ public class IdCardsTest {
      * the device's, and hand back what they are given.
      */
     static void pickAndCrop(Activity screen, int pickButton) throws IOException {
-        screen.findViewById(pickButton).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Screens.touch(screen.findViewById(pickButton));
+        Screens.touch(Screens.scrolledTo(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1));
         File photo = Screens.photo("photo.png");
         shadowOf(screen).receiveResult(Screens.nextStarted(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = Screens.nextStarted(screen);
@@ -79,15 +79,16 @@ public class IdCardsTest {
         IdCardsActivity cards = studentIdCards();
         Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - A");
         RecyclerView list = Screens.rows(cards, R.id.listIdcards, 2);
-        Screens.row(list, "Aman").findViewById(R.id.imgItemIdCardPic).performClick();
+        Screens.touch(Screens.row(list, "Aman").findViewById(R.id.imgItemIdCardPic));
         assertEquals(StudentFullImageActivity.class.getName(), Screens.nextStarted(cards).getComponent().getClassName());
 
-        Screens.row(list, "Aman").performClick();
+        // The row's photo opens the full image; a finger on the name opens the upload.
+        Screens.touch(Screens.row(list, "Aman").findViewById(R.id.txtItemIDName));
         IDCardImageUploadingActvity upload = Screens.next(cards, IDCardImageUploadingActvity.class);
-        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.touch(upload.findViewById(R.id.btnUpload));
         Screens.toast("Select Image");
         pickAndCrop(upload, R.id.imgCamera);
-        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.touch(upload.findViewById(R.id.btnUpload));
         Screens.toast("Successfully Saved");
         String photo = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject().get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Students/") && Screens.served(photo));
@@ -96,12 +97,12 @@ public class IdCardsTest {
     @Test
     public void offlineAStudentsPhotoWaitsForTheSync() throws IOException {
         IdCardsActivity cards = studentIdCards();
-        cards.findViewById(R.id.txtoffline).performClick();
+        Screens.touch(cards.findViewById(R.id.txtoffline));
         Dialog offline = Screens.dialog(R.id.btn_loadsections);
-        offline.findViewById(R.id.btn_loadsections).performClick();
+        Screens.answer(R.id.btn_loadsections);
         Screens.toast("Sections Loaded Successfully");
         Screens.choose(offline.findViewById(R.id.layIdCardSec), "Class 1 - A");
-        offline.findViewById(R.id.btn_idcardsinfo).performClick();
+        Screens.answer(R.id.btn_idcardsinfo);
         Screens.waitUntil(() -> !offline.isShowing());
 
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -110,14 +111,14 @@ public class IdCardsTest {
         shadowOf(network).setActiveNetworkInfo(null);
         Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - A");
         RecyclerView list = Screens.rows(cards, R.id.listIdcards, 1);
-        Screens.row(list, "Kiran").performClick();
+        Screens.touch(Screens.row(list, "Kiran").findViewById(R.id.txtItemIDName));
         IDCardImageUploadingActvity upload = Screens.next(cards, IDCardImageUploadingActvity.class);
         pickAndCrop(upload, R.id.imgCamera);
-        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.touch(upload.findViewById(R.id.btnUpload));
         Screens.toast("Image Saved Offline");
 
         shadowOf(network).setActiveNetworkInfo(online);
-        cards.findViewById(R.id.txtSync).performClick();
+        Screens.touch(cards.findViewById(R.id.txtSync));
         Screens.waitUntil(() -> SchoolBackend.data().getAsJsonArray("students").get(4).getAsJsonObject()
                 .get("Photo").getAsString().startsWith("~/Photos/Students/"));
     }
@@ -130,10 +131,10 @@ public class IdCardsTest {
         EmployeeIDCards employees = Screens.next(dashboard, EmployeeIDCards.class);
         RecyclerView list = employees.findViewById(R.id.listEmployeePhotos);
         Screens.waitUntil(() -> list.getChildCount() > 2);
-        Screens.row(list, "Ravi Ekka").performClick();
+        Screens.touch(Screens.row(list, "Ravi Ekka").findViewById(R.id.txtItemIDName));
         EmployeeIDCardImageUpload upload = Screens.next(employees, EmployeeIDCardImageUpload.class);
         pickAndCrop(upload, R.id.imgCamera);
-        upload.findViewById(R.id.btnUpload).performClick();
+        Screens.touch(upload.findViewById(R.id.btnUpload));
         Screens.toast("Successfully Saved");
         String photo = SchoolBackend.data().getAsJsonArray("employees").get(2).getAsJsonObject().get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Employees/") && Screens.served(photo));
@@ -141,7 +142,7 @@ public class IdCardsTest {
 
     /** Scans qr with the reader: the scanner is the device's and hands back the code it is shown. */
     private static void scan(QRReaderActivity reader, String qr) {
-        reader.findViewById(R.id.buttonqrscannerqr).performClick();
+        Screens.touch(reader.findViewById(R.id.buttonqrscannerqr));
         shadowOf(reader).receiveResult(Screens.nextStarted(reader), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", qr));
         Screens.waitUntil(() -> true);
     }

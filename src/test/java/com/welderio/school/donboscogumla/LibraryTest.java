@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
@@ -67,7 +66,7 @@ public class LibraryTest {
 
     /** Scans code with the screen's scan button: the scanner is the device's and hands back what it is shown. */
     private static void scan(Activity screen, int button, String code) {
-        screen.findViewById(button).performClick();
+        Screens.touch(screen.findViewById(button));
         shadowOf(screen).receiveResult(Screens.nextStarted(screen), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         Screens.waitUntil(() -> true);
     }
@@ -80,7 +79,7 @@ public class LibraryTest {
         for (int i = 0; i < days.getChildCount(); i++) {
             TextView number = days.getChildAt(i).findViewById(R.id.dayNumber);
             if (number.getText().toString().equals(day)) {
-                number.performClick();
+                Screens.touch(number);
                 return;
             }
         }
@@ -106,7 +105,7 @@ public class LibraryTest {
         scan(issue, R.id.bookscanqrcode, "9788129100035_2");
         Screens.waitUntil(() -> Screens.text(issue, R.id.txtbookname).equals("The Blue Umbrella"));
         ((TextView) issue.findViewById(R.id.teacher_lesson)).setText("Spine loose");
-        issue.findViewById(R.id.btnsave).performClick();
+        Screens.touch(issue.findViewById(R.id.btnsave));
         Screens.toast("Book Issued Successfully");
         assertTrue(issue.isFinishing());
         JsonObject issued = issue(SchoolBackend.data().getAsJsonArray("libraryIssues").size() - 1);
@@ -123,11 +122,11 @@ public class LibraryTest {
     public void aReturnedBookPaysItsLateDaysAndAFreeCopyIsRefused() {
         LibraryActivity desk = libraryDesk();
         Screens.touch(desk.findViewById(R.id.laybookreturn));
-        desk.findViewById(R.id.fabbookreturned).performClick();
+        Screens.touch(desk.findViewById(R.id.fabbookreturned));
         BookSubmittedActivity returned = Screens.next(desk, BookSubmittedActivity.class);
         scan(returned, R.id.bookscanqrcode, "9788129100035_2");
         Screens.waitUntil(() -> Screens.text(returned, R.id.txttbookname).equals("The Blue Umbrella"));
-        returned.findViewById(R.id.btnsvae).performClick();
+        Screens.touch(returned.findViewById(R.id.btnsvae));
         Screens.toast("This book is not issued");
 
         scan(returned, R.id.bookscanqrcode, "9788129100035_1");
@@ -135,7 +134,7 @@ public class LibraryTest {
         long late = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 4), LocalDate.now()) + 1;
         assertEquals(late + "", Screens.text(returned, R.id.txtextradays));
         assertEquals(late * 2f + "", Screens.text(returned, R.id.txtfeedue));
-        returned.findViewById(R.id.btnsvae).performClick();
+        Screens.touch(returned.findViewById(R.id.btnsvae));
         Screens.toast("Book Issued Successfully");
         assertTrue(returned.isFinishing());
         assertEquals(String.format("%.2f", late * 2f), issue(0).get("LateFee").getAsString());
@@ -155,23 +154,23 @@ public class LibraryTest {
     @Test
     public void theCataloguePagesAndSearchesAndTheWishlistKeepsTheChosenBooks() throws Exception {
         StudentBookHistory history = myBooks();
-        history.findViewById(R.id.fabsearch).performClick();
+        Screens.touch(history.findViewById(R.id.fabsearch));
         LibraryCategoryList categories = Screens.next(history, LibraryCategoryList.class);
         RecyclerView list = Screens.rows(categories, R.id.listcategory, 3);
         Screens.touch(Screens.row(list, "Fiction"));
         SearchLibrary search = Screens.next(categories, SearchLibrary.class);
         RecyclerView books = search.findViewById(R.id.listlibrarybooks);
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
-        search.findViewById(R.id.increasecount).performClick();
+        Screens.touch(search.findViewById(R.id.increasecount));
         Screens.rows(search, R.id.listlibrarybooks, 1);
         Screens.row(books, "Heidi");
-        search.findViewById(R.id.decreasecount).performClick();
+        Screens.touch(search.findViewById(R.id.decreasecount));
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
 
-        search.findViewById(R.id.btnsearch).performClick();
+        Screens.touch(search.findViewById(R.id.btnsearch));
         android.app.Dialog filter = Screens.dialog(R.id.btnapply);
         ((TextView) filter.findViewById(R.id.etauthor)).setText("bond");
-        filter.findViewById(R.id.btnapply).performClick();
+        Screens.answer(R.id.btnapply);
         Screens.rows(search, R.id.listlibrarybooks, 2);
         Screens.touch(Screens.row(books, "The Blue Umbrella"));
         Screens.touch(Screens.row(books, "The Blue Umbrella"));
@@ -185,7 +184,7 @@ public class LibraryTest {
         assertEquals("1", Screens.text(wishes, R.id.txtwishlistcount));
         assertEquals(1, new DBHelperLibrary(wishes).getBookids().getCount());
 
-        history.onOptionsItemSelected(new RoboMenuItem(R.id.action_wishlist));
+        Screens.touch(history.findViewById(R.id.action_wishlist));
         Screens.rows(Screens.next(history, WishListActivity.class), R.id.listlibrarybooks, 1);
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 // Tall enough that a list shows all its rows; the cropped photo is decoded as on a device.
 @Config(qualifiers = "h1200dp")
@@ -54,10 +57,10 @@ public class SlipsAndInventoryTest {
 
     /** Sets the time in the time picker that tapping field opens. */
     private static void time(Activity screen, int field, int hour, int minute) {
-        screen.findViewById(field).performClick();
+        Screens.touch(screen.findViewById(field));
         TimePickerDialog picker = (TimePickerDialog) Screens.dialog(android.R.id.button1);
         picker.updateTime(hour, minute);
-        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        Screens.touch(picker.getButton(TimePickerDialog.BUTTON_POSITIVE));
     }
 
     private static JsonObject slip(int id) {
@@ -69,7 +72,7 @@ public class SlipsAndInventoryTest {
         StudentPermissionSlipActivity mine = slips("9000000001", "parent123", StudentPermissionSlipActivity.class);
         RecyclerView list = Screens.rows(mine, R.id.listpermissions, 2);
         assertTrue(Screens.texts(Screens.row(list, "Doctor's appointment")).contains("Approved"));
-        mine.findViewById(R.id.btnsendpermission).performClick();
+        Screens.touch(mine.findViewById(R.id.btnsendpermission));
         SendPermissionSlip send = Screens.next(mine, SendPermissionSlip.class);
         Screens.touch(send.findViewById(R.id.laytomorrow));
         time(send, R.id.txtstarttime, 10, 30);
@@ -78,16 +81,24 @@ public class SlipsAndInventoryTest {
         time(send, R.id.txtendtime, 12, 0);
         ((TextView) send.findViewById(R.id.txtguardianname)).setText("Joseph Minz");
         ((TextView) send.findViewById(R.id.editreason)).setText("Dentist visit");
-        send.findViewById(R.id.sendrequest).performClick();
+        Screens.touch(send.findViewById(R.id.sendrequest));
         Screens.waitUntil(() -> Screens.texts(send.getWindow().getDecorView()).contains("Select Image"));
 
         IdCardsTest.pickAndCrop(send, R.id.imgCamera1);
         Screens.waitUntil(() -> !org.robolectric.util.ReflectionHelpers.<String>getField(send, "ImagePath1").isEmpty());
-        send.findViewById(R.id.sendrequest).performClick();
+        IdCardsTest.pickAndCrop(send, R.id.imgCamera2);
+        Screens.waitUntil(() -> !org.robolectric.util.ReflectionHelpers.<String>getField(send, "ImagePath2").isEmpty());
+        // Picking two photos takes a user longer than the "Select Image" note stays over the button.
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !Screens.texts(send.getWindow().getDecorView()).contains("Select Image");
+        });
+        Screens.touch(send.findViewById(R.id.sendrequest));
         Screens.toast("Successfully Submitted");
         JsonObject sent = slip(4);
         assertEquals("Dentist visit", sent.get("RequestFor").getAsString());
         assertTrue(Screens.served(sent.get("ParentUploadedPhoto_1").getAsString()));
+        assertTrue(Screens.served(sent.get("ParentUploadedPhoto_2").getAsString()));
         Screens.rows(Screens.next(send, StudentPermissionSlipActivity.class), R.id.listpermissions, 3);
     }
 
@@ -122,14 +133,14 @@ public class SlipsAndInventoryTest {
         assertEquals("1", Screens.text(gate, R.id.totalstudents));
         scan(gate, "Approved!~1005!~3");
         Screens.toast("Student Already Sent Out");
-        gate.findViewById(R.id.txtclearqrlist).performClick();
+        Screens.touch(gate.findViewById(R.id.txtclearqrlist));
         assertEquals("0", Screens.text(gate, R.id.totalstudents));
     }
 
     /** The gate's scanner is the device's and hands back the slip's QR it is shown. */
     private static void scan(QRCodeScanList gate, String qr) {
         Screens.waitUntil(() -> ((RecyclerView) gate.findViewById(R.id.listAttendce)).getChildCount() > 0);
-        gate.findViewById(R.id.buttonqrscanner).performClick();
+        Screens.touch(gate.findViewById(R.id.buttonqrscanner));
         shadowOf(gate).receiveResult(Screens.nextStarted(gate), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", qr));
     }
 
@@ -145,17 +156,17 @@ public class SlipsAndInventoryTest {
         Screens.rows(books, R.id.liststationarydata, 3);
         assertEquals("105", Screens.text(books, R.id.total_items));
 
-        books.findViewById(R.id.homework_fab).performClick();
+        Screens.touch(books.findViewById(R.id.homework_fab));
         AddStationarytype add = Screens.next(books, AddStationarytype.class);
         Screens.choose(add.findViewById(R.id.laystationarytype), "Books");
         Screens.choose(add.findViewById(R.id.layclass), "Class 1");
         Screens.choose(add.findViewById(R.id.laysubject), "English");
         ((TextView) add.findViewById(R.id.txtstationaryname)).setText("Gulmohar Workbook 1");
-        add.findViewById(R.id.button_save).performClick();
+        Screens.touch(add.findViewById(R.id.button_save));
         Screens.toast("Please Enter Quantity");
         ((TextView) add.findViewById(R.id.txtquantity)).setText("25");
         ((TextView) add.findViewById(R.id.txtpriceforeach)).setText("90");
-        add.findViewById(R.id.button_save).performClick();
+        Screens.touch(add.findViewById(R.id.button_save));
         Screens.toast("Successfully Submitted");
         Stationarycategorytype after = Screens.next(add, Stationarycategorytype.class);
         Screens.rows(after, R.id.liststationarydata, 4);
