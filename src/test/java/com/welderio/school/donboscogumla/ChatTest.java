@@ -69,7 +69,7 @@ public class ChatTest {
         ChatUserSelection contacts = liveChat("9000000001", "parent123");
         RecyclerView list = Screens.rows(contacts, R.id.admninparent, 1);
         Screens.row(list, "Anil Kujur");
-        contacts.findViewById(R.id.rbsclassteacher).performClick();
+        Screens.touch(contacts.findViewById(R.id.rbsclassteacher));
         Screens.row(Screens.rows(contacts, R.id.admninparent, 1), "Mary Tirkey");
     }
 
@@ -87,7 +87,7 @@ public class ChatTest {
         ChatActivity chat = opened.get();
         Screens.rows(chat, R.id.recycler_view_chat, 1);
         ((TextView) chat.findViewById(R.id.edit_text_message)).setText("Thank you, sir");
-        chat.findViewById(R.id.btnSendMessage).performClick();
+        Screens.touch(chat.findViewById(R.id.btnSendMessage));
         RecyclerView messages = Screens.rows(chat, R.id.recycler_view_chat, 2);
         assertTrue(Screens.texts(messages), Screens.texts(messages).matches("(?s).*Aman did well today.*Thank you, sir.*"));
 

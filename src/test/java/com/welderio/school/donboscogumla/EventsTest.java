@@ -56,11 +56,11 @@ public class EventsTest {
         GalleryActivity gallery = Screens.next(events, GalleryActivity.class);
         GridView photos = gallery.findViewById(R.id.grid_view);
         Screens.waitUntil(() -> photos.getChildCount() == 2);
-        photos.getChildAt(1).findViewById(R.id.ivGallery).performClick();
+        Screens.touch(photos.getChildAt(1).findViewById(R.id.ivGallery));
         assertEquals(1, Screens.nextStarted(gallery).getIntExtra("imgpos", -1));
 
-        photos.getChildAt(0).findViewById(R.id.checkBox1).performClick();
-        gallery.findViewById(R.id.btn_delete).performClick();
+        Screens.touch(photos.getChildAt(0).findViewById(R.id.checkBox1));
+        Screens.touch(gallery.findViewById(R.id.btn_delete));
         Screens.answer(android.R.id.button1);
         Screens.toast("Selected Images Deleted Successfully");
         assertEquals("[\"/Photos/Events/sports2.jpg\"]", event(0).get("Photos").toString());
@@ -69,7 +69,7 @@ public class EventsTest {
     @Test
     public void anEventIsCreatedWithItsNameLocationAndDate() {
         EventsActivity events = events();
-        events.findViewById(R.id.btnAddEvent).performClick();
+        Screens.touch(events.findViewById(R.id.btnAddEvent));
         AddEventActivity add = Screens.next(events, AddEventActivity.class);
         Screens.touch(add.findViewById(R.id.layoutAddEventUpload));
         Screens.toast("Please Select Date");
@@ -89,7 +89,7 @@ public class EventsTest {
     public void theCreatorEditsAnEventShownWithItsPhotos() {
         EventsActivity events = events();
         RecyclerView list = events.findViewById(R.id.listEvents);
-        Screens.row(list, "Annual Sports Day").findViewById(R.id.edit).performClick();
+        Screens.touch(Screens.row(list, "Annual Sports Day").findViewById(R.id.edit));
         AddEventActivity edit = Screens.next(events, AddEventActivity.class);
         assertEquals("Annual Sports Day", Screens.text(edit, R.id.editAddEventName));
         RecyclerView old = edit.findViewById(R.id.recyclerviewImagesold);
@@ -98,7 +98,9 @@ public class EventsTest {
         Screens.touch(edit.findViewById(R.id.layoutAddEventUpload));
         Screens.waitUntil(() -> "Main Ground".equals(event(0).get("EventLocation").getAsString()));
         Screens.allowCameraAndStorage();
-        // Edit mode hides add photos; its listener must still hand on the photos picked so far.
+        // Edit mode hides add photos (AddEventActivity sets it gone), so no finger reaches it and no
+        // user has another way to it; its listener, called directly, must still hand on the photos
+        // picked so far.
         edit.findViewById(R.id.txtaddphotosrr).performClick();
         assertEquals(ImagesSelection.class.getName(), Screens.nextStarted(edit).getComponent().getClassName());
     }
@@ -106,7 +108,7 @@ public class EventsTest {
     @Test
     public void theSchoolsVideosAreListedAndOnePlays() {
         EventsActivity events = events();
-        events.findViewById(R.id.btnAddEvent).performClick();
+        Screens.touch(events.findViewById(R.id.btnAddEvent));
         AddEventActivity add = Screens.next(events, AddEventActivity.class);
         Screens.touch(add.findViewById(R.id.layoutMapYoutube));
         Dialog videos = Screens.dialog(R.id.listView1);

@@ -75,7 +75,7 @@ public class HomeworkTest {
         Screens.row(list, "English");
         RecyclerView attachments = Screens.row(list, "Mathematics").findViewById(R.id.listAttachments);
         Screens.waitUntil(() -> attachments.getChildCount() == 1);
-        attachments.getChildAt(0).findViewById(R.id.imgItemAttachment).performClick();
+        Screens.touch(attachments.getChildAt(0).findViewById(R.id.imgItemAttachment));
         assertEquals(ImagesShowingActivity.class.getName(),
                 Screens.nextStarted(homework).getComponent().getClassName());
     }
@@ -83,19 +83,19 @@ public class HomeworkTest {
     @Test
     public void aTeacherPostsHomeworkForAllSubjectsOnceTheFormIsFilled() {
         HomeWorkActivity homework = classOne();
-        homework.findViewById(R.id.homework_fab).performClick();
+        Screens.touch(homework.findViewById(R.id.homework_fab));
         TeacherGivenHomeworkActivity post = Screens.next(homework, TeacherGivenHomeworkActivity.class);
-        post.findViewById(R.id.button_save).performClick();
+        Screens.touch(post.findViewById(R.id.button_save));
         Screens.toast("Choose section");
         Screens.choose(post.findViewById(R.id.layoutTGHMSections), "Class 1 - A");
         Screens.choose(post.findViewById(R.id.layoutTGHMSubject), "All");
         Screens.choose(post.findViewById(R.id.layoutTGHMType), "Project");
         ((EditText) post.findViewById(R.id.teacher_lesson)).setText("Bring a leaf for the nature album.");
-        post.findViewById(R.id.button_save).performClick();
+        Screens.touch(post.findViewById(R.id.button_save));
         // The school's SMS is unpaid: sending one is refused, and the homework goes without.
         Screens.answer(android.R.id.button1);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
-        post.findViewById(R.id.button_save).performClick();
+        Screens.touch(post.findViewById(R.id.button_save));
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");
         int seeded = all.size();
         Screens.answer(android.R.id.button2);
@@ -110,12 +110,12 @@ public class HomeworkTest {
     public void aTeacherEditsTheTextOfAListedHomework() {
         HomeWorkActivity homework = classOne();
         RecyclerView list = homework.findViewById(R.id.homeWork_recycler_view);
-        Screens.row(list, "English").findViewById(R.id.edit).performClick();
+        Screens.touch(Screens.row(list, "English").findViewById(R.id.edit));
         TeacherGivenHomeworkActivity edit = Screens.next(homework, TeacherGivenHomeworkActivity.class);
         EditText lesson = edit.findViewById(R.id.teacher_lesson);
         assertEquals(homework(0).get("Assignment").getAsString(), lesson.getText().toString());
         lesson.setText("Write six sentences about your family.");
-        edit.findViewById(R.id.button_save).performClick();
+        Screens.touch(edit.findViewById(R.id.button_save));
         Screens.answer(android.R.id.button2);
         Screens.waitUntil(() -> "Write six sentences about your family.".equals(homework(0).get("Assignment").getAsString()));
     }
@@ -131,18 +131,18 @@ public class HomeworkTest {
         RecyclerView list = homework.findViewById(R.id.homeWork_recycler_view);
         Screens.waitUntil(() -> list.getChildCount() == 2);
 
-        homework.findViewById(R.id.homework_fab).performClick();
+        Screens.touch(homework.findViewById(R.id.homework_fab));
         TeacherGivenHomeworkActivity offline = Screens.next(homework, TeacherGivenHomeworkActivity.class);
         Screens.choose(offline.findViewById(R.id.layoutTGHMSections), "Class 1 - A");
         Screens.choose(offline.findViewById(R.id.layoutTGHMSubject), "Mathematics");
         Screens.choose(offline.findViewById(R.id.layoutTGHMType), "Homework");
         ((EditText) offline.findViewById(R.id.teacher_lesson)).setText("Solve exercise 4.3.");
-        offline.findViewById(R.id.button_save).performClick();
+        Screens.touch(offline.findViewById(R.id.button_save));
         Screens.answer(android.R.id.button2);
         Screens.toast("Data Stored Successfully");
 
         Shadows.shadowOf(network).setActiveNetworkInfo(online);
-        homework.findViewById(R.id.homework_fab).performClick();
+        Screens.touch(homework.findViewById(R.id.homework_fab));
         Screens.next(homework, TeacherGivenHomeworkActivity.class);
         Screens.toast("Offline Homework Sent Success");
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");
@@ -155,11 +155,11 @@ public class HomeworkTest {
     public void aTimetableCardPostsHomeworkForItsPeriodAndTextsTheSection() {
         Screens.pay(true, "7");
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
-        Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imghomework).performClick();
+        Screens.touch(Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imghomework));
         TeacherGivenHomeworkActivity post = Screens.next(dashboard, TeacherGivenHomeworkActivity.class);
         Screens.choose(post.findViewById(R.id.layoutTGHMType), "Homework");
         ((EditText) post.findViewById(R.id.teacher_lesson)).setText("Revise the lesson.");
-        post.findViewById(R.id.button_save).performClick();
+        Screens.touch(post.findViewById(R.id.button_save));
         Screens.answer(android.R.id.button1);
         Screens.toast("Sent Successfully");
         JsonArray all = SchoolBackend.data().getAsJsonArray("homework");

@@ -129,8 +129,8 @@ public class ReportsTest {
         EditText aman = Screens.row(list, "Aman").findViewById(R.id.txtmarks);
         assertEquals("38", aman.getText().toString());
         ((EditText) Screens.row(list, "Kiran").findViewById(R.id.txtmarks)).setText("33");
-        Screens.row(list, "Aman").findViewById(R.id.checkBox1).performClick();
-        marks.findViewById(R.id.btnsvae).performClick();
+        Screens.touch(Screens.row(list, "Aman").findViewById(R.id.checkBox1));
+        Screens.touch(marks.findViewById(R.id.btnsvae));
         Screens.answer(android.R.id.button1);
         Screens.toast("Successfully submitted");
         assertEquals("33", mark("1005", "3").get("Marks").getAsString());
@@ -142,7 +142,7 @@ public class ReportsTest {
         ReportsActivity reports = reports();
         Fragment_Marks marks = (Fragment_Marks) reports.getLocalActivityManager().getActivity("Marks");
         paper(marks, "Class 1 - B", "Unit Test 1", "English", 1);
-        marks.findViewById(R.id.btnsvae).performClick();
+        Screens.touch(marks.findViewById(R.id.btnsvae));
         Screens.toast("please take marks for atleast one student");
 
         // Neha leaves Class 1 - B, the paper is asked for again and the section has no one.
@@ -159,7 +159,7 @@ public class ReportsTest {
     @Test
     public void aTeacherGradesAStudentsSkillsForAnExam() {
         ReportsActivity reports = reports();
-        reports.getTabHost().setCurrentTabByTag("Skills");
+        Screens.touch(reports.getTabHost().getTabWidget().getChildTabViewAt(1));
         Fragmemt_Skills skills = (Fragmemt_Skills) reports.getLocalActivityManager().getActivity("Skills");
         Screens.choose(skills.findViewById(R.id.layRepSections), "Class 1 - A");
         Screens.choose(skills.findViewById(R.id.layRepExam), "Unit Test 1");
@@ -171,7 +171,7 @@ public class ReportsTest {
         Screens.waitUntil(() -> list.getChildCount() == 3);
         assertEquals("A", ((android.widget.TextView) Screens.row(list, "Discipline").findViewById(R.id.txtRowUsGrade)).getText().toString());
         Screens.choose(Screens.row(list, "Teamwork").findViewById(R.id.layRowUsGrade), "B");
-        update.findViewById(R.id.btnSaveObservation).performClick();
+        Screens.touch(update.findViewById(R.id.btnSaveObservation));
         Screens.answer(android.R.id.button1);
         Screens.toast("Data Submitted Successfully");
         int rated = 0;
@@ -201,7 +201,7 @@ public class ReportsTest {
 
         Screens.choose(charts.findViewById(R.id.layexam), "Half Yearly");
         Screens.toast(" No Data Found");
-        charts.findViewById(R.id.btnreport).performClick();
+        Screens.touch(charts.findViewById(R.id.btnreport));
         assertEquals(ReportCardActivity.class.getName(), Screens.nextStarted(charts).getComponent().getClassName());
     }
 
@@ -247,7 +247,7 @@ public class ReportsTest {
         Screens.choose(exams.findViewById(R.id.layAttSections), "Class 2 - A");
         Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
         Screens.row(list, "Mid Term");
-        exams.findViewById(R.id.rbAttendenceEmployees).performClick();
+        Screens.touch(exams.findViewById(R.id.rbAttendenceEmployees));
         Screens.choose(exams.findViewById(R.id.layfaculty), "Ravi Ekka");
         Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
         Screens.row(list, "Half Yearly");
@@ -277,6 +277,8 @@ public class ReportsTest {
     @Test
     public void theClassGradeAnalysisOffersTheSchoolsExamsBeforeASection() {
         LoginTest.signInToDashboard("admin", "admin123");
+        // No screen of the app starts ReportsCharts (only the manifest names it), so no user has a
+        // path to it; the test opens it as the system would.
         ReportsCharts charts = Robolectric.buildActivity(ReportsCharts.class).setup().get();
         Screens.choose(charts.findViewById(R.id.layexam), "Mid Term");
         assertEquals("Mid Term", Screens.text(charts, R.id.txtexam));
@@ -291,7 +293,7 @@ public class ReportsTest {
         Screens.choose(timetable.findViewById(R.id.layAttSections), "Class 1 - B");
         RecyclerView periods = Screens.day(timetable, 0);
         Screens.row(periods, "Ravi Ekka");
-        timetable.findViewById(R.id.rbAttendenceEmployees).performClick();
+        Screens.touch(timetable.findViewById(R.id.rbAttendenceEmployees));
         Screens.choose(timetable.findViewById(R.id.layfaculty), "Ravi Ekka");
         RecyclerView days = timetable.findViewById(R.id.listDates);
         // Until his timetable comes, the day shows the section's periods.
