@@ -27,8 +27,8 @@ import java.time.Duration;
 /**
  * The host's part for the README's start command: with the backend stand-in running, it starts
  * the app as Android does (the Application from the manifest, then the launcher activity), lets the
- * screens run, taps the views named in -Dclicks (ids, comma-separated), and prints what the last
- * screen shows; target/start.png is that screen drawn.
+ * screens run, taps the views named in -Dclicks (ids, comma-separated) as a finger does, where the
+ * screen draws them, and prints what the last screen shows; target/start.png is that screen drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,11 @@ public class AppHost {
                     int viewId = app.getResources().getIdentifier(id.trim(), "id", app.getPackageName());
                     Dialog dialog = ShadowDialog.getLatestDialog();
                     View view = dialog != null && dialog.isShowing() ? dialog.findViewById(viewId) : null;
-                    (view != null ? view : screen.findViewById(viewId)).performClick();
+                    if (view == null) {
+                        view = screen.findViewById(viewId);
+                    }
+                    org.junit.Assert.assertNotNull("no view " + id.trim() + " on " + screen.getClass().getName(), view);
+                    Screens.touch(view);
                     screen = settle(screen);
                 }
             }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +35,7 @@ public class LoginScreensTest {
 
     private static Iguruforgotpassword openForgotPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.txtForgotPassword).performClick();
+        Screens.touch(login.findViewById(R.id.txtForgotPassword));
         return Screens.next(login, Iguruforgotpassword.class);
     }
 
@@ -47,13 +44,9 @@ public class LoginScreensTest {
         EditText username = forgot.findViewById(R.id.input_username);
         shadowOf(forgot).setCurrentFocus(username);
         username.setText(user);
-        forgot.findViewById(roleId).performClick();
-        forgot.findViewById(R.id.input_dob).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitUntil(() -> !picker.isShowing());
-        forgot.findViewById(R.id.btn_send).performClick();
+        Screens.touch(forgot.findViewById(roleId));
+        Screens.date(forgot, R.id.input_dob, year, month - 1, day);
+        Screens.touch(forgot.findViewById(R.id.btn_send));
     }
 
     @Test
@@ -70,7 +63,7 @@ public class LoginScreensTest {
         JsonObject sent = Screens.messages().get(0).getAsJsonObject();
         assertEquals("Dear Mary, your password is teacher123", sent.get("Text").getAsString());
 
-        status.findViewById(R.id.txtForgotPassword).performClick();
+        Screens.touch(status.findViewById(R.id.txtForgotPassword));
         Screens.next(status, Iguruforgotpassword.class);
     }
 
@@ -85,12 +78,12 @@ public class LoginScreensTest {
     @Test
     public void pickedStateIsStoredAndShownOnTheLoginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_stateSelection).performClick();
+        Screens.touch(login.findViewById(R.id.tv_stateSelection));
         StatesActivity states = Screens.next(login, StatesActivity.class);
-        shadowOf((GridView) states.findViewById(R.id.listStates)).performItemClick(2);
+        Screens.touch(Screens.scrolledTo((GridView) states.findViewById(R.id.listStates), 2));
         assertEquals("TN", PreferenceManager.getDefaultSharedPreferences(states).getString("STATE_ID", ""));
 
-        states.findViewById(R.id.btnProceed).performClick();
+        Screens.touch(states.findViewById(R.id.btnProceed));
         LoginActivity back = Screens.next(states, LoginActivity.class);
         assertEquals("TN", ((TextView) back.findViewById(R.id.tv_stateSelection)).getText().toString());
     }
@@ -103,7 +96,7 @@ public class LoginScreensTest {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("9000000002", "parent234"),
                 Igurutermsandconditions.class);
         assertEquals(Urls.TermsAndConditions, shadowOf((WebView) terms.findViewById(R.id.webterm)).getLastLoadedUrl());
-        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.touch(terms.findViewById(R.id.btn_iagree));
         Screens.next(terms, WelderioDashboard.class);
         assertEquals("no", terms.getSharedPreferences("loginterm", 0).getString("TERMSDEC", null));
 

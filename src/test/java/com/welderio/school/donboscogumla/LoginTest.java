@@ -29,21 +29,21 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.input_username)).setText(user);
         ((EditText) login.findViewById(R.id.input_password)).setText(password);
-        login.findViewById(R.id.btn_sigin).performClick();
+        Screens.touch(login.findViewById(R.id.btn_sigin));
         return login;
     }
 
     /** Signs in, agrees to the terms on the first login, and returns the dashboard it reaches. */
     static WelderioDashboard signInToDashboard(String user, String password) {
         Igurutermsandconditions terms = Screens.next(signIn(user, password), Igurutermsandconditions.class);
-        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.touch(terms.findViewById(R.id.btn_iagree));
         return Screens.next(terms, WelderioDashboard.class);
     }
 
     /** Signs the teacher in through the terms and the view choice (txtyes: timetable, txtno: dashboard). */
     static <T extends Activity> T signInTeacher(int choice, Class<T> dashboard) {
         Igurutermsandconditions terms = Screens.next(signIn("teacher", "teacher123"), Igurutermsandconditions.class);
-        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.touch(terms.findViewById(R.id.btn_iagree));
         Screens.answer(choice);
         return Screens.next(terms, dashboard);
     }

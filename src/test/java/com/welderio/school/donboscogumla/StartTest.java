@@ -35,7 +35,7 @@ public class StartTest {
     @Test
     public void welcomeRecordsFirstLaunchSoTheNextStartGoesToLogin() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        welcome.findViewById(R.id.btngetstarted).performClick();
+        Screens.touch(welcome.findViewById(R.id.btngetstarted));
         Screens.next(welcome, LoginActivity.class);
         assertFalse(new PrefManager(RuntimeEnvironment.getApplication()).isFirstTimeLaunch());
 
