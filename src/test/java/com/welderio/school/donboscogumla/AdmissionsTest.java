@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,11 +61,15 @@ public class AdmissionsTest {
     /** The admin's admissions list, from the dashboard's Admissions tile, once its rows are in. */
     private static Admissionslist admissions(int rows) {
         Screens.pay(false, "1");
-        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
-        Screens.tap(Screens.tiles(dashboard), "Admissions");
-        Admissionslist list = Screens.next(dashboard, Admissionslist.class);
+        Admissionslist list = open(LoginTest.signInToDashboard("admin", "admin123"));
         rows(list, rows);
         return list;
+    }
+
+    /** Taps the dashboard's Admissions tile and returns the list it opens. */
+    private static Admissionslist open(WelderioDashboard dashboard) {
+        Screens.tap(Screens.tiles(dashboard), "Admissions");
+        return Screens.next(dashboard, Admissionslist.class);
     }
 
     private static RecyclerView rows(Activity list, int count) {
@@ -131,14 +134,14 @@ public class AdmissionsTest {
     @Test
     public void aNewEnquiryIsSavedOnline() {
         Admissionslist list = admissions(3);
-        list.findViewById(R.id.layfabenquiry).performClick();
+        Screens.touch(list.findViewById(R.id.layfabenquiry));
         EditEnquirylist form = Screens.next(list, EditEnquirylist.class);
-        form.findViewById(R.id.button_save).performClick();
+        Screens.touch(form.findViewById(R.id.button_save));
         Screens.toast("Please Enter Firstname");
         Screens.waitUntil(() -> true);
         fill(form, "Anil", "Class 2", "9000000021");
         Screens.choose(form.findViewById(R.id.layenquirstatus), "Interested");
-        form.findViewById(R.id.button_save).performClick();
+        Screens.touch(form.findViewById(R.id.button_save));
         Screens.toast("Successfully Submitted");
         Screens.next(form, Admissionslist.class);
         JsonObject saved = enquiry("Anil");
@@ -150,20 +153,20 @@ public class AdmissionsTest {
     @Test
     public void anEnquiryTakenOfflineIsSyncedFromTheList() {
         Admissionslist list = admissions(3);
-        list.findViewById(R.id.layfabenquiry).performClick();
+        Screens.touch(list.findViewById(R.id.layfabenquiry));
         EditEnquirylist form = Screens.next(list, EditEnquirylist.class);
         // Online, the form keeps its lists for offline use.
-        form.findViewById(R.id.txtoffline).performClick();
+        Screens.touch(form.findViewById(R.id.txtoffline));
         Screens.waitUntil(() -> true);
         online(false);
         fill(form, "Sunil", "Class 2", "9000000021");
         Screens.choose(form.findViewById(R.id.layenquirstatus), "Interested");
-        form.findViewById(R.id.button_save).performClick();
+        Screens.touch(form.findViewById(R.id.button_save));
         Screens.toast("Data Stored Successfully");
         assertEquals(null, enquiry("Sunil"));
 
         online(true);
-        list.findViewById(R.id.txtSync).performClick();
+        Screens.touch(list.findViewById(R.id.txtSync));
         Screens.toast("Successfully Submitted");
         assertEquals("9000000021", enquiry("Sunil").get("Corr_Mobile").getAsString());
     }
@@ -174,10 +177,10 @@ public class AdmissionsTest {
         Screens.touch(Screens.row(rows(list, 3), "Rahul Kerketta").findViewById(R.id.layapprove));
         EditAdmissionlist form = Screens.next(list, EditAdmissionlist.class);
         assertEquals("Rahul", ((TextView) form.findViewById(R.id.txtfirstname)).getText().toString());
-        form.findViewById(R.id.button_save).performClick();
+        Screens.touch(form.findViewById(R.id.button_save));
         Screens.toast("Choose Section");
         Screens.choose(form.findViewById(R.id.layadmission), "Class 1 - B");
-        form.findViewById(R.id.button_save).performClick();
+        Screens.touch(form.findViewById(R.id.button_save));
         Screens.toast("Successfully Submitted");
         Screens.next(form, Admissionslist.class);
         assertEquals("2", student("Rahul").get("SectionID").getAsString());
@@ -187,20 +190,23 @@ public class AdmissionsTest {
     @Test
     public void anAdmissionFormTakenOfflineIsSyncedLater() {
         Admissionslist list = admissions(3);
-        list.findViewById(R.id.layfabadmission).performClick();
+        Screens.touch(list.findViewById(R.id.layfabadmission));
         EditAdmissionlist form = Screens.next(list, EditAdmissionlist.class);
-        form.findViewById(R.id.txtoffline).performClick();
+        Screens.touch(form.findViewById(R.id.txtoffline));
         Screens.toast("Sections Loaded Successfully");
         online(false);
         fill(form, "Meena", "Class 2 - A", "9000000031");
         type(form, R.id.txtadmissionnumber, "DBSG/2026/201");
-        form.findViewById(R.id.button_save).performClick();
+        Screens.touch(form.findViewById(R.id.button_save));
         Screens.toast("Data Stored Successfully");
 
+        // Back on the list, online: its offline sheet leads to the admissions kept on the device.
         online(true);
-        SychroniseData pending = Robolectric.buildActivity(SychroniseData.class).setup().get();
+        Screens.touch(list.findViewById(R.id.txtoffline));
+        Screens.answer(R.id.btnoffilenadmissions);
+        SychroniseData pending = Screens.next(list, SychroniseData.class);
         assertEquals("1", ((TextView) pending.findViewById(R.id.total_students)).getText().toString());
-        pending.findViewById(R.id.txtSync).performClick();
+        Screens.touch(pending.findViewById(R.id.txtSync));
         Screens.waitUntil(() -> pending.isFinishing());
         assertEquals("3", student("Meena").get("SectionID").getAsString());
         assertEquals("True", enquiry("Meena").get("Approved").getAsString());
@@ -208,17 +214,20 @@ public class AdmissionsTest {
 
     @Test
     public void theListIsPreparedForOfflineUse() {
-        Admissionslist list = admissions(3);
-        list.findViewById(R.id.txtoffline).performClick();
-        Dialog sheet = Screens.dialog(R.id.btn_loadsections);
-        sheet.findViewById(R.id.btn_loadsections).performClick();
+        Screens.pay(false, "1");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        Admissionslist list = open(dashboard);
+        rows(list, 3);
+        Screens.touch(list.findViewById(R.id.txtoffline));
+        Screens.answer(R.id.btn_loadsections);
         Screens.toast("Sections Loaded Successfully");
-        Screens.choose(sheet.findViewById(R.id.layIdCardSec), "Class 1");
-        sheet.findViewById(R.id.btn_idcardsinfo).performClick();
+        Screens.choose(Screens.dialog(R.id.layIdCardSec).findViewById(R.id.layIdCardSec), "Class 1");
+        Screens.answer(R.id.btn_idcardsinfo);
         Screens.waitUntil(() -> true);
 
+        // Offline, the admin opens the list again from the dashboard's tile.
         online(false);
-        Admissionslist offline = Robolectric.buildActivity(Admissionslist.class).setup().get();
+        Admissionslist offline = open(dashboard);
         Screens.choose(offline.findViewById(R.id.layAttSections), "Class 1");
         RecyclerView rows = rows(offline, 2);
         Screens.row(rows, "Rahul");
@@ -228,23 +237,23 @@ public class AdmissionsTest {
     public void aParentIsCalledOrTextedFromTheList() {
         Admissionslist list = admissions(3);
         View rahul = Screens.row(rows(list, 3), "Rahul Kerketta");
-        rahul.findViewById(R.id.imgphonecall).performClick();
+        Screens.touch(rahul.findViewById(R.id.imgphonecall));
         Intent dial = Screens.nextStarted(list);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9000000011", dial.getDataString());
 
-        rahul.findViewById(R.id.imgmessage).performClick();
+        Screens.touch(rahul.findViewById(R.id.imgmessage));
         Dialog sms = Screens.dialog(R.id.editTextSMS);
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Please visit the school office");
-        sms.findViewById(R.id.buttonSend).performClick();
+        Screens.touch(sms.findViewById(R.id.buttonSend));
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         assertEquals(0, Screens.messages().size());
 
         Screens.pay(true, "1");
-        rahul.findViewById(R.id.imgmessage).performClick();
+        Screens.touch(rahul.findViewById(R.id.imgmessage));
         Dialog paid = Screens.dialog(R.id.editTextSMS);
         ((EditText) paid.findViewById(R.id.editTextSMS)).setText("Please visit the school office");
-        paid.findViewById(R.id.buttonSend).performClick();
+        Screens.touch(paid.findViewById(R.id.buttonSend));
         Screens.toast("Message sent successfully");
         assertFalse(paid.isShowing());
         assertEquals("9000000011", Screens.messages().get(0).getAsJsonObject()
