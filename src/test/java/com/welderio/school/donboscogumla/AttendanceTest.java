@@ -56,12 +56,12 @@ public class AttendanceTest {
     }
 
     private static void untick(RecyclerView list, String name) {
-        Screens.row(list, name).findViewById(R.id.present_checkBox).performClick();
+        Screens.touch(Screens.row(list, name).findViewById(R.id.present_checkBox));
     }
 
     /** Submits and answers the "send sms?" question. */
     private static void submit(Activity screen, int submitId, boolean sms) {
-        screen.findViewById(submitId).performClick();
+        Screens.touch(screen.findViewById(submitId));
         int answer = sms ? android.R.id.button1 : android.R.id.button2;
         Screens.answer(answer);
     }
@@ -73,6 +73,17 @@ public class AttendanceTest {
         submit(screen, submitId, false);
         Screens.toast(done);
         return today(table).get(0).getAsJsonObject();
+    }
+
+    /**
+     * Unticks name and saves the employees' attendance, which asks no "send sms?" question; returns
+     * the row the backend keeps.
+     */
+    private static JsonObject saveEmployeeAbsent(AdminAttendceActivity screen, RecyclerView list, String name) {
+        untick(list, name);
+        Screens.touch(screen.findViewById(R.id.btnAttendenceSubmit));
+        Screens.toast("Successfully inserted");
+        return today("employeeAttendance").get(0).getAsJsonObject();
     }
 
     /** Today's saved rows of a backend attendance table. */
@@ -135,11 +146,27 @@ public class AttendanceTest {
     public void theAdminTakesTheEmployeesAttendance() {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
-        attendance.findViewById(R.id.rbAttendenceEmployees).performClick();
+        Screens.touch(attendance.findViewById(R.id.rbAttendenceEmployees));
         RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
-        JsonObject saved = saveAbsent(attendance, list, "Birsa Oraon", R.id.btnAttendenceSubmit, "Successfully inserted",
-                "employeeAttendance");
+        JsonObject saved = saveEmployeeAbsent(attendance, list, "Birsa Oraon");
         assertEquals("TRUE", saved.get("AM").getAsString());
+        assertEquals("[\"506\"]", saved.get("Absent").toString());
+    }
+
+    @Test
+    public void theEmployeesAttendanceIsSavedForTheTypeItsLabelShows() {
+        Screens.pay(false, "5");
+        AdminAttendceActivity attendance = adminAttendance();
+        Screens.touch(attendance.findViewById(R.id.rbAttendenceEmployees));
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
+        RecyclerView.Adapter<?> morning = list.getAdapter();
+        // Before 12:00 UTC the app refuses Afternoon and the label keeps Morning; from then on it
+        // takes it and loads the afternoon's list anew.
+        Screens.choose(attendance.findViewById(R.id.txtAtttypeemployee), "Afternoon");
+        String shown = Screens.text(attendance, R.id.txtAtttypeemployee);
+        Screens.waitUntil(() -> shown.equals("Morning") || list.getAdapter() != morning);
+        JsonObject saved = saveEmployeeAbsent(attendance, Screens.rows(attendance, R.id.listAttendce, 7), "Birsa Oraon");
+        assertEquals(shown.equals("Afternoon") ? "FALSE" : "TRUE", saved.get("AM").getAsString());
         assertEquals("[\"506\"]", saved.get("Absent").toString());
     }
 
@@ -160,7 +187,7 @@ public class AttendanceTest {
     @Test
     public void aTimetableCardOpensThatSectionsAttendance() {
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
-        Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgattendance).performClick();
+        Screens.touch(Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgattendance));
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
         assertEquals("Class 1 - B", Screens.text(attendance, R.id.txtsectionnname));
         JsonObject saved = saveAbsent(attendance, Screens.rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
@@ -172,17 +199,19 @@ public class AttendanceTest {
     @Test
     public void periodWiseAttendanceNeedsEveryChoiceThenSavesThePeriods() {
         Screens.pay(false, "5");
-        WelderioDashboard welderio = LoginTest.signInToDashboard("admin", "admin123");
-        Screens.tiles(welderio);
-        welderio.findViewById(R.id.imgswitchview).performClick();
-        TeacherDashboard dashboard = Screens.next(welderio, TeacherDashboard.class);
+        Screens.tiles(LoginTest.signInToDashboard("admin", "admin123"));
+        // The app opens the teacher dashboard, whose Attendance tile is an admin's way to the
+        // period-wise menu, only for teachers (its switch-view icon shows only for them): an admin
+        // reaches it through an intent naming it.
+        TeacherDashboard dashboard = Robolectric.buildActivity(TeacherDashboard.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDashboard.class)).setup().get();
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         Attendance menu = Screens.next(dashboard, Attendance.class);
-        menu.findViewById(R.id.btnperiodwise).performClick();
+        Screens.touch(menu.findViewById(R.id.btnperiodwise));
         PeriodWiseAttendance periods = Screens.next(menu, PeriodWiseAttendance.class);
-        periods.findViewById(R.id.button_GetStudents).performClick();
+        Screens.touch(periods.findViewById(R.id.button_GetStudents));
         Dialog options = Screens.dialog(R.id.layclass);
-        options.findViewById(R.id.button_GetStudents).performClick();
+        Screens.touch(options.findViewById(R.id.button_GetStudents));
         Screens.toast("Fill All the mandatory Fields");
 
         Screens.choose(options.findViewById(R.id.layclass), "Class 1");
@@ -191,7 +220,7 @@ public class AttendanceTest {
         Screens.choose(options.findViewById(R.id.laySubject), "English");
         Screens.choose(options.findViewById(R.id.layperiodstart), "09:00_09:45");
         Screens.choose(options.findViewById(R.id.laypriodend), "09:45_10:30");
-        options.findViewById(R.id.button_GetStudents).performClick();
+        Screens.touch(options.findViewById(R.id.button_GetStudents));
         untick(Screens.rows(periods, R.id.listAttendce, 2), "Aman Minz");
         submit(periods, R.id.button_submit, true);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
@@ -211,26 +240,26 @@ public class AttendanceTest {
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
         View aman = Screens.row(Screens.rows(attendance, R.id.listAttendce, 2), "Aman Minz");
-        aman.findViewById(R.id.teacherSection_studentNumber).performClick();
+        Screens.touch(aman.findViewById(R.id.teacherSection_studentNumber));
         Intent dial = Screens.nextStarted(attendance);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9000000001", dial.getDataString());
 
-        aman.findViewById(R.id.imgsms).performClick();
+        Screens.touch(aman.findViewById(R.id.imgsms));
         Dialog sms = Screens.dialog(R.id.editTextSMS);
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Hi");
-        sms.findViewById(R.id.buttonSend).performClick();
+        Screens.touch(sms.findViewById(R.id.buttonSend));
         Screens.toast("Enter Message Minimum 3 Characters");
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Please call the school office");
-        sms.findViewById(R.id.buttonSend).performClick();
+        Screens.touch(sms.findViewById(R.id.buttonSend));
         Screens.waitUntil(() -> !sms.isShowing());
         assertEquals(0, Screens.messages().size());
 
         Screens.pay(true, "5");
-        aman.findViewById(R.id.imgsms).performClick();
+        Screens.touch(aman.findViewById(R.id.imgsms));
         Dialog paid = Screens.dialog(R.id.editTextSMS);
         ((EditText) paid.findViewById(R.id.editTextSMS)).setText("Please call the school office");
-        paid.findViewById(R.id.buttonSend).performClick();
+        Screens.touch(paid.findViewById(R.id.buttonSend));
         Screens.toast("SMS Sent Successfully");
         assertFalse(paid.isShowing());
         JsonObject message = Screens.messages().get(0).getAsJsonObject();

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -49,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+// Tall enough that the admin's dashboard shows a whole tile below its header.
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class BiometricTest {
 
@@ -117,7 +120,7 @@ public class BiometricTest {
 
     /** Hands the kiosk's QR scan the text of an ID card. */
     private static void scan(Activity screen, int button, String qr) {
-        screen.findViewById(button).performClick();
+        Screens.touch(screen.findViewById(button));
         Intent camera = Screens.nextStarted(screen);
         assertEquals(CaptureActivityPortrait.class.getName(), camera.getComponent().getClassName());
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", qr));
@@ -199,16 +202,16 @@ public class BiometricTest {
         TextView first = enrol.findViewById(R.id.txt_blink1);
         // Mary's finger is enrolled already.
         MFS100.placeFinger(finger("464d52002032300001a2"));
-        enrol.findViewById(R.id.imgPreview1).performClick();
+        Screens.touch(enrol.findViewById(R.id.imgPreview1));
         spoken("Finger Already Registred");
         MFS100.placeFinger(finger("464d52002032300003c4"));
-        enrol.findViewById(R.id.imgPreview1).performClick();
+        Screens.touch(enrol.findViewById(R.id.imgPreview1));
         Screens.waitUntil(() -> "Finger Scaned successfully".equals(first.getText().toString()));
         MFS100.placeFinger(finger("464d52002032300004d5"));
-        enrol.findViewById(R.id.imgPreview2).performClick();
+        Screens.touch(enrol.findViewById(R.id.imgPreview2));
         TextView second = enrol.findViewById(R.id.txt_blink2);
         Screens.waitUntil(() -> "Finger Scaned successfully".equals(second.getText().toString()));
-        enrol.findViewById(R.id.btnUpload).performClick();
+        Screens.touch(enrol.findViewById(R.id.btnUpload));
         Screens.next(enrol, AdminAttendanceFingerPrint64.class);
         JsonObject ravi = SchoolBackend.data().getAsJsonArray("employees").get(2).getAsJsonObject();
         assertEquals("464d52002032300003c4", ravi.get("Bio_Fin1").getAsString());
@@ -227,16 +230,16 @@ public class BiometricTest {
         TeacherLocationCheck check = biometricTile(LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class));
         TextView where = check.findViewById(R.id.txtlocationstatus);
         Screens.waitUntil(() -> "You are not in School Location".equals(where.getText().toString()));
-        check.findViewById(R.id.imgfingerprint).performClick();
+        Screens.touch(check.findViewById(R.id.imgfingerprint));
         Screens.toast("You are not in School Location");
 
         standAt(CAMPUS);
-        check.findViewById(R.id.imgfingerprint).performClick();
+        Screens.touch(check.findViewById(R.id.imgfingerprint));
         assertEquals("You are in Main Campus", where.getText().toString());
         sensor.authenticationSucceeds();
         View checkIn = check.findViewById(R.id.txtcheckin);
         Screens.waitUntil(() -> checkIn.getVisibility() == View.VISIBLE);
-        checkIn.performClick();
+        Screens.touch(checkIn);
         Screens.toast("Successfully Submitted");
         assertEquals("502", checkIns().get(0).getAsJsonObject().get("EmployeeID").getAsString());
     }
@@ -249,7 +252,7 @@ public class BiometricTest {
         EditText firstName = settings.findViewById(R.id.locationname1);
         Screens.waitUntil(() -> "Main Campus".equals(firstName.getText().toString()));
         Screens.choose(settings.findViewById(R.id.laylocations), "2");
-        settings.findViewById(R.id.imgps2).performClick();
+        Screens.touch(settings.findViewById(R.id.imgps2));
         Screens.toast("Please Enter Location Name");
         ((EditText) settings.findViewById(R.id.locationname2)).setText("Playground");
         // Play services is the phone's; here the test hands its location fix to the screen.
@@ -257,9 +260,9 @@ public class BiometricTest {
         fix.setLatitude(23.0452);
         fix.setLongitude(84.5391);
         settings.onLocationChanged(fix);
-        settings.findViewById(R.id.imgps2).performClick();
+        Screens.touch(settings.findViewById(R.id.imgps2));
         ((EditText) settings.findViewById(R.id.radius2)).setText("100");
-        settings.findViewById(R.id.btnsubmit).performClick();
+        Screens.touch(settings.findViewById(R.id.btnsubmit));
         Screens.next(settings, TeacherLocationCheck.class);
         JsonArray locations = SchoolBackend.data().getAsJsonArray("attendanceLocations");
         assertEquals(2, locations.size());
@@ -275,7 +278,7 @@ public class BiometricTest {
         shadowOf(kiosk).clickMenuItem(R.id.action_Cam);
         Screens.answer(R.id.txtfront);
         assertEquals(1, kiosk.getSharedPreferences("camdb", 0).getInt("camid", 0));
-        kiosk.findViewById(R.id.analogClock).performClick();
+        Screens.touch(kiosk.findViewById(R.id.analogClock));
         assertEquals(1, Screens.nextStarted(kiosk).getIntExtra("SCAN_CAMERA_ID", -1));
     }
 }
