@@ -55,7 +55,7 @@ public class NoticesTest {
         assertEquals(PDFVieweverActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
         Screens.touch(Screens.row(list, "Christmas Celebration"));
         assertEquals(ProfileImageActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
-        board.findViewById(R.id.imgAttendecneLeft).performClick();
+        Screens.touch(board.findViewById(R.id.imgAttendecneLeft));
         Screens.waitUntil(() -> list.getChildCount() == 1);
         Screens.row(list, "Parent-Teacher Meeting");
     }
@@ -77,17 +77,17 @@ public class NoticesTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Notice Board");
         NoticeBoardActivity board = Screens.next(dashboard, NoticeBoardActivity.class);
-        board.findViewById(R.id.btnsendnotices).performClick();
+        Screens.touch(board.findViewById(R.id.btnsendnotices));
         return Screens.next(board, SendNoticesActivity.class);
     }
 
     @Test
     public void staffPostATextNoticeToAGroupOnceTitledAndAddressed() {
         SendNoticesActivity send = adminsSendScreen();
-        send.findViewById(R.id.button_submit).performClick();
+        Screens.touch(send.findViewById(R.id.button_submit));
         Screens.toast("Please Enter Title");
         ((EditText) send.findViewById(R.id.txttitle)).setText("Staff Meeting");
-        send.findViewById(R.id.button_submit).performClick();
+        Screens.touch(send.findViewById(R.id.button_submit));
         Screens.toast("Choose Group");
         Screens.choose(send.findViewById(R.id.laygroup), "Teaching Staff");
         Calendar later = Calendar.getInstance();
@@ -95,7 +95,7 @@ public class NoticesTest {
         Screens.date(send, R.id.txtenddate, later.get(Calendar.YEAR), later.get(Calendar.MONTH),
                 later.get(Calendar.DAY_OF_MONTH));
         ((EditText) send.findViewById(R.id.edittextmessage)).setText("In the library at 4 pm.");
-        send.findViewById(R.id.button_submit).performClick();
+        Screens.touch(send.findViewById(R.id.button_submit));
         JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
         int seeded = notices.size();
         Screens.answer(android.R.id.button2);
@@ -111,20 +111,20 @@ public class NoticesTest {
         SendNoticesActivity send = adminsSendScreen();
         ((EditText) send.findViewById(R.id.txttitle)).setText("Annual Report");
         Screens.choose(send.findViewById(R.id.laygroup), "Teaching Staff");
-        send.findViewById(R.id.cb_schedule).performClick();
+        Screens.touch(send.findViewById(R.id.cb_schedule));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         int y = day.get(Calendar.YEAR), m = day.get(Calendar.MONTH), d = day.get(Calendar.DAY_OF_MONTH);
         Screens.date(send, R.id.txtstartdateschedule, y, m, d);
         Screens.date(send, R.id.txtenddateschedule, y, m, d);
-        send.findViewById(R.id.txtstarttime).performClick();
+        Screens.touch(send.findViewById(R.id.txtstarttime));
         Screens.pick("09:00");
-        send.findViewById(R.id.txtendtime).performClick();
+        Screens.touch(send.findViewById(R.id.txtendtime));
         Screens.pick("11:00");
-        send.findViewById(R.id.rbpdf).performClick();
-        send.findViewById(R.id.button_submit).performClick();
+        Screens.touch(send.findViewById(R.id.rbpdf));
+        Screens.touch(send.findViewById(R.id.button_submit));
         Screens.toast("Select PDF File");
-        send.findViewById(R.id.choosefilepdf).performClick();
+        Screens.touch(send.findViewById(R.id.choosefilepdf));
         Screens.pickFile(send, "report.pdf", "%PDF-1.4 annual report");
         // The upload runs on its own; until it answers, submit asks for the file again.
         Screens.waitUntil(() -> {
@@ -133,7 +133,7 @@ public class NoticesTest {
                     return true;
                 }
             }
-            send.findViewById(R.id.button_submit).performClick();
+            Screens.touch(send.findViewById(R.id.button_submit));
             return false;
         });
         JsonArray notices = SchoolBackend.data().getAsJsonArray("notices");
@@ -166,9 +166,9 @@ public class NoticesTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Holidays");
         SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
-        holidays.findViewById(R.id.fabAddHolidays).performClick();
+        Screens.touch(holidays.findViewById(R.id.fabAddHolidays));
         AddHolidaysActivity add = Screens.next(holidays, AddHolidaysActivity.class);
-        add.findViewById(R.id.btnHolidaySend).performClick();
+        Screens.touch(add.findViewById(R.id.btnHolidaySend));
         Screens.toast("Please Enter holiday name");
         ((EditText) add.findViewById(R.id.editAddHolidayName)).setText("Founders Day");
         Screens.choose(add.findViewById(R.id.laySNTemplate), "School Holiday");
@@ -176,7 +176,7 @@ public class NoticesTest {
         day.add(Calendar.DAY_OF_MONTH, 5);
         Screens.date(add, R.id.layFromDate, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         Screens.date(add, R.id.layToDate, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        add.findViewById(R.id.btnHolidaySend).performClick();
+        Screens.touch(add.findViewById(R.id.btnHolidaySend));
         Screens.answer(android.R.id.button1);
         Screens.toast("Submitted Successfully");
         JsonArray all = SchoolBackend.data().getAsJsonArray("holidays");
@@ -198,11 +198,11 @@ public class NoticesTest {
         RecyclerView list = holidays.findViewById(R.id.listHolidays);
         Screens.month(holidays, 11);
         Screens.waitUntil(() -> list.getChildCount() == 2);
-        Screens.row(list, "Christmas").findViewById(R.id.edit).performClick();
+        Screens.touch(Screens.row(list, "Christmas").findViewById(R.id.edit));
         AddHolidaysActivity edit = Screens.next(holidays, AddHolidaysActivity.class);
         assertEquals("Christmas", Screens.text(edit, R.id.editAddHolidayName));
         ((EditText) edit.findViewById(R.id.editAddHolidayMessage)).setText("School Holiday\nMerry Christmas");
-        edit.findViewById(R.id.btnHolidaySend).performClick();
+        Screens.touch(edit.findViewById(R.id.btnHolidaySend));
         Screens.answer(android.R.id.button1);
         Screens.waitUntil(() -> SchoolBackend.data().getAsJsonArray("holidays").get(0).getAsJsonObject()
                 .get("Description").getAsString().equals("School Holiday\nMerry Christmas"));

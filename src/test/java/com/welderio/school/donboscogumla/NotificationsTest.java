@@ -83,7 +83,7 @@ public class NotificationsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/Content/Voice/greeting.mp3"),
                 new ShadowMediaPlayer.MediaInfo(45000, 0));
         RecyclerView list = open("Voice Calls", 1);
-        Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause).performClick();
+        Screens.touch(Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause));
         SeekBar progress = Screens.dialog(R.id.sb_progress).findViewById(R.id.sb_progress);
         assertEquals(45000, progress.getMax());
     }
@@ -108,22 +108,22 @@ public class NotificationsTest {
         NotificationActivity notifications = Screens.next(dashboard, NotificationActivity.class);
         RecyclerView list = notifications.findViewById(R.id.homeWork_recycler_view);
         Screens.waitUntil(() -> list.getChildCount() == 2);
-        notifications.findViewById(R.id.rbsent).performClick();
+        Screens.touch(notifications.findViewById(R.id.rbsent));
         Screens.waitUntil(() -> list.getChildCount() == 1);
         Screens.row(list, "Kiran did well in the drawing contest.");
-        notifications.findViewById(R.id.rbreceived).performClick();
+        Screens.touch(notifications.findViewById(R.id.rbreceived));
         Screens.waitUntil(() -> Screens.texts(list).contains("Please send Class 1 - A's marks today."));
         assertEquals(1, list.getChildCount());
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        Screens.row(notifications.findViewById(R.id.calendarView),
-                DateFormat.format("MMM\ndd\nEEE", yesterday).toString()).performClick();
+        Screens.touch(Screens.row(notifications.findViewById(R.id.calendarView),
+                DateFormat.format("MMM\ndd\nEEE", yesterday).toString()));
         Screens.waitUntil(() -> notifications.findViewById(R.id.layoutnodatafound).getVisibility() == View.VISIBLE);
     }
 
     /** The admin's send screen, opened from the notifications list's button. */
     private static SendNotificationActivity send(NotificationActivity notifications) {
-        notifications.findViewById(R.id.btnAddNotification).performClick();
+        Screens.touch(notifications.findViewById(R.id.btnAddNotification));
         return Screens.next(notifications, SendNotificationActivity.class);
     }
 
@@ -142,23 +142,23 @@ public class NotificationsTest {
                     return true;
                 }
             }
-            send.findViewById(R.id.laySNGroup).performClick();
+            Screens.touch(send.findViewById(R.id.laySNGroup));
             return false;
         });
         Dialog sheet = Screens.dialog(R.id.txtBottomOK);
-        Screens.row(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select).performClick();
-        sheet.findViewById(R.id.txtBottomOK).performClick();
+        Screens.touch(Screens.row(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select));
+        Screens.touch(sheet.findViewById(R.id.txtBottomOK));
     }
 
     private static void confirm(SendNotificationActivity send) {
-        send.findViewById(R.id.button_save).performClick();
+        Screens.touch(send.findViewById(R.id.button_save));
         Screens.answer(android.R.id.button1);
     }
 
     @Test
     public void staffSendATemplatedNotificationToTheGroupTheyChoose() {
         SendNotificationActivity send = send(adminsNotifications());
-        send.findViewById(R.id.button_save).performClick();
+        Screens.touch(send.findViewById(R.id.button_save));
         Screens.toast("Choose Group");
         chooseGroup(send, "Teaching Staff ( 2 )");
         Screens.choose(send.findViewById(R.id.laySNTemplate), "Dear Parent");
@@ -200,10 +200,10 @@ public class NotificationsTest {
         Screens.allowCameraAndStorage();
         SendNotificationActivity send = send(adminsNotifications());
         chooseGroup(send, "Teaching Staff ( 2 )");
-        send.findViewById(R.id.rbaudio).performClick();
-        send.findViewById(R.id.button_save).performClick();
+        Screens.touch(send.findViewById(R.id.rbaudio));
+        Screens.touch(send.findViewById(R.id.button_save));
         Screens.toast("Select or Record Audio");
-        send.findViewById(R.id.choosemp).performClick();
+        Screens.touch(send.findViewById(R.id.choosemp));
         Screens.pickFile(send, "assembly.mp3", "ID3 assembly");
         confirm(send);
         Screens.waitUntil(() -> Screens.messages().size() == 2);
@@ -216,7 +216,7 @@ public class NotificationsTest {
     public void aTimetableCardTextsItsSectionsParents() {
         Screens.pay(true, "3");
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
-        Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgnotification).performClick();
+        Screens.touch(Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgnotification));
         SendNotificationActivity send = Screens.next(dashboard, SendNotificationActivity.class);
         assertEquals("Section Name : Class 1 - B", Screens.text(send, R.id.txttimetablesection));
         ((EditText) send.findViewById(R.id.teacher_lesson)).setText("Bring colours tomorrow.");
@@ -228,23 +228,31 @@ public class NotificationsTest {
             assertEquals("Bring colours tomorrow.", e.getAsJsonObject().get("Text").getAsString());
             assertEquals("G", e.getAsJsonObject().get("SmsType").getAsString());
         }
+        // Her own Sent list shows it, at the time it went (not 12:00:00 AM, a message kept without its time).
+        Screens.tap(Screens.tiles(dashboard), "Notifications");
+        NotificationActivity notifications = Screens.next(dashboard, NotificationActivity.class);
+        RecyclerView list = notifications.findViewById(R.id.homeWork_recycler_view);
+        Screens.waitUntil(() -> list.getChildCount() > 0);
+        Screens.touch(notifications.findViewById(R.id.rbsent));
+        Screens.waitUntil(() -> Screens.texts(list).contains("Bring colours tomorrow."));
+        assertTrue(!Screens.texts(Screens.row(list, "Bring colours tomorrow.")).contains("12:00:00 AM"));
     }
 
     @Test
     public void theSmsTopUpQuoteNeeds2000SmsAndAddsTheTaxes() {
         SendNotificationActivity send = send(adminsNotifications());
-        send.findViewById(R.id.button_recharge).performClick();
+        Screens.touch(send.findViewById(R.id.button_recharge));
         Smsrenewal quote = Screens.next(send, Smsrenewal.class);
-        quote.findViewById(R.id.button_proceed).performClick();
+        Screens.touch(quote.findViewById(R.id.button_proceed));
         Screens.toast("Enter sms count");
         EditText count = quote.findViewById(R.id.txtsmsinput);
         count.setText("1999");
-        quote.findViewById(R.id.button_proceed).performClick();
+        Screens.touch(quote.findViewById(R.id.button_proceed));
         Screens.toast("Please enter SMS Count more than 2000");
         count.setText("2000");
         // The price and taxes come with the package details.
         Screens.waitUntil(() -> {
-            quote.findViewById(R.id.button_proceed).performClick();
+            Screens.touch(quote.findViewById(R.id.button_proceed));
             return Screens.text(quote, R.id.txtfinalamt).equals("\u20b9 354.00");
         });
         assertEquals("\u20b954.00", Screens.text(quote, R.id.txttaxamt));
@@ -253,7 +261,7 @@ public class NotificationsTest {
     @Test
     public void theScheduledHistoryListsTextAndVoiceMessages() {
         SendNotificationActivity send = send(adminsNotifications());
-        send.findViewById(R.id.checkboxschedule).performClick();
+        Screens.touch(send.findViewById(R.id.checkboxschedule));
         ScheduledHistory history = Screens.next(send, ScheduledHistory.class);
         RecyclerView list = history.findViewById(R.id.listhistory);
         Screens.waitUntil(() -> list.getChildCount() == 2);
