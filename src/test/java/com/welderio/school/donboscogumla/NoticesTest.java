@@ -27,15 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
 import java.util.Calendar;
 
-// Tall enough that a list shows all its rows.
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 

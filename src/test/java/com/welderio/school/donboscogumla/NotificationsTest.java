@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -43,8 +42,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-// Tall enough that a list shows all its rows.
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -146,8 +143,22 @@ public class NotificationsTest {
             return false;
         });
         Dialog sheet = Screens.dialog(R.id.txtBottomOK);
-        Screens.touch(Screens.row(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select));
+        Screens.touch(rowInSight(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select));
         Screens.touch(sheet.findViewById(R.id.txtBottomOK));
+    }
+
+    /** The row of list that shows name, the list scrolled row by row until it is in sight, as a finger would. */
+    private static View rowInSight(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            Screens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (Screens.texts(row).contains(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
     }
 
     private static void confirm(SendNotificationActivity send) {
