@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -50,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-// Tall enough that the admin's dashboard shows a whole tile below its header.
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class BiometricTest {
 
@@ -251,7 +248,8 @@ public class BiometricTest {
         AttendanceSettings settings = Screens.next(kiosk, AttendanceSettings.class);
         EditText firstName = settings.findViewById(R.id.locationname1);
         Screens.waitUntil(() -> "Main Campus".equals(firstName.getText().toString()));
-        Screens.choose(settings.findViewById(R.id.laylocations), "2");
+        // Three locations make the form longer than the screen: Submit is reached by scrolling.
+        Screens.choose(settings.findViewById(R.id.laylocations), "3");
         Screens.touch(settings.findViewById(R.id.imgps2));
         Screens.toast("Please Enter Location Name");
         ((EditText) settings.findViewById(R.id.locationname2)).setText("Playground");
@@ -262,14 +260,25 @@ public class BiometricTest {
         settings.onLocationChanged(fix);
         Screens.touch(settings.findViewById(R.id.imgps2));
         ((EditText) settings.findViewById(R.id.radius2)).setText("100");
+        ((EditText) settings.findViewById(R.id.locationname3)).setText("Gate");
+        Location gate = new Location("fused");
+        gate.setLatitude(23.0436);
+        gate.setLongitude(84.5372);
+        settings.onLocationChanged(gate);
+        Screens.touch(settings.findViewById(R.id.imgps3));
+        ((EditText) settings.findViewById(R.id.radius3)).setText("50");
         Screens.touch(settings.findViewById(R.id.btnsubmit));
         Screens.next(settings, TeacherLocationCheck.class);
         JsonArray locations = SchoolBackend.data().getAsJsonArray("attendanceLocations");
-        assertEquals(2, locations.size());
+        assertEquals(3, locations.size());
         JsonObject playground = locations.get(1).getAsJsonObject();
         assertEquals("Playground", playground.get("LocationName").getAsString());
         assertEquals("23.0452", playground.get("Latitude").getAsString());
         assertEquals("100", playground.get("Radius").getAsString());
+        JsonObject third = locations.get(2).getAsJsonObject();
+        assertEquals("Gate", third.get("LocationName").getAsString());
+        assertEquals("23.0436", third.get("Latitude").getAsString());
+        assertEquals("50", third.get("Radius").getAsString());
     }
 
     @Test
