@@ -22,13 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-// Tall enough that a list shows all its rows.
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

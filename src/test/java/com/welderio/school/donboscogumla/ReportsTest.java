@@ -46,8 +46,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
 
-// Tall enough that a list shows all its rows.
-@Config(qualifiers = "h1200dp", shadows = {ReportsTest.AndroidTabActivity.class, ReportsTest.AndroidTabHost.class,
+@Config(shadows = {ReportsTest.AndroidTabActivity.class, ReportsTest.AndroidTabHost.class,
         ReportsTest.AndroidTabSpec.class, ReportsTest.NoSdkSandbox.class})
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
