@@ -77,19 +77,6 @@ public class AdmissionsTest {
         return rows;
     }
 
-    /** The row of rows that shows name, the list scrolled to it as a finger would. */
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            Screens.waitUntil(() -> !rows.isLayoutRequested());
-            RecyclerView.ViewHolder at = rows.findViewHolderForAdapterPosition(i);
-            if (at != null && Screens.texts(at.itemView).contains(name)) {
-                return at.itemView;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     private static void type(Activity form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
     }
@@ -136,8 +123,8 @@ public class AdmissionsTest {
         assertEquals("3", count.getText().toString());
         Screens.choose(list.findViewById(R.id.layAttSections), "Class 1");
         RecyclerView rows = rows(list, 2);
-        row(rows, "Rahul Kerketta");
-        row(rows, "Kiran Lakra");
+        Screens.row(rows, "Rahul Kerketta");
+        Screens.row(rows, "Kiran Lakra");
         Screens.choose(list.findViewById(R.id.layenquirystatus), "Follow Up");
         Screens.waitUntil(() -> list.findViewById(R.id.layoutnodatafound).getVisibility() == View.VISIBLE);
         assertEquals("0", count.getText().toString());
@@ -186,7 +173,7 @@ public class AdmissionsTest {
     @Test
     public void approvingAnEnquiryAdmitsThePupil() {
         Admissionslist list = admissions(3);
-        Screens.touch(row(rows(list, 3), "Rahul Kerketta").findViewById(R.id.layapprove));
+        Screens.touch(Screens.row(rows(list, 3), "Rahul Kerketta").findViewById(R.id.layapprove));
         EditAdmissionlist form = Screens.next(list, EditAdmissionlist.class);
         assertEquals("Rahul", ((TextView) form.findViewById(R.id.txtfirstname)).getText().toString());
         Screens.touch(form.findViewById(R.id.button_save));
@@ -242,13 +229,13 @@ public class AdmissionsTest {
         Admissionslist offline = open(dashboard);
         Screens.choose(offline.findViewById(R.id.layAttSections), "Class 1");
         RecyclerView rows = rows(offline, 2);
-        row(rows, "Rahul");
+        Screens.row(rows, "Rahul");
     }
 
     @Test
     public void aParentIsCalledOrTextedFromTheList() {
         Admissionslist list = admissions(3);
-        View rahul = row(rows(list, 3), "Rahul Kerketta");
+        View rahul = Screens.row(rows(list, 3), "Rahul Kerketta");
         Screens.touch(rahul.findViewById(R.id.imgphonecall));
         Intent dial = Screens.nextStarted(list);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -52,35 +52,8 @@ public class AttendanceTest {
         return Screens.next(dashboard, AdminAttendceActivity.class);
     }
 
-    /**
-     * The list listId of screen once its count rows have come, a second after their reply; the
-     * screen shows the first of them, the others come into sight as the list scrolls.
-     */
-    private static RecyclerView rows(Activity screen, int listId, int count) {
-        RecyclerView list = screen.findViewById(listId);
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0;
-        });
-        return list;
-    }
-
-    /** The row of list that shows name, once the list has scrolled to it as a finger would. */
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Screens.waitUntil(() -> true);
-            RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(i);
-            if (shown != null && Screens.texts(shown.itemView).contains(name)) {
-                return shown.itemView;
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
-    }
-
     private static void untick(RecyclerView list, String name) {
-        Screens.touch(row(list, name).findViewById(R.id.present_checkBox));
+        Screens.touch(Screens.row(list, name).findViewById(R.id.present_checkBox));
     }
 
     /** Submits and answers the "send sms?" question. */
@@ -127,7 +100,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
-        RecyclerView list = rows(attendance, R.id.listAttendce, 2);
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 2);
         assertEquals("Attendance not taken today", Screens.text(attendance, R.id.txtAttendenceStatus));
         JsonObject saved = saveAbsent(attendance, list, "Aman Minz", R.id.btnAttendenceSubmit, "Successfully Submitted",
                 "studentAttendance");
@@ -147,7 +120,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity unpaid = adminAttendance();
         Screens.choose(unpaid.findViewById(R.id.layAttSections), "Class 1 - A");
-        untick(rows(unpaid, R.id.listAttendce, 2), "Aman Minz");
+        untick(Screens.rows(unpaid, R.id.listAttendce, 2), "Aman Minz");
         submit(unpaid, R.id.btnAttendenceSubmit, true);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         assertEquals(0, today("studentAttendance").size());
@@ -155,7 +128,7 @@ public class AttendanceTest {
         Screens.pay(true, "5");
         AdminAttendceActivity paid = adminAttendance(Robolectric.buildActivity(WelderioDashboard.class).setup().get());
         Screens.choose(paid.findViewById(R.id.layAttSections), "Class 1 - A");
-        untick(rows(paid, R.id.listAttendce, 2), "Kiran Lakra");
+        untick(Screens.rows(paid, R.id.listAttendce, 2), "Kiran Lakra");
         submit(paid, R.id.btnAttendenceSubmit, true);
         Screens.toast("SMS Sent Successfully");
         assertEquals("[\"1005\"]", today("studentAttendance").get(0).getAsJsonObject().get("Absent").toString());
@@ -171,7 +144,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.touch(attendance.findViewById(R.id.rbAttendenceEmployees));
-        RecyclerView list = rows(attendance, R.id.listAttendce, 7);
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
         JsonObject saved = saveEmployeeAbsent(attendance, list, "Birsa Oraon");
         assertEquals("TRUE", saved.get("AM").getAsString());
         assertEquals("[\"506\"]", saved.get("Absent").toString());
@@ -182,14 +155,14 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.touch(attendance.findViewById(R.id.rbAttendenceEmployees));
-        RecyclerView list = rows(attendance, R.id.listAttendce, 7);
+        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
         RecyclerView.Adapter<?> morning = list.getAdapter();
         // Before 12:00 UTC the app refuses Afternoon and the label keeps Morning; from then on it
         // takes it and loads the afternoon's list anew.
         Screens.choose(attendance.findViewById(R.id.txtAtttypeemployee), "Afternoon");
         String shown = Screens.text(attendance, R.id.txtAtttypeemployee);
         Screens.waitUntil(() -> shown.equals("Morning") || list.getAdapter() != morning);
-        JsonObject saved = saveEmployeeAbsent(attendance, rows(attendance, R.id.listAttendce, 7), "Birsa Oraon");
+        JsonObject saved = saveEmployeeAbsent(attendance, Screens.rows(attendance, R.id.listAttendce, 7), "Birsa Oraon");
         assertEquals(shown.equals("Afternoon") ? "FALSE" : "TRUE", saved.get("AM").getAsString());
         assertEquals("[\"506\"]", saved.get("Absent").toString());
     }
@@ -200,7 +173,7 @@ public class AttendanceTest {
         WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
-        RecyclerView list = rows(attendance, R.id.studentdata_recyclerView, 2);
+        RecyclerView list = Screens.rows(attendance, R.id.studentdata_recyclerView, 2);
         assertEquals("Class 1 - A", Screens.text(attendance, R.id.txtAttSections));
         JsonObject saved = saveAbsent(attendance, list, "Kiran Lakra", R.id.btnAttendenceSubmit, "Successfully inserted",
                 "studentAttendance");
@@ -214,7 +187,7 @@ public class AttendanceTest {
         Screens.touch(Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgattendance));
         TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
         assertEquals("Class 1 - B", Screens.text(attendance, R.id.txtsectionnname));
-        JsonObject saved = saveAbsent(attendance, rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
+        JsonObject saved = saveAbsent(attendance, Screens.rows(attendance, R.id.studentdata_recyclerView, 1), "Neha Tirkey",
                 R.id.btnAttendenceSubmit, "Successfully inserted", "studentAttendance");
         assertEquals("2", saved.get("SectionID").getAsString());
         assertEquals("[\"1003\"]", saved.get("Absent").toString());
@@ -245,7 +218,7 @@ public class AttendanceTest {
         Screens.choose(options.findViewById(R.id.layperiodstart), "09:00_09:45");
         Screens.choose(options.findViewById(R.id.laypriodend), "09:45_10:30");
         Screens.touch(options.findViewById(R.id.button_GetStudents));
-        untick(rows(periods, R.id.listAttendce, 2), "Aman Minz");
+        untick(Screens.rows(periods, R.id.listAttendce, 2), "Aman Minz");
         submit(periods, R.id.button_submit, true);
         Screens.toast("Your Sms has been Stopped Due to Non-payment");
         submit(periods, R.id.button_submit, false);
@@ -263,7 +236,7 @@ public class AttendanceTest {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
-        View aman = row(rows(attendance, R.id.listAttendce, 2), "Aman Minz");
+        View aman = Screens.row(Screens.rows(attendance, R.id.listAttendce, 2), "Aman Minz");
         Screens.touch(aman.findViewById(R.id.teacherSection_studentNumber));
         Intent dial = Screens.nextStarted(attendance);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -42,20 +41,6 @@ public class EventsTest {
         return events;
     }
 
-    /** The row of list that shows name, the list scrolled to it as a finger would. */
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            Screens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
-            if (Screens.texts(row).contains(name)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
-    }
-
     private static JsonObject event(int index) {
         return SchoolBackend.data().getAsJsonArray("events").get(index).getAsJsonObject();
     }
@@ -64,7 +49,7 @@ public class EventsTest {
     public void anEventsPhotosAreShownOpenedAndTheCheckedOnesDeleted() {
         EventsActivity events = events();
         RecyclerView list = events.findViewById(R.id.listEvents);
-        Screens.touch(row(list, "Annual Sports Day").findViewById(R.id.layoutViewGallery));
+        Screens.touch(Screens.row(list, "Annual Sports Day").findViewById(R.id.layoutViewGallery));
         GalleryActivity gallery = Screens.next(events, GalleryActivity.class);
         GridView photos = gallery.findViewById(R.id.grid_view);
         Screens.waitUntil(() -> photos.getChildCount() == 2);
@@ -101,7 +86,7 @@ public class EventsTest {
     public void theCreatorEditsAnEventShownWithItsPhotos() {
         EventsActivity events = events();
         RecyclerView list = events.findViewById(R.id.listEvents);
-        Screens.touch(row(list, "Annual Sports Day").findViewById(R.id.edit));
+        Screens.touch(Screens.row(list, "Annual Sports Day").findViewById(R.id.edit));
         AddEventActivity edit = Screens.next(events, AddEventActivity.class);
         assertEquals("Annual Sports Day", Screens.text(edit, R.id.editAddEventName));
         RecyclerView old = edit.findViewById(R.id.recyclerviewImagesold);

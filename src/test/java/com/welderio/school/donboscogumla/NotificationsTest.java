@@ -143,22 +143,8 @@ public class NotificationsTest {
             return false;
         });
         Dialog sheet = Screens.dialog(R.id.txtBottomOK);
-        Screens.touch(rowInSight(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select));
+        Screens.touch(Screens.row(sheet.findViewById(R.id.listDialog), group).findViewById(R.id.cb_select));
         Screens.touch(sheet.findViewById(R.id.txtBottomOK));
-    }
-
-    /** The row of list that shows name, the list scrolled row by row until it is in sight, as a finger would. */
-    private static View rowInSight(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            Screens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
-            if (Screens.texts(row).contains(name)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
     }
 
     private static void confirm(SendNotificationActivity send) {

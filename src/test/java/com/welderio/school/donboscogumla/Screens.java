@@ -286,22 +286,30 @@ final class Screens {
         return school;
     }
 
-    /** The row of list that shows name. */
+    /** The row of list that shows name, the list scrolled to it row by row as a finger would. */
     static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (texts(row).contains(name)) {
+                return row;
             }
         }
         throw new AssertionError("no row " + name + " in " + texts(list));
     }
 
-    /** The list listId of screen once count rows have loaded, lists that come a second after their reply. */
+    /**
+     * The list listId of screen once count rows have loaded, lists that come a second after their
+     * reply; it shows those that fit, the others come into sight as it scrolls.
+     */
     static RecyclerView rows(Activity screen, int listId, int count) {
         RecyclerView list = screen.findViewById(listId);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return list.getChildCount() == count;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                    && (count == 0 || list.getChildCount() > 0);
         });
         return list;
     }
