@@ -203,7 +203,7 @@ final class Screens {
         waitUntil(() -> {
             View at = row[0] = list.getChildAt(position - list.getFirstVisiblePosition());
             int centre = at == null ? 0 : (at.getTop() + at.getBottom()) / 2;
-            if (at != null && centre >= 0 && centre <= list.getHeight()) {
+            if (at != null && centre > 0 && centre < list.getHeight()) {
                 return true;
             }
             list.scrollListBy(position < list.getFirstVisiblePosition() ? -list.getHeight() / 2
