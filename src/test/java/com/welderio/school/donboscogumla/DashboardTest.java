@@ -69,7 +69,7 @@ public class DashboardTest {
         assertEquals("1001", AppController.getInstance().getStudentId());
         View children = dashboard.findViewById(R.id.imgchildrens);
         Screens.waitUntil(() -> children.getVisibility() == View.VISIBLE);
-        children.performClick();
+        Screens.touch(children);
         RecyclerView picker = Screens.dialog(R.id.listStudentsListadmin).findViewById(R.id.listStudentsListadmin);
         Screens.waitUntil(() -> picker.getChildCount() == 2);
         for (int i = 0; i < picker.getChildCount(); i++) {
@@ -84,7 +84,7 @@ public class DashboardTest {
     @Test
     public void theForcedPasswordChangeRefusesBadPasswordsAndTheNewOneSignsIn() {
         Igurutermsandconditions terms = Screens.next(LoginTest.signIn("teacher2", "password"), Igurutermsandconditions.class);
-        terms.findViewById(R.id.btn_iagree).performClick();
+        Screens.touch(terms.findViewById(R.id.btn_iagree));
         Screens.answer(R.id.txtno);
         WelderioDashboard dashboard = Screens.next(terms, WelderioDashboard.class);
         Screens.dropPermissionRequest(dashboard);
@@ -114,7 +114,7 @@ public class DashboardTest {
         Screens.tiles(dashboard);
         View logout = dashboard.findViewById(R.id.imglogout);
         Screens.waitUntil(() -> logout.getVisibility() == View.VISIBLE);
-        logout.performClick();
+        Screens.touch(logout);
         Screens.answer(R.id.txtyes);
         Screens.next(dashboard, LoginActivity.class);
         assertFalse(AppController.getInstance().getSessionManager().isLoggedIn());
@@ -136,7 +136,7 @@ public class DashboardTest {
     private static String submit(Dialog change, String password, String confirm) {
         ((EditText) change.findViewById(R.id.etnewpwd)).setText(password);
         ((EditText) change.findViewById(R.id.etconfirmpwd)).setText(confirm);
-        change.findViewById(R.id.txtsubmit).performClick();
+        Screens.touch(change.findViewById(R.id.txtsubmit));
         Screens.waitUntil(() -> true);
         return ShadowToast.getTextOfLatestToast();
     }

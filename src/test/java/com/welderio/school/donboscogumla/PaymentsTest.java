@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import backend.SchoolBackend;
@@ -66,8 +64,7 @@ public class PaymentsTest {
         RecyclerView fees = payments.findViewById(R.id.listfeestudentdetails);
         assertEquals("500", Screens.text(payments, R.id.txttotaldues));
         View examFee = Screens.row(fees, "Exam Fee").findViewById(R.id.addfeedetails);
-        long now = SystemClock.uptimeMillis();
-        examFee.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Screens.touch(examFee);
         Screens.toast("Please Clear Last Year Pending Fee before paying Current Academic Year Fee Payments.");
     }
 
@@ -108,7 +105,7 @@ public class PaymentsTest {
         PaymentsActivity payments = payments(false);
         Screens.touch(payments.findViewById(R.id.paynowbutton));
         PaymentStatusActivity failed = Screens.next(payments, PaymentStatusActivity.class);
-        failed.findViewById(R.id.btnClose).performClick();
+        Screens.touch(failed.findViewById(R.id.btnClose));
         PaymentsActivity again = Screens.next(failed, PaymentsActivity.class);
         Screens.touch(again.findViewById(R.id.rbpaid));
         RecyclerView receipts = again.findViewById(R.id.listpaymentstudentdetails);
@@ -134,11 +131,11 @@ public class PaymentsTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Accounts");
         IncomeExpenditure book = Screens.next(dashboard, IncomeExpenditure.class);
-        book.findViewById(R.id.bt_get).performClick();
+        Screens.touch(book.findViewById(R.id.bt_get));
         Screens.waitUntil(() -> Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date"));
         Screens.date(book, R.id.et_startDate, 2026, 10, 1);
         Screens.date(book, R.id.et_endDate, 2026, 11, 10);
-        book.findViewById(R.id.bt_get).performClick();
+        Screens.touch(book.findViewById(R.id.bt_get));
         RecyclerView rows = book.findViewById(R.id.rv_studentList);
         Screens.waitUntil(() -> rows.getChildCount() == 3);
 
@@ -151,11 +148,11 @@ public class PaymentsTest {
                 plain = rows.getChildAt(i);
             }
         }
-        attached.findViewById(R.id.btn_view).performClick();
+        Screens.touch(attached.findViewById(R.id.btn_view));
         Screens.next(book, WebViewDocument.class);
 
         Screens.touch(plain);
-        plain.findViewById(R.id.btn_upload).performClick();
+        Screens.touch(plain.findViewById(R.id.btn_upload));
         Screens.answer(R.id.button_pdf);
         Screens.pickFile(book, "voucher.pdf", "%PDF-1.4 voucher");
         Screens.toast("Succesfully Saved");

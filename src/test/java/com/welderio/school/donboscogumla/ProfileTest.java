@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import backend.SchoolBackend;
 
+import com.google.gson.JsonObject;
+
 import com.welderio.school.donboscogumla.profile.ProfileActivity;
 import com.welderio.school.donboscogumla.profile.ProfileImageActivity;
 
@@ -41,7 +43,7 @@ public class ProfileTest {
 
     /** Taps the dashboard's header photo and waits until the profile shows its data. */
     static ProfileActivity openProfile(WelderioDashboard dashboard, int photoId) {
-        dashboard.findViewById(photoId).performClick();
+        Screens.touch(dashboard.findViewById(photoId));
         ProfileActivity profile = Screens.next(dashboard, ProfileActivity.class);
         Screens.waitUntil(() -> Screens.text(profile, R.id.edtfirstname).length() > 0);
         return profile;
@@ -58,7 +60,7 @@ public class ProfileTest {
         assertEquals("Class 1 - A", Screens.text(profile, R.id.txtclass));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layparent).getVisibility());
 
-        profile.findViewById(R.id.imgHeaderPic).performClick();
+        Screens.touch(profile.findViewById(R.id.imgHeaderPic));
         Screens.next(profile, ProfileImageActivity.class);
     }
 
@@ -73,30 +75,48 @@ public class ProfileTest {
         assertEquals(View.GONE, profile.findViewById(R.id.layparent).getVisibility());
     }
 
-    /** Picks a new photo in the profile's edit mode and saves it, which the app answers with saved. */
-    private static void changePhoto(ProfileActivity profile, String saved) throws IOException {
-        profile.findViewById(R.id.btnsave).performClick();
+    /** Opens the profile from the dashboard's Profile tile, as a user with the module paid for. */
+    private static ProfileActivity profileTile(WelderioDashboard dashboard) {
+        Screens.tap(Screens.tiles(dashboard), "Profile");
+        ProfileActivity profile = Screens.next(dashboard, ProfileActivity.class);
+        Screens.waitUntil(() -> Screens.text(profile, R.id.edtfirstname).length() > 0);
+        return profile;
+    }
+
+    /** Taps Edit, which offers Save; saving without a new photo asks for one. */
+    private static void edit(ProfileActivity profile) {
+        Screens.touch(profile.findViewById(R.id.btnedit));
+        Screens.touch(profile.findViewById(R.id.btnsave));
         Screens.toast("Please choose a photo");
-        profile.findViewById(R.id.btnedit).performClick();
-        profile.findViewById(R.id.imgHeaderPic).performClick();
+    }
+
+    /** Picks a new photo in the profile's edit mode and saves it, which the app answers with saved. */
+    private static void savePhoto(ProfileActivity profile, String saved) throws IOException {
+        Screens.touch(profile.findViewById(R.id.imgHeaderPic));
         File photo = Screens.photo("me.png");
         shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        profile.findViewById(R.id.btnsave).performClick();
+        Screens.touch(profile.findViewById(R.id.btnsave));
         Screens.toast(saved);
     }
 
     @Test
     public void aParentChangesTheChildsPhoto() throws IOException {
-        ProfileActivity profile = openProfile(LoginTest.signInToDashboard("9000000001", "parent123"), R.id.imgStudnent);
-        changePhoto(profile, "Profile Updated Successfully waiting for Admin approval");
-        String photo = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject().get("Photo").getAsString();
+        Screens.pay(false, "21");
+        ProfileActivity profile = profileTile(LoginTest.signInToDashboard("9000000001", "parent123"));
+        edit(profile);
+        ((TextView) profile.findViewById(R.id.edtaddress1)).setText("Minz Lane 6");
+        savePhoto(profile, "Profile Updated Successfully waiting for Admin approval");
+        JsonObject aman = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject();
+        String photo = aman.get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Students/") && Screens.served(photo));
+        assertEquals("Minz Lane 6", aman.get("Corr_AddressLine1").getAsString());
     }
 
     @Test
     public void anEmployeeChangesTheirPhoto() throws IOException {
         ProfileActivity profile = openProfile(LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class), R.id.imgHeadTeacherPic);
-        changePhoto(profile, "Successfully Saved");
+        edit(profile);
+        savePhoto(profile, "Successfully Saved");
         String photo = SchoolBackend.data().getAsJsonArray("employees").get(1).getAsJsonObject().get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Employees/") && Screens.served(photo));
     }

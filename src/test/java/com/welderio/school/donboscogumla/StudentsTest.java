@@ -92,14 +92,14 @@ public class StudentsTest {
     public void aStudentsParentIsCalledOrTexted() {
         StudentsActivity students = classOne();
         View aman = student(students, "Aman");
-        aman.findViewById(R.id.imgphonecall).performClick();
+        Screens.touch(aman.findViewById(R.id.imgphonecall));
         Intent dial = Screens.nextStarted(students);
         assertEquals("tel:9000000001", dial.getDataString());
 
-        aman.findViewById(R.id.imgmessage).performClick();
+        Screens.touch(aman.findViewById(R.id.imgmessage));
         Dialog sms = Screens.dialog(R.id.editTextSMS);
         ((EditText) sms.findViewById(R.id.editTextSMS)).setText("Aman did well in the test");
-        sms.findViewById(R.id.buttonSend).performClick();
+        Screens.touch(sms.findViewById(R.id.buttonSend));
         Screens.toast("Message sent successfully");
         assertFalse(sms.isShowing());
         assertEquals("9000000001", Screens.messages().get(0).getAsJsonObject()
@@ -114,16 +114,16 @@ public class StudentsTest {
         GridView existing = upload.findViewById(R.id.grid_view);
         Screens.waitUntil(() -> existing.getAdapter() != null && existing.getAdapter().getCount() == 2);
 
-        upload.findViewById(R.id.rbpdf).performClick();
-        upload.findViewById(R.id.choosefilepdf).performClick();
+        Screens.touch(upload.findViewById(R.id.rbpdf));
+        Screens.touch(upload.findViewById(R.id.choosefilepdf));
         Screens.pickFile(upload, "merit.pdf", "%PDF-1.4 merit certificate");
-        upload.findViewById(R.id.button_submit).performClick();
+        Screens.touch(upload.findViewById(R.id.button_submit));
         Screens.toast("Please Enter Title");
         ((EditText) upload.findViewById(R.id.txttitle)).setText("Merit Certificate");
         // Submit asks for the file until its upload has answered with the stored path.
         Screens.waitUntil(() -> {
             ShadowToast.reset();
-            upload.findViewById(R.id.button_submit).performClick();
+            Screens.touch(upload.findViewById(R.id.button_submit));
             return !ShadowToast.showedToast("Select PDF File");
         });
         Screens.toast("Successfully uploaded");
@@ -145,7 +145,7 @@ public class StudentsTest {
         assertEquals("2", Screens.text(certificates, R.id.total_items));
         for (int i = 0; i < 2; i++) {
             View cell = grid.getChildAt(i);
-            cell.findViewById(R.id.imgItemGallery).performClick();
+            Screens.touch(cell.findViewById(R.id.imgItemGallery));
             Class<? extends Activity> viewer = Screens.texts(cell).contains("Report Card")
                     ? PDFVieweverActivity.class : ProfileImageActivity.class;
             Screens.next(certificates, viewer);
@@ -162,11 +162,11 @@ public class StudentsTest {
         Screens.waitUntil(() -> own.getChildCount() > 0);
         EditText message = send.findViewById(R.id.editmessage);
         message.setText("ok");
-        send.findViewById(R.id.send).performClick();
+        Screens.touch(send.findViewById(R.id.send));
         Screens.toast("Enter Message Minimum 3 Characters");
         message.setText("Please start a chess club");
-        send.findViewById(R.id.rbappid).performClick();
-        send.findViewById(R.id.send).performClick();
+        Screens.touch(send.findViewById(R.id.rbappid));
+        Screens.touch(send.findViewById(R.id.send));
         Screens.waitUntil(send::isFinishing);
 
         WelderioDashboard staff = Screens.next(LoginTest.signIn("admin", "admin123"), WelderioDashboard.class);
@@ -181,7 +181,7 @@ public class StudentsTest {
         Screens.pay(false);
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
         ProfileActivity profile = ProfileTest.openProfile(dashboard, R.id.imgStudnent);
-        profile.findViewById(R.id.btnbmi).performClick();
+        Screens.touch(profile.findViewById(R.id.btnbmi));
         BMIactivity bmi = Screens.next(profile, BMIactivity.class);
         // Aman: 19 kg at 112 cm.
         Screens.touch(bmi.findViewById(R.id.txtcalculate));

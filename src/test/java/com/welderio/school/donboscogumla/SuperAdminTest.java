@@ -116,11 +116,11 @@ public class SuperAdminTest {
                 SuperadminSettingsActivity.class);
         Screens.waitUntil(() -> "0".equals(Screens.text(settings, R.id.txtPercentage)));
         ((EditText) settings.findViewById(R.id.txtPercentage)).setText("150");
-        settings.findViewById(R.id.btnsvae).performClick();
+        Screens.touch(settings.findViewById(R.id.btnsvae));
         Screens.toast("Structure percentage must be a number from 0 to 100");
         ((EditText) settings.findViewById(R.id.txtPercentage)).setText("15");
-        settings.findViewById(R.id.present_checkBox).performClick();
-        settings.findViewById(R.id.btnsvae).performClick();
+        Screens.touch(settings.findViewById(R.id.present_checkBox));
+        Screens.touch(settings.findViewById(R.id.btnsvae));
         Screens.toast("Settings Saved Successfully");
         JsonObject school = SchoolBackend.data().getAsJsonArray("schools").get(1).getAsJsonObject();
         assertEquals("15", school.get("StructurePercentage").getAsString());

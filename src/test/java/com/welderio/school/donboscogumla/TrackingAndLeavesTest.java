@@ -1,6 +1,7 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +57,11 @@ public class TrackingAndLeavesTest {
         TrackingActivity bus = Screens.next(dashboard, TrackingActivity.class);
         Screens.waitUntil(() -> Screens.text(bus, R.id.drivername).equals("Suresh Oraon"));
         assertEquals("JH07A 1101", Screens.text(bus, R.id.vehiclenumber));
-        bus.findViewById(R.id.livetracking).performClick();
+        Screens.touch(bus.findViewById(R.id.livetracking));
         LiveTrackingActivity live = Screens.next(bus, LiveTrackingActivity.class);
         assertTrue(page(live.findViewById(R.id.webview)).contains("JH07A 1101"));
         Screens.waitUntil(() -> Screens.text(live, R.id.driverphonenumber).equals("9100000031"));
-        live.findViewById(R.id.calldriver).performClick();
+        Screens.touch(live.findViewById(R.id.calldriver));
         Intent call = Screens.nextStarted(live);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:9100000031", call.getDataString());
@@ -71,8 +72,10 @@ public class TrackingAndLeavesTest {
         Screens.pay(false, "16");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000004", "parent456");
         Screens.tap(Screens.tiles(dashboard), "Tracking");
-        Screens.next(dashboard, TrackingActivity.class);
+        TrackingActivity bus = Screens.next(dashboard, TrackingActivity.class);
         Screens.toast("No Data Found");
+        // With no driver to follow, live tracking is not offered.
+        assertFalse(bus.findViewById(R.id.livetracking).isShown());
     }
 
     @Test
@@ -93,7 +96,7 @@ public class TrackingAndLeavesTest {
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
         Screens.rows(leaves, R.id.listleave, 2);
-        leaves.findViewById(R.id.btnleavepost).performClick();
+        Screens.touch(leaves.findViewById(R.id.btnleavepost));
         SendLeaveApproval apply = Screens.next(leaves, SendLeaveApproval.class);
         Screens.choose(apply.findViewById(R.id.txtleavetype), "Sick Leave");
         Calendar from = Calendar.getInstance();
@@ -101,10 +104,10 @@ public class TrackingAndLeavesTest {
         Screens.date(apply, R.id.txtfromdate, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         from.add(Calendar.DAY_OF_MONTH, 1);
         Screens.date(apply, R.id.txttodate, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
-        apply.findViewById(R.id.btnsubmitleave).performClick();
+        Screens.touch(apply.findViewById(R.id.btnsubmitleave));
         Screens.toast("Please Enter Reason");
         ((TextView) apply.findViewById(R.id.editreason)).setText("Dental surgery");
-        apply.findViewById(R.id.btnsubmitleave).performClick();
+        Screens.touch(apply.findViewById(R.id.btnsubmitleave));
         Screens.toast("Successfully Submitted");
         assertTrue(apply.isFinishing());
         JsonArray all = SchoolBackend.data().getAsJsonArray("leaves");
