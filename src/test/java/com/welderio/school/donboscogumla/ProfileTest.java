@@ -41,8 +41,12 @@ public class ProfileTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** Taps the dashboard's header photo and waits until the profile shows its data. */
+    /**
+     * Taps the dashboard's header photo once the dashboard has loaded (its tiles show, and with
+     * them the user's rights are kept), and waits until the profile shows its data.
+     */
     static ProfileActivity openProfile(WelderioDashboard dashboard, int photoId) {
+        Screens.tiles(dashboard);
         Screens.touch(dashboard.findViewById(photoId));
         ProfileActivity profile = Screens.next(dashboard, ProfileActivity.class);
         Screens.waitUntil(() -> Screens.text(profile, R.id.edtfirstname).length() > 0);
