@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 
-// Tall enough that a list shows all its rows.
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 
@@ -46,6 +46,33 @@ public class PaymentsTest {
         RecyclerView fees = payments.findViewById(R.id.listfeestudentdetails);
         Screens.waitUntil(() -> fees.getChildCount() == 3);
         return payments;
+    }
+
+    /** Whether count rows have loaded into list, those scrolled out of sight too. */
+    private static boolean loaded(RecyclerView list, int count) {
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+    }
+
+    /** The row at position of list, the list scrolled to it as a finger would. */
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View[] row = new View[1];
+        Screens.waitUntil(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
+        });
+        return row[0];
+    }
+
+    /** The row of list that shows text, the list scrolled to it as a finger would. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (Screens.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** The bill the backend keeps for an order. */
@@ -109,12 +136,12 @@ public class PaymentsTest {
         PaymentsActivity again = Screens.next(failed, PaymentsActivity.class);
         Screens.touch(again.findViewById(R.id.rbpaid));
         RecyclerView receipts = again.findViewById(R.id.listpaymentstudentdetails);
-        Screens.waitUntil(() -> receipts.getChildCount() == 2);
+        Screens.waitUntil(() -> loaded(receipts, 2));
         assertFalse(again.findViewById(R.id.listfeestudentdetails).isShown());
         Screens.touch(again.findViewById(R.id.rbpending));
         assertTrue(again.findViewById(R.id.listfeestudentdetails).isShown() && !receipts.isShown());
         Screens.touch(again.findViewById(R.id.rbpaid));
-        Screens.touch(Screens.row(receipts, "FAILURE"));
+        Screens.touch(rowShowing(receipts, "FAILURE"));
         PaymentStatusActivity rechecked = Screens.next(again, PaymentStatusActivity.class);
         assertEquals("TXN_FAILURE", Screens.text(rechecked, R.id.tvStatus1));
     }
@@ -135,24 +162,30 @@ public class PaymentsTest {
         Screens.waitUntil(() -> Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date"));
         Screens.date(book, R.id.et_startDate, 2026, 10, 1);
         Screens.date(book, R.id.et_endDate, 2026, 11, 10);
+        // The message lies over Get at the screen's foot until it goes, a few seconds on.
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date");
+        });
         Screens.touch(book.findViewById(R.id.bt_get));
         RecyclerView rows = book.findViewById(R.id.rv_studentList);
-        Screens.waitUntil(() -> rows.getChildCount() == 3);
+        Screens.waitUntil(() -> loaded(rows, 3));
 
-        View attached = null;
-        View plain = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (rows.getChildAt(i).findViewById(R.id.btn_view).getVisibility() == View.VISIBLE) {
-                attached = rows.getChildAt(i);
+        // The rows by position: a row's view shows another row once the list has scrolled on.
+        int attached = -1;
+        int plain = -1;
+        for (int i = 0; i < 3; i++) {
+            if (rowAt(rows, i).findViewById(R.id.btn_view).getVisibility() == View.VISIBLE) {
+                attached = i;
             } else {
-                plain = rows.getChildAt(i);
+                plain = i;
             }
         }
-        Screens.touch(attached.findViewById(R.id.btn_view));
+        Screens.touch(rowAt(rows, attached).findViewById(R.id.btn_view));
         Screens.next(book, WebViewDocument.class);
 
-        Screens.touch(plain);
-        Screens.touch(plain.findViewById(R.id.btn_upload));
+        Screens.touch(rowAt(rows, plain));
+        Screens.touch(rowAt(rows, plain).findViewById(R.id.btn_upload));
         Screens.answer(R.id.button_pdf);
         Screens.pickFile(book, "voucher.pdf", "%PDF-1.4 voucher");
         Screens.toast("Succesfully Saved");

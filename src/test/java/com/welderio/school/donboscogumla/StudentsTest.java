@@ -31,13 +31,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-// Tall enough that a list shows all its rows.
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class StudentsTest {
 
@@ -173,7 +170,13 @@ public class StudentsTest {
         Screens.tap(Screens.tiles(staff), "Feedback");
         FeedBackActivity read = Screens.next(staff, FeedBackActivity.class);
         RecyclerView all = read.findViewById(R.id.listfeedback);
-        Screens.waitUntil(() -> Screens.texts(all).contains("Please start a chess club"));
+        // The new feedback comes after the seeded ones, below the screen's edge: the list scrolls to it.
+        Screens.waitUntil(() -> {
+            if (all.getAdapter() != null && all.getAdapter().getItemCount() > 0) {
+                all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+            }
+            return Screens.texts(all).contains("Please start a chess club");
+        });
     }
 
     @Test

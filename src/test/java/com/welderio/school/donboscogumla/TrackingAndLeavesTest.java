@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -19,6 +22,7 @@ import com.welderio.school.donboscogumla.tracking.AdminTrackingActivity;
 import com.welderio.school.donboscogumla.tracking.LiveTrackingActivity;
 import com.welderio.school.donboscogumla.tracking.TrackingActivity;
 
+import Objects.DashboardItem;
 import Utils.Urls;
 import backend.SchoolBackend;
 
@@ -26,14 +30,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Scanner;
 
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class TrackingAndLeavesTest {
 
@@ -47,6 +50,56 @@ public class TrackingAndLeavesTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
+    }
+
+    /**
+     * Screens.tap, but a tile whose centre Screens.scrolledTo leaves on the grid's lower edge is
+     * scrolled on until it shows whole: a finger on that edge misses the grid.
+     */
+    private static void tap(GridView grid, String title) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((DashboardItem) grid.getAdapter().getItem(i)).getTitle().equals(title)) {
+                View tile = Screens.scrolledTo(grid, i);
+                if ((tile.getTop() + tile.getBottom()) / 2 >= grid.getHeight()) {
+                    grid.scrollListBy(tile.getBottom() - grid.getHeight());
+                    Screens.waitUntil(() -> true);
+                    tile = grid.getChildAt(i - grid.getFirstVisiblePosition());
+                }
+                Screens.touch(tile);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /**
+     * The leave list of screen once count leaves have loaded, those scrolled out of sight too (as
+     * Screens.rows, which counts the rows in sight).
+     */
+    private static RecyclerView leaves(LeaveHistory screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.listleave);
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return list;
+    }
+
+    /** The leave of list whose reason is reason, the list scrolled to it as a finger would. */
+    private static View leave(RecyclerView list, String reason) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            View[] row = new View[1];
+            Screens.waitUntil(() -> {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                return (row[0] = holder == null ? null : holder.itemView) != null;
+            });
+            if (Screens.texts(row[0]).contains(reason)) {
+                return row[0];
+            }
+        }
+        throw new AssertionError("no leave " + reason);
     }
 
     @Test
@@ -71,7 +124,7 @@ public class TrackingAndLeavesTest {
     public void aParentOfAChildOnNoBusIsToldSo() {
         Screens.pay(false, "16");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000004", "parent456");
-        Screens.tap(Screens.tiles(dashboard), "Tracking");
+        tap(Screens.tiles(dashboard), "Tracking");
         TrackingActivity bus = Screens.next(dashboard, TrackingActivity.class);
         Screens.toast("No Data Found");
         // With no driver to follow, live tracking is not offered.
@@ -95,7 +148,7 @@ public class TrackingAndLeavesTest {
         WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
-        Screens.rows(leaves, R.id.listleave, 2);
+        leaves(leaves, 2);
         Screens.touch(leaves.findViewById(R.id.btnleavepost));
         SendLeaveApproval apply = Screens.next(leaves, SendLeaveApproval.class);
         Screens.choose(apply.findViewById(R.id.txtleavetype), "Sick Leave");
@@ -123,8 +176,9 @@ public class TrackingAndLeavesTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
-        RecyclerView list = Screens.rows(leaves, R.id.listleave, 3);
-        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
+        RecyclerView list = leaves(leaves, 3);
+        // A leave's row is taller than the list: the finger taps its reason.
+        Screens.touch(leave(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
         Dialog decide = Screens.dialog(R.id.layreject);
         Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Please Enter Remarks");
@@ -135,8 +189,8 @@ public class TrackingAndLeavesTest {
         assertEquals("2", decided.get("LeaveStatus").getAsString());
         assertEquals("Enjoy the wedding", decided.get("LeaveComments").getAsString());
 
-        Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
-        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
+        Screens.waitUntil(() -> Screens.texts(leave(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
+        Screens.touch(leave(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
         Screens.waitUntil(() -> Screens.texts(leaves.getWindow().getDecorView()).contains("You are Already Approved"));
     }
 }
