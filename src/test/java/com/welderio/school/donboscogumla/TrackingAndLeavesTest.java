@@ -1,12 +1,15 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,14 +28,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Scanner;
 
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class TrackingAndLeavesTest {
 
@@ -48,6 +50,36 @@ public class TrackingAndLeavesTest {
         }
     }
 
+    /**
+     * The leave list of screen once count leaves have loaded, those scrolled out of sight too (as
+     * Screens.rows, which counts the rows in sight).
+     */
+    private static RecyclerView leaves(LeaveHistory screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.listleave);
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return list;
+    }
+
+    /** The leave of list whose reason is reason, the list scrolled to it as a finger would. */
+    private static View leave(RecyclerView list, String reason) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            View[] row = new View[1];
+            Screens.waitUntil(() -> {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                return (row[0] = holder == null ? null : holder.itemView) != null;
+            });
+            if (Screens.texts(row[0]).contains(reason)) {
+                return row[0];
+            }
+        }
+        throw new AssertionError("no leave " + reason);
+    }
+
     @Test
     public void aParentSeesTheBusDriverAndTracksTheBusLive() throws IOException {
         Screens.pay(false, "16");
@@ -56,11 +88,11 @@ public class TrackingAndLeavesTest {
         TrackingActivity bus = Screens.next(dashboard, TrackingActivity.class);
         Screens.waitUntil(() -> Screens.text(bus, R.id.drivername).equals("Suresh Oraon"));
         assertEquals("JH07A 1101", Screens.text(bus, R.id.vehiclenumber));
-        bus.findViewById(R.id.livetracking).performClick();
+        Screens.touch(bus.findViewById(R.id.livetracking));
         LiveTrackingActivity live = Screens.next(bus, LiveTrackingActivity.class);
         assertTrue(page(live.findViewById(R.id.webview)).contains("JH07A 1101"));
         Screens.waitUntil(() -> Screens.text(live, R.id.driverphonenumber).equals("9100000031"));
-        live.findViewById(R.id.calldriver).performClick();
+        Screens.touch(live.findViewById(R.id.calldriver));
         Intent call = Screens.nextStarted(live);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:9100000031", call.getDataString());
@@ -71,8 +103,10 @@ public class TrackingAndLeavesTest {
         Screens.pay(false, "16");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000004", "parent456");
         Screens.tap(Screens.tiles(dashboard), "Tracking");
-        Screens.next(dashboard, TrackingActivity.class);
+        TrackingActivity bus = Screens.next(dashboard, TrackingActivity.class);
         Screens.toast("No Data Found");
+        // With no driver to follow, live tracking is not offered.
+        assertFalse(bus.findViewById(R.id.livetracking).isShown());
     }
 
     @Test
@@ -92,8 +126,8 @@ public class TrackingAndLeavesTest {
         WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
-        Screens.rows(leaves, R.id.listleave, 2);
-        leaves.findViewById(R.id.btnleavepost).performClick();
+        leaves(leaves, 2);
+        Screens.touch(leaves.findViewById(R.id.btnleavepost));
         SendLeaveApproval apply = Screens.next(leaves, SendLeaveApproval.class);
         Screens.choose(apply.findViewById(R.id.txtleavetype), "Sick Leave");
         Calendar from = Calendar.getInstance();
@@ -101,10 +135,10 @@ public class TrackingAndLeavesTest {
         Screens.date(apply, R.id.txtfromdate, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         from.add(Calendar.DAY_OF_MONTH, 1);
         Screens.date(apply, R.id.txttodate, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
-        apply.findViewById(R.id.btnsubmitleave).performClick();
+        Screens.touch(apply.findViewById(R.id.btnsubmitleave));
         Screens.toast("Please Enter Reason");
         ((TextView) apply.findViewById(R.id.editreason)).setText("Dental surgery");
-        apply.findViewById(R.id.btnsubmitleave).performClick();
+        Screens.touch(apply.findViewById(R.id.btnsubmitleave));
         Screens.toast("Successfully Submitted");
         assertTrue(apply.isFinishing());
         JsonArray all = SchoolBackend.data().getAsJsonArray("leaves");
@@ -120,8 +154,9 @@ public class TrackingAndLeavesTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
-        RecyclerView list = Screens.rows(leaves, R.id.listleave, 3);
-        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
+        RecyclerView list = leaves(leaves, 3);
+        // A leave's row is taller than the list: the finger taps its reason.
+        Screens.touch(leave(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
         Dialog decide = Screens.dialog(R.id.layreject);
         Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Please Enter Remarks");
@@ -132,8 +167,8 @@ public class TrackingAndLeavesTest {
         assertEquals("2", decided.get("LeaveStatus").getAsString());
         assertEquals("Enjoy the wedding", decided.get("LeaveComments").getAsString());
 
-        Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
-        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi"));
+        Screens.waitUntil(() -> Screens.texts(leave(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
+        Screens.touch(leave(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
         Screens.waitUntil(() -> Screens.texts(leaves.getWindow().getDecorView()).contains("You are Already Approved"));
     }
 }
