@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Scanner;
 
@@ -48,36 +45,6 @@ public class TrackingAndLeavesTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
-    }
-
-    /**
-     * The leave list of screen once count leaves have loaded, those scrolled out of sight too (as
-     * Screens.rows, which counts the rows in sight).
-     */
-    private static RecyclerView leaves(LeaveHistory screen, int count) {
-        RecyclerView list = screen.findViewById(R.id.listleave);
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-        });
-        return list;
-    }
-
-    /** The leave of list whose reason is reason, the list scrolled to it as a finger would. */
-    private static View leave(RecyclerView list, String reason) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            int position = i;
-            View[] row = new View[1];
-            Screens.waitUntil(() -> {
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-                return (row[0] = holder == null ? null : holder.itemView) != null;
-            });
-            if (Screens.texts(row[0]).contains(reason)) {
-                return row[0];
-            }
-        }
-        throw new AssertionError("no leave " + reason);
     }
 
     @Test
@@ -126,7 +93,7 @@ public class TrackingAndLeavesTest {
         WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
-        leaves(leaves, 2);
+        Screens.rows(leaves, R.id.listleave, 2);
         Screens.touch(leaves.findViewById(R.id.btnleavepost));
         SendLeaveApproval apply = Screens.next(leaves, SendLeaveApproval.class);
         Screens.choose(apply.findViewById(R.id.txtleavetype), "Sick Leave");
@@ -154,9 +121,9 @@ public class TrackingAndLeavesTest {
         WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
         Screens.tap(Screens.tiles(dashboard), "Leaves");
         LeaveHistory leaves = Screens.next(dashboard, LeaveHistory.class);
-        RecyclerView list = leaves(leaves, 3);
+        RecyclerView list = Screens.rows(leaves, R.id.listleave, 3);
         // A leave's row is taller than the list: the finger taps its reason.
-        Screens.touch(leave(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
+        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
         Dialog decide = Screens.dialog(R.id.layreject);
         Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Please Enter Remarks");
@@ -167,8 +134,8 @@ public class TrackingAndLeavesTest {
         assertEquals("2", decided.get("LeaveStatus").getAsString());
         assertEquals("Enjoy the wedding", decided.get("LeaveComments").getAsString());
 
-        Screens.waitUntil(() -> Screens.texts(leave(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
-        Screens.touch(leave(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
+        Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Sister's wedding in Ranchi")).contains("Enjoy the wedding"));
+        Screens.touch(Screens.row(list, "Sister's wedding in Ranchi").findViewById(R.id.txtreason));
         Screens.waitUntil(() -> Screens.texts(leaves.getWindow().getDecorView()).contains("You are Already Approved"));
     }
 }
