@@ -197,21 +197,20 @@ final class Screens {
         throw new AssertionError("no tile " + title);
     }
 
-    /** The row at position of list, scrolled into sight as a finger would. */
+    /** The row at position of list, scrolled until its centre is in sight, as a finger would. */
     static View scrolledTo(android.widget.AbsListView list, int position) {
-        View row;
-        while ((row = list.getChildAt(position - list.getFirstVisiblePosition())) == null
-                || row.getTop() < 0 || row.getBottom() > list.getHeight()) {
-            if (position < list.getFirstVisiblePosition()) {
-                list.scrollListBy(-list.getHeight() / 2);
-            } else if (row == null) {
-                list.scrollListBy(list.getHeight() / 2);
-            } else {
-                list.scrollListBy(row.getTop() < 0 ? row.getTop() : row.getBottom() - list.getHeight());
+        View[] row = new View[1];
+        waitUntil(() -> {
+            View at = row[0] = list.getChildAt(position - list.getFirstVisiblePosition());
+            int centre = at == null ? 0 : (at.getTop() + at.getBottom()) / 2;
+            if (at != null && centre >= 0 && centre <= list.getHeight()) {
+                return true;
             }
-            waitUntil(() -> true);
-        }
-        return row;
+            list.scrollListBy(position < list.getFirstVisiblePosition() ? -list.getHeight() / 2
+                    : at == null ? list.getHeight() / 2 : centre - list.getHeight() / 2);
+            return false;
+        });
+        return row[0];
     }
 
     /**
