@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import com.welderio.school.donboscogumla.library.StudentBookHistory;
 import com.welderio.school.donboscogumla.library.StudentQRScan;
 import com.welderio.school.donboscogumla.library.WishListActivity;
 
+import Objects.DashboardItem;
 import backend.SchoolBackend;
 
 import org.junit.Before;
@@ -29,14 +32,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
@@ -52,8 +54,33 @@ public class LibraryTest {
     private static LibraryActivity libraryDesk() {
         Screens.pay(false, "32");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("libassistant", "assist123");
-        Screens.tap(Screens.tiles(dashboard), "Library");
+        tapTile(Screens.tiles(dashboard), "Library");
         return Screens.next(dashboard, LibraryActivity.class);
+    }
+
+    /**
+     * Taps the tile with this title with the grid scrolled until the tile's centre shows, as a finger would: under a
+     * staff member's header a phone leaves the grid less height than one tile, so no tile ever shows whole there
+     * (Screens.tap waits for that).
+     */
+    private static void tapTile(GridView grid, String title) {
+        int position = 0;
+        while (!((DashboardItem) grid.getAdapter().getItem(position)).getTitle().equals(title)) {
+            position++;
+        }
+        for (int step = 0; step < 50; step++) {
+            View tile = grid.getChildAt(position - grid.getFirstVisiblePosition());
+            if (tile == null) {
+                grid.scrollListBy(position < grid.getFirstVisiblePosition() ? -grid.getHeight() / 2 : grid.getHeight() / 2);
+            } else if ((tile.getTop() + tile.getBottom()) / 2 < 0 || (tile.getTop() + tile.getBottom()) / 2 >= grid.getHeight()) {
+                grid.scrollListBy((tile.getTop() + tile.getBottom()) / 2 - grid.getHeight() / 2);
+            } else {
+                Screens.touch(tile);
+                return;
+            }
+            Screens.waitUntil(() -> true);
+        }
+        throw new AssertionError("the grid does not scroll to " + title);
     }
 
     /** A parent's (Aman's) books, from the "Library" tile. */
@@ -86,6 +113,33 @@ public class LibraryTest {
         throw new AssertionError("no day " + day);
     }
 
+    /**
+     * The list listId of screen once it holds count rows: a phone shows only the first few of them, the others come as
+     * a finger scrolls the list (lists that come a second after their reply, as Screens.rows waits for them).
+     */
+    static RecyclerView listed(Activity screen, int listId, int count) {
+        RecyclerView list = screen.findViewById(listId);
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0;
+        });
+        return list;
+    }
+
+    /** The row of list that shows name, with the list scrolled to it as a finger would. */
+    static View shown(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screens.waitUntil(() -> true);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && Screens.texts(row.itemView).contains(name)) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + Screens.texts(list));
+    }
+
     private static JsonObject issue(int index) {
         return SchoolBackend.data().getAsJsonArray("libraryIssues").get(index).getAsJsonObject();
     }
@@ -98,7 +152,7 @@ public class LibraryTest {
 
         scan(desk, R.id.fabbookissued, "JH!~121!~1005!~Class 1 - A!~Kiran Lakra!~1");
         StudentQRScan student = Screens.next(desk, StudentQRScan.class);
-        Screens.rows(student, R.id.listbookhistory, 2);
+        listed(student, R.id.listbookhistory, 2);
         assertEquals("Kiran", Screens.text(student, R.id.teacherSection_studentName));
         Screens.touch(student.findViewById(R.id.laybookissue));
         BooksIssueActivity issue = Screens.next(student, BooksIssueActivity.class);
@@ -146,9 +200,9 @@ public class LibraryTest {
 
     @Test
     public void aParentSeesTheirChildsBooksOutAndBack() {
-        RecyclerView books = Screens.rows(myBooks(), R.id.listbookhistory, 2);
-        assertTrue(Screens.texts(Screens.row(books, "The Blue Umbrella")).contains("Not Submitted to Library Due date is 4 Dec 2026"));
-        assertTrue(Screens.texts(Screens.row(books, "Malgudi Days")).contains("Submitted on 25 Oct 2026"));
+        RecyclerView books = listed(myBooks(), R.id.listbookhistory, 2);
+        assertTrue(Screens.texts(shown(books, "The Blue Umbrella")).contains("Not Submitted to Library Due date is 4 Dec 2026"));
+        assertTrue(Screens.texts(shown(books, "Malgudi Days")).contains("Submitted on 25 Oct 2026"));
     }
 
     @Test
@@ -162,7 +216,7 @@ public class LibraryTest {
         RecyclerView books = search.findViewById(R.id.listlibrarybooks);
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
         Screens.touch(search.findViewById(R.id.increasecount));
-        Screens.rows(search, R.id.listlibrarybooks, 1);
+        listed(search, R.id.listlibrarybooks, 1);
         Screens.row(books, "Heidi");
         Screens.touch(search.findViewById(R.id.decreasecount));
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 10);
@@ -171,16 +225,16 @@ public class LibraryTest {
         android.app.Dialog filter = Screens.dialog(R.id.btnapply);
         ((TextView) filter.findViewById(R.id.etauthor)).setText("bond");
         Screens.answer(R.id.btnapply);
-        Screens.rows(search, R.id.listlibrarybooks, 2);
-        Screens.touch(Screens.row(books, "The Blue Umbrella"));
-        Screens.touch(Screens.row(books, "The Blue Umbrella"));
-        Screens.touch(Screens.row(books, "The Room on the Roof"));
+        listed(search, R.id.listlibrarybooks, 2);
+        Screens.touch(shown(books, "The Blue Umbrella"));
+        Screens.touch(shown(books, "The Blue Umbrella"));
+        Screens.touch(shown(books, "The Room on the Roof"));
         assertEquals("2", Screens.text(search, R.id.txtwishlistcount));
 
         Screens.touch(search.findViewById(R.id.fmwishlist));
         WishListActivity wishes = Screens.next(search, WishListActivity.class);
-        RecyclerView wished = Screens.rows(wishes, R.id.listlibrarybooks, 2);
-        swipeLeft(wished, Screens.row(wished, "The Blue Umbrella"));
+        RecyclerView wished = listed(wishes, R.id.listlibrarybooks, 2);
+        swipeLeft(wished, shown(wished, "The Blue Umbrella"));
         assertEquals("1", Screens.text(wishes, R.id.txtwishlistcount));
         assertEquals(1, new DBHelperLibrary(wishes).getBookids().getCount());
 

@@ -28,13 +28,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-// Tall enough that a list shows all its rows; the cropped photo is decoded as on a device.
-@Config(qualifiers = "h1200dp")
+// The cropped photo is decoded as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SlipsAndInventoryTest {
@@ -70,8 +68,8 @@ public class SlipsAndInventoryTest {
     @Test
     public void aParentSendsASlipWithTheGuardiansPhotoAndSeesItListed() throws Exception {
         StudentPermissionSlipActivity mine = slips("9000000001", "parent123", StudentPermissionSlipActivity.class);
-        RecyclerView list = Screens.rows(mine, R.id.listpermissions, 2);
-        assertTrue(Screens.texts(Screens.row(list, "Doctor's appointment")).contains("Approved"));
+        RecyclerView list = LibraryTest.listed(mine, R.id.listpermissions, 2);
+        assertTrue(Screens.texts(LibraryTest.shown(list, "Doctor's appointment")).contains("Approved"));
         Screens.touch(mine.findViewById(R.id.btnsendpermission));
         SendPermissionSlip send = Screens.next(mine, SendPermissionSlip.class);
         Screens.touch(send.findViewById(R.id.laytomorrow));
@@ -83,23 +81,24 @@ public class SlipsAndInventoryTest {
         ((TextView) send.findViewById(R.id.editreason)).setText("Dentist visit");
         Screens.touch(send.findViewById(R.id.sendrequest));
         Screens.waitUntil(() -> Screens.texts(send.getWindow().getDecorView()).contains("Select Image"));
+        // The "Select Image" note lies over the foot of the form, where the photo buttons and Send Request are on a
+        // phone; the user picks the photos once it has gone.
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !Screens.texts(send.getWindow().getDecorView()).contains("Select Image");
+        });
 
         IdCardsTest.pickAndCrop(send, R.id.imgCamera1);
         Screens.waitUntil(() -> !org.robolectric.util.ReflectionHelpers.<String>getField(send, "ImagePath1").isEmpty());
         IdCardsTest.pickAndCrop(send, R.id.imgCamera2);
         Screens.waitUntil(() -> !org.robolectric.util.ReflectionHelpers.<String>getField(send, "ImagePath2").isEmpty());
-        // Picking two photos takes a user longer than the "Select Image" note stays over the button.
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !Screens.texts(send.getWindow().getDecorView()).contains("Select Image");
-        });
         Screens.touch(send.findViewById(R.id.sendrequest));
         Screens.toast("Successfully Submitted");
         JsonObject sent = slip(4);
         assertEquals("Dentist visit", sent.get("RequestFor").getAsString());
         assertTrue(Screens.served(sent.get("ParentUploadedPhoto_1").getAsString()));
         assertTrue(Screens.served(sent.get("ParentUploadedPhoto_2").getAsString()));
-        Screens.rows(Screens.next(send, StudentPermissionSlipActivity.class), R.id.listpermissions, 3);
+        LibraryTest.listed(Screens.next(send, StudentPermissionSlipActivity.class), R.id.listpermissions, 3);
     }
 
     @Test
