@@ -140,17 +140,6 @@ public class AttendanceTest {
     }
 
     @Test
-    public void theAdminTakesTheEmployeesAttendance() {
-        Screens.pay(false, "5");
-        AdminAttendceActivity attendance = adminAttendance();
-        Screens.touch(attendance.findViewById(R.id.rbAttendenceEmployees));
-        RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
-        JsonObject saved = saveEmployeeAbsent(attendance, list, "Birsa Oraon");
-        assertEquals("TRUE", saved.get("AM").getAsString());
-        assertEquals("[\"506\"]", saved.get("Absent").toString());
-    }
-
-    @Test
     public void theEmployeesAttendanceIsSavedForTheTypeItsLabelShows() {
         Screens.pay(false, "5");
         AdminAttendceActivity attendance = adminAttendance();
