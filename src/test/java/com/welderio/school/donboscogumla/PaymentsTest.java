@@ -53,28 +53,6 @@ public class PaymentsTest {
         return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
     }
 
-    /** The row at position of list, the list scrolled to it as a finger would. */
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View[] row = new View[1];
-        Screens.waitUntil(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return (row[0] = holder == null ? null : holder.itemView) != null;
-        });
-        return row[0];
-    }
-
-    /** The row of list that shows text, the list scrolled to it as a finger would. */
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = rowAt(list, i);
-            if (Screens.texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     /** The bill the backend keeps for an order. */
     private static JsonObject bill(String orderId) {
         for (JsonElement e : SchoolBackend.data().getAsJsonArray("bills")) {
@@ -141,7 +119,7 @@ public class PaymentsTest {
         Screens.touch(again.findViewById(R.id.rbpending));
         assertTrue(again.findViewById(R.id.listfeestudentdetails).isShown() && !receipts.isShown());
         Screens.touch(again.findViewById(R.id.rbpaid));
-        Screens.touch(rowShowing(receipts, "FAILURE"));
+        Screens.touch(Screens.row(receipts, "FAILURE"));
         PaymentStatusActivity rechecked = Screens.next(again, PaymentStatusActivity.class);
         assertEquals("TXN_FAILURE", Screens.text(rechecked, R.id.tvStatus1));
     }
@@ -175,17 +153,17 @@ public class PaymentsTest {
         int attached = -1;
         int plain = -1;
         for (int i = 0; i < 3; i++) {
-            if (rowAt(rows, i).findViewById(R.id.btn_view).getVisibility() == View.VISIBLE) {
+            if (Screens.rowAt(rows, i).findViewById(R.id.btn_view).getVisibility() == View.VISIBLE) {
                 attached = i;
             } else {
                 plain = i;
             }
         }
-        Screens.touch(rowAt(rows, attached).findViewById(R.id.btn_view));
+        Screens.touch(Screens.rowAt(rows, attached).findViewById(R.id.btn_view));
         Screens.next(book, WebViewDocument.class);
 
-        Screens.touch(rowAt(rows, plain));
-        Screens.touch(rowAt(rows, plain).findViewById(R.id.btn_upload));
+        Screens.touch(Screens.rowAt(rows, plain));
+        Screens.touch(Screens.rowAt(rows, plain).findViewById(R.id.btn_upload));
         Screens.answer(R.id.button_pdf);
         Screens.pickFile(book, "voucher.pdf", "%PDF-1.4 voucher");
         Screens.toast("Succesfully Saved");

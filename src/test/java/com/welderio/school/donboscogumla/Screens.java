@@ -286,13 +286,17 @@ final class Screens {
         return school;
     }
 
+    /** The row at position of list, the list scrolled to it as a finger would. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The row of list that shows name, the list scrolled to it row by row as a finger would. */
     static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            View row = rowAt(list, i);
             if (texts(row).contains(name)) {
                 return row;
             }
