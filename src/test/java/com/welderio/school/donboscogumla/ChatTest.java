@@ -75,19 +75,23 @@ public class ChatTest {
     public void theTwoSidesMessagesShowInOrderAndTheSentOneIsPushedToTheAdmin() {
         ChatUserSelection contacts = liveChat("9000000001", "parent123");
         String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        // The admin wrote first, from the admin's own device.
+        // The admin wrote first, from the admin's own device, more than the screen shows.
         String room = me.compareTo(ADMIN_UID) < 0 ? me + "_" + ADMIN_UID : ADMIN_UID + "_" + me;
-        FirebaseDatabase.getInstance().getReference().child("chat_rooms").child(room).push()
-                .setValue(new Chat("Anil Kujur", ADMIN_UID, "Aman did well today", "1766000000"));
+        for (int i = 1; i <= 12; i++) {
+            FirebaseDatabase.getInstance().getReference().child("chat_rooms").child(room).push()
+                    .setValue(new Chat("Anil Kujur", ADMIN_UID, i < 12 ? "Reminder " + i : "Aman did well today", "17660000" + (10 + i)));
+        }
         RecyclerView list = Screens.rows(contacts, R.id.admninparent, 1);
         Screens.touch(Screens.row(list, "Anil Kujur"));
         ActivityController<ChatActivity> opened = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(contacts)).setup();
         ChatActivity chat = opened.get();
-        Screens.rows(chat, R.id.recycler_view_chat, 1);
+        Screens.rows(chat, R.id.recycler_view_chat, 12);
         ((TextView) chat.findViewById(R.id.edit_text_message)).setText("Thank you, sir");
         Screens.touch(chat.findViewById(R.id.btnSendMessage));
-        RecyclerView messages = Screens.rows(chat, R.id.recycler_view_chat, 2);
-        assertTrue(Screens.texts(messages), Screens.texts(messages).matches("(?s).*Aman did well today.*Thank you, sir.*"));
+        RecyclerView messages = Screens.rows(chat, R.id.recycler_view_chat, 13);
+        // The newest message shows just above the box, the admin's last one before it.
+        assertTrue(Screens.texts(messages.getChildAt(messages.getChildCount() - 1)).startsWith("Thank you, sir"));
+        assertTrue(Screens.texts(Screens.rowAt(messages, 11)).startsWith("Aman did well today"));
 
         Screens.waitUntil(() -> SchoolBackend.data().getAsJsonArray("pushes").size() == 1);
         JsonObject push = SchoolBackend.data().getAsJsonArray("pushes").get(0).getAsJsonObject();

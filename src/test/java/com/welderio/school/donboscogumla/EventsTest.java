@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.welderio.school.donboscogumla.events.AddEventActivity;
 import com.welderio.school.donboscogumla.events.EventsActivity;
 import com.welderio.school.donboscogumla.events.GalleryActivity;
+import com.welderio.school.donboscogumla.events.ImagesPosting;
 import com.welderio.school.donboscogumla.events.ImagesSelection;
 import com.welderio.school.donboscogumla.events.VideoActivity;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +47,29 @@ public class EventsTest {
         return SchoolBackend.data().getAsJsonArray("events").get(index).getAsJsonObject();
     }
 
-    @Test
-    public void anEventsPhotosAreShownOpenedAndTheCheckedOnesDeleted() {
+    /** The gallery of the admin's Annual Sports Day, once its two photos show. */
+    private static GalleryActivity gallery() {
         EventsActivity events = events();
         RecyclerView list = events.findViewById(R.id.listEvents);
         Screens.touch(Screens.row(list, "Annual Sports Day").findViewById(R.id.layoutViewGallery));
         GalleryActivity gallery = Screens.next(events, GalleryActivity.class);
         GridView photos = gallery.findViewById(R.id.grid_view);
         Screens.waitUntil(() -> photos.getChildCount() == 2);
+        return gallery;
+    }
+
+    /** Taps photos of the picker grid once the phone's photos have loaded into it. */
+    private static void pick(GridView grid, int... photos) {
+        Screens.waitUntil(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        for (int photo : photos) {
+            Screens.touch(Screens.scrolledTo(grid, photo));
+        }
+    }
+
+    @Test
+    public void anEventsPhotosAreShownOpenedAndTheCheckedOnesDeleted() {
+        GalleryActivity gallery = gallery();
+        GridView photos = gallery.findViewById(R.id.grid_view);
         Screens.touch(photos.getChildAt(1).findViewById(R.id.ivGallery));
         assertEquals(1, Screens.nextStarted(gallery).getIntExtra("imgpos", -1));
 
@@ -61,6 +78,36 @@ public class EventsTest {
         Screens.answer(android.R.id.button1);
         Screens.toast("Selected Images Deleted Successfully");
         assertEquals("[\"/Photos/Events/sports2.jpg\"]", event(0).get("Photos").toString());
+    }
+
+    @Test
+    public void photosPickedFromAFullPhoneAreAddedToTheGallery() throws IOException {
+        Screens.allowCameraAndStorage();
+        Screens.photosOnThePhone(24);
+        GalleryActivity gallery = gallery();
+        Screens.touch(gallery.findViewById(R.id.AddImages));
+        Dialog picker = Screens.dialog(R.id.button_submit);
+        pick(picker.findViewById(R.id.grid), 0, 23);
+        Screens.answer(R.id.button_submit);
+        ImagesPosting posting = Screens.next(gallery, ImagesPosting.class);
+        Screens.touch(posting.findViewById(R.id.ivPost));
+        Screens.waitUntil(() -> event(0).getAsJsonArray("Photos").size() == 4);
+    }
+
+    @Test
+    public void aNewEventsPhotosArePickedFromAFullPhone() throws IOException {
+        Screens.allowCameraAndStorage();
+        Screens.photosOnThePhone(24);
+        EventsActivity events = events();
+        Screens.touch(events.findViewById(R.id.btnAddEvent));
+        AddEventActivity add = Screens.next(events, AddEventActivity.class);
+        Screens.touch(add.findViewById(R.id.txtaddphotosrr));
+        ImagesSelection picker = Screens.next(add, ImagesSelection.class);
+        pick(picker.findViewById(R.id.grid), 1, 22);
+        Screens.touch(picker.findViewById(R.id.button));
+        AddEventActivity form = Screens.next(picker, AddEventActivity.class);
+        RecyclerView photos = form.findViewById(R.id.recyclerviewImages);
+        Screens.waitUntil(() -> photos.getChildCount() == 2);
     }
 
     @Test

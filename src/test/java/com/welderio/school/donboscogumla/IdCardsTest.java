@@ -24,6 +24,9 @@ import com.welderio.school.donboscogumla.qrreader.QRReaderActivity;
 
 import backend.SchoolBackend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,9 +77,17 @@ public class IdCardsTest {
 
     @Test
     public void aTeacherUploadsAStudentsIdPhotoOnceOneIsPicked() throws IOException {
+        // Class 1 - A is full: more students than the screen shows.
+        JsonArray students = SchoolBackend.data().getAsJsonArray("students");
+        for (int i = 1; i <= 28; i++) {
+            JsonObject student = students.get(0).getAsJsonObject().deepCopy();
+            student.addProperty("StudentID", String.valueOf(2000 + i));
+            student.addProperty("FirstName", "Pupil " + i);
+            students.add(student);
+        }
         IdCardsActivity cards = studentIdCards();
         Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - A");
-        RecyclerView list = Screens.rows(cards, R.id.listIdcards, 2);
+        RecyclerView list = Screens.rows(cards, R.id.listIdcards, 30);
         Screens.touch(Screens.row(list, "Aman").findViewById(R.id.imgItemIdCardPic));
         assertEquals(StudentFullImageActivity.class.getName(), Screens.nextStarted(cards).getComponent().getClassName());
 
@@ -88,8 +99,12 @@ public class IdCardsTest {
         pickAndCrop(upload, R.id.imgCamera);
         Screens.touch(upload.findViewById(R.id.btnUpload));
         Screens.toast("Successfully Saved");
-        String photo = SchoolBackend.data().getAsJsonArray("students").get(0).getAsJsonObject().get("Photo").getAsString();
+        String photo = students.get(0).getAsJsonObject().get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Students/") && Screens.served(photo));
+
+        // With the section full, the section picker still takes a finger.
+        Screens.choose(cards.findViewById(R.id.layIdCardSec), "Class 1 - B");
+        Screens.row(Screens.rows(cards, R.id.listIdcards, 1), "Neha");
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.github.mikephil.charting.charts.BarChart;
@@ -157,6 +158,14 @@ public class ReportsTest {
 
     @Test
     public void aTeacherGradesAStudentsSkillsForAnExam() {
+        // The school rates more skills than the screen shows.
+        JsonArray skillList = SchoolBackend.data().getAsJsonArray("skills");
+        for (int i = 4; i <= 14; i++) {
+            JsonObject skill = skillList.get(0).getAsJsonObject().deepCopy();
+            skill.addProperty("StudentObservationID", String.valueOf(i));
+            skill.addProperty("Objservation", "Skill " + i);
+            skillList.add(skill);
+        }
         ReportsActivity reports = reports();
         Screens.touch(reports.getTabHost().getTabWidget().getChildTabViewAt(1));
         Fragmemt_Skills skills = (Fragmemt_Skills) reports.getLocalActivityManager().getActivity("Skills");
@@ -167,7 +176,7 @@ public class ReportsTest {
         Screens.touch(Screens.row(students, "Aman"));
         UpdateSkillsActivity update = Screens.next(skills, UpdateSkillsActivity.class);
         RecyclerView list = update.findViewById(R.id.listUpdateSkills);
-        Screens.waitUntil(() -> list.getChildCount() == 3);
+        Screens.rows(update, R.id.listUpdateSkills, 14);
         assertEquals("A", ((android.widget.TextView) Screens.row(list, "Discipline").findViewById(R.id.txtRowUsGrade)).getText().toString());
         Screens.choose(Screens.row(list, "Teamwork").findViewById(R.id.layRowUsGrade), "B");
         Screens.touch(update.findViewById(R.id.btnSaveObservation));

@@ -345,6 +345,58 @@ final class Screens {
         return photo;
     }
 
+    /** The phone's media store, as the system's media provider answers for the photos it holds. */
+    public static final class MediaStoreProvider extends ContentProvider {
+        private final java.util.List<String> photos = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (String path : photos) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals(android.provider.MediaStore.MediaColumns.DATA) ? path : "Camera";
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** Puts count photos on the phone, in its media store, where the app's photo pickers look. */
+    static void photosOnThePhone(int count) throws java.io.IOException {
+        MediaStoreProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        for (int i = 1; i <= count; i++) {
+            store.photos.add(photo("phone" + i + ".png").getPath());
+        }
+    }
+
     /** Writes text to the file name and hands it to screen as the file picker it started would. */
     static void pickFile(Activity screen, String name, String text) throws java.io.IOException {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
