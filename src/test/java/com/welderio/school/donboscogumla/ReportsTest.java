@@ -175,8 +175,7 @@ public class ReportsTest {
         RecyclerView students = Screens.rows(skills, R.id.listReports, 2);
         Screens.touch(Screens.row(students, "Aman"));
         UpdateSkillsActivity update = Screens.next(skills, UpdateSkillsActivity.class);
-        RecyclerView list = update.findViewById(R.id.listUpdateSkills);
-        Screens.rows(update, R.id.listUpdateSkills, 14);
+        RecyclerView list = Screens.rows(update, R.id.listUpdateSkills, 14);
         assertEquals("A", ((android.widget.TextView) Screens.row(list, "Discipline").findViewById(R.id.txtRowUsGrade)).getText().toString());
         Screens.choose(Screens.row(list, "Teamwork").findViewById(R.id.layRowUsGrade), "B");
         Screens.touch(update.findViewById(R.id.btnSaveObservation));
