@@ -16,10 +16,6 @@ public class HostedBackend extends ExternalResource {
 
     @Override
     protected void after() {
-        try {
-            Screens.shutdown(backend);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        Screens.shutdown(backend);
     }
 }

@@ -80,32 +80,37 @@ final class Screens {
      * Lets the replies still on their way reach the screens of this test, then stops the backend
      * and lets the refused ones arrive too, so that nothing of this test lands in the next one.
      */
-    static void shutdown(SchoolBackend backend) throws InterruptedException {
+    static void shutdown(SchoolBackend backend) {
         settle();
         backend.stop();
         settle();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
-    /** Runs the main looper until done holds; Volley and Retrofit answer on their own threads. */
+    /**
+     * Runs the main looper until done holds, its clock moving in step with the time waited, as a
+     * phone's does while its user waits; Volley and Retrofit answer on their own threads.
+     */
     static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
+        long last = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+            if (last > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -197,15 +202,15 @@ final class Screens {
         throw new AssertionError("no tile " + title);
     }
 
-    /** The row at position of list, scrolled until its centre is in sight, as a finger would. */
+    /** The row at position of list, scrolled until its centre is drawn in sight, as a finger would. */
     static View scrolledTo(android.widget.AbsListView list, int position) {
         View[] row = new View[1];
         waitUntil(() -> {
             View at = row[0] = list.getChildAt(position - list.getFirstVisiblePosition());
-            int centre = at == null ? 0 : (at.getTop() + at.getBottom()) / 2;
-            if (at != null && centre > 0 && centre < list.getHeight()) {
+            if (at != null && reached(at, new float[2])) {
                 return true;
             }
+            int centre = at == null ? 0 : (at.getTop() + at.getBottom()) / 2;
             list.scrollListBy(position < list.getFirstVisiblePosition() ? -list.getHeight() / 2
                     : at == null ? list.getHeight() / 2 : centre - list.getHeight() / 2);
             return false;
@@ -214,8 +219,9 @@ final class Screens {
     }
 
     /**
-     * A finger tap on the centre of view where the screen draws it, scrolled into sight first: it
-     * reaches whatever is drawn there, as a row's tap reaches RecyclerItemClickListener.
+     * A finger tap on the centre of view where the screen draws it at that moment, once that
+     * centre lies in sight inside the window (scrolled there first, and again if the page moves
+     * it away): it reaches whatever is drawn there, as a row's tap reaches RecyclerItemClickListener.
      */
     static void touch(View view) {
         // A finger comes after the screen has drawn what it last changed.
@@ -223,18 +229,38 @@ final class Screens {
         waitUntil(() -> true);
         org.junit.Assert.assertTrue("no finger reaches " + view,
                 view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        waitUntil(() -> true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float[] at = new float[2];
+        do {
+            waitUntil(() -> reached(view, at));
+        } while (!inSight(view, at));
         long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
         // A list reports its row's tap once the row has shown itself pressed, a few frames on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitUntil(() -> true);
+    }
+
+    /**
+     * Whether the centre of view, put in at, is drawn in sight: inside the window and not cut off
+     * by a parent that scrolls or clips it (the visible rect is clipped to the window).
+     */
+    private static boolean inSight(View view, float[] at) {
+        int[] in = new int[2];
+        view.getLocationInWindow(in);
+        at[0] = in[0] + view.getWidth() / 2f;
+        at[1] = in[1] + view.getHeight() / 2f;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.contains((int) at[0], (int) at[1]);
+    }
+
+    /** Whether view is drawn in sight (inSight); if not, has the page around it scroll it into sight. */
+    private static boolean reached(View view, float[] at) {
+        if (inSight(view, at)) {
+            return true;
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return false;
     }
 
     /** Taps the view viewId of the showing dialog that holds it. */
@@ -310,11 +336,8 @@ final class Screens {
      */
     static RecyclerView rows(Activity screen, int listId, int count) {
         RecyclerView list = screen.findViewById(listId);
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == count
-                    && (count == 0 || list.getChildCount() > 0);
-        });
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && (count == 0 || list.getChildCount() > 0));
         return list;
     }
 
