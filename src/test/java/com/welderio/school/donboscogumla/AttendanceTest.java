@@ -3,13 +3,11 @@ package com.welderio.school.donboscogumla;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,10 +106,7 @@ public class AttendanceTest {
         assertEquals("[\"1001\"]", saved.get("Absent").toString());
         // Opened again, the section shows what was saved.
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - A");
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return Screens.text(attendance, R.id.txtAttendenceStatus).equals("Attendance (1/2)");
-        });
+        Screens.waitUntil(() -> Screens.text(attendance, R.id.txtAttendenceStatus).equals("Attendance (1/2)"));
     }
 
     @Test

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -141,10 +138,7 @@ public class PaymentsTest {
         Screens.date(book, R.id.et_startDate, 2026, 10, 1);
         Screens.date(book, R.id.et_endDate, 2026, 11, 10);
         // The message lies over Get at the screen's foot until it goes, a few seconds on.
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date");
-        });
+        Screens.waitUntil(() -> !Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date"));
         Screens.touch(book.findViewById(R.id.bt_get));
         RecyclerView rows = book.findViewById(R.id.rv_studentList);
         Screens.waitUntil(() -> loaded(rows, 3));

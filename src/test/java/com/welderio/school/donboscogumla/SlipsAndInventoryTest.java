@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 
 // The cropped photo is decoded as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,10 +81,7 @@ public class SlipsAndInventoryTest {
         Screens.waitUntil(() -> Screens.texts(send.getWindow().getDecorView()).contains("Select Image"));
         // The "Select Image" note lies over the foot of the form, where the photo buttons and Send Request are on a
         // phone; the user picks the photos once it has gone.
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !Screens.texts(send.getWindow().getDecorView()).contains("Select Image");
-        });
+        Screens.waitUntil(() -> !Screens.texts(send.getWindow().getDecorView()).contains("Select Image"));
 
         IdCardsTest.pickAndCrop(send, R.id.imgCamera1);
         Screens.waitUntil(() -> !org.robolectric.util.ReflectionHelpers.<String>getField(send, "ImagePath1").isEmpty());
