@@ -312,10 +312,15 @@ final class Screens {
         return school;
     }
 
-    /** The row at position of list, the list scrolled to it as a finger would. */
+    /**
+     * The row at position of list, the list scrolled to it as a finger would: again on each pass,
+     * as a finger scrolls again when a reload takes the list back to its first row.
+     */
     static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
