@@ -67,6 +67,8 @@ public class ImageLoading extends AsyncTask<String, Void, Bitmap> {
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         options.inSampleSize++;
+                    } finally {
+                        in.close();
                     }
                 }
             } catch (Exception e) {
