@@ -55,12 +55,14 @@ public class ImageLoadingShow extends AsyncTask<String, Void, Bitmap> {
                         int nh = (int) (myBitmap.getHeight() * (512.0 / myBitmap.getWidth()));
                         Bitmap scaled = Bitmap.createScaledBitmap(myBitmap, 512, nh, true);
                         in.close();
-                        // Returns straight from the loop on success; the stream is left open when
-                        // decoding throws.
+                        // Returns straight from the loop on success; the stream is closed in
+                        // the finally block when decoding throws.
                         return scaled;
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         options.inSampleSize++;
+                    } finally {
+                        in.close();
                     }
                 }
             } catch (Exception e) {
