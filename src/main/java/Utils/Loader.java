@@ -15,8 +15,8 @@ import com.welderio.school.donboscogumla.R;
  */
 public class Loader {
     /**
-     * Set to null only by hideDialog, and only when the dialog was showing, so a dialog dismissed
-     * elsewhere blocks later showDialog calls.
+     * Set to null only by hideDialog, whether or not the dialog is still showing, so the next
+     * showDialog call builds a new dialog.
      */
     public static MaterialDialog dialog = null;
 
@@ -94,10 +94,11 @@ public class Loader {
             // Clearing the reference lets the next showDialog build a new dialog.
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
-                dialog = null;
             }
         } catch (Exception ex) {
             Log.e("Loaderexception", "" + ex.toString());
+        } finally {
+            dialog = null;
         }
 
     }
