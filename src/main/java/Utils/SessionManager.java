@@ -426,7 +426,6 @@ public class SessionManager {
         if (usertype.equals("SuperAdmin")) {
             Navigation.navigationActivity((Activity) context, WelderioDashboard.class);
         } else {
-            Navigation.navigationActivity((Activity) context, WelderioDashboard.class);
             try {
                         SharedPreferences screenshare=_context.getSharedPreferences("loginterm",Context.MODE_PRIVATE);
 
@@ -1585,7 +1584,7 @@ public class SessionManager {
 
         user.put(TAG_USERNAME, pref.getString(TAG_USERNAME, "").trim());
 
-        user.put("SMSGATEWAY", pref.getString("SMSGATEWAY", "").trim());
+        user.put("SMSGATEWAY", pref.getString(TAG_SMSGATEWAY, "").trim());
 
         user.put(TAG_SECTION_NAME, pref.getString(TAG_SECTION_NAME, "").trim());
 
