@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -52,6 +53,7 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
     private ArrayList<ExamCatagories> examCatagoriesList;
     private ArrayList<StudentMArks> studentMarksList;
     private ArrayList<TeacherSections> teachersectionsList;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +143,7 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
                             ExamCatogoriesAdapter examCatogoriesAdapter = new ExamCatogoriesAdapter(getApplicationContext(), examCatagoriesList);
                             examMaster_spinner.setAdapter(examCatogoriesAdapter);
                             //Hide Dialog
-                            pDialog.hide();
+                            pDialog.dismiss();
 
                             // Positions map one-to-one onto examCatagoriesList because the adapter
                             // is built from that same list.
@@ -164,16 +166,16 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            pDialog.hide();
+                            pDialog.dismiss();
                         }
                     }else {
                         Alert.shortMessage(getApplicationContext(), "No Marks found");
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    pDialog.hide();
+                    pDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
@@ -183,12 +185,27 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
                 if (error.toString().contains("com.android.volley.TimeoutError")) {
                     Alert.shortMessage(getApplicationContext(), "Server down please try after sometime");
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         });
 
-        Volley.newRequestQueue(this).add(request1);
+        getRequestQueue().add(request1);
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -280,12 +297,12 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            pDialog.hide();
+                            pDialog.dismiss();
                         }
                     }
                     else
                     {
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                     // The adapter is rebuilt even after a parse failure, so whatever was parsed
                     // before the error is still shown.
@@ -293,7 +310,7 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
                     StudentMarksAdapter studentMarksAdapter = new StudentMarksAdapter(getApplicationContext(), studentMarksList);
                     studentMarksRecycleView.setAdapter(studentMarksAdapter);
                     studentMarksRecycleView.setItemAnimator(new DefaultItemAnimator());
-                    pDialog.hide();
+                    pDialog.dismiss();
 
                     // studentMarks is the "no marks" layout: visible only when no row matched.
                     if(studentMarksList.size()>0)
@@ -307,7 +324,7 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    pDialog.hide();
+                    pDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
@@ -316,11 +333,11 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
                 if (error.toString().contains("com.android.volley.TimeoutError")) {
                     Alert.shortMessage(getApplicationContext(), "Server down please try after sometime or internet notconnected on your device");
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         });
 
-        Volley.newRequestQueue(this).add(request1);
+        getRequestQueue().add(request1);
     }
 
 }
