@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
     @Override
     public void onBindViewHolder(StudentsAInfodapter.ViewHolder holder, int position) {
-        final StudentsData studentsData = arrayList.get(position);
+        final StudentsData studentsData = position < arrayList.size() ? arrayList.get(position) : null;
           Log.e("class",""+Classsection2.toString());
         // Position indexes the class-section list, not the student list, so the two lists need not
         // have the same size.
