@@ -71,6 +71,7 @@ public class StudentsTest {
         StudentsActivity students = classOne();
         String all = Screens.texts(students.findViewById(R.id.rv_studentList));
         assertTrue(all, all.contains("Class 1 - A") && all.contains("Class 1 - B") && all.contains("Kiran"));
+        assertEquals("2026-2027", Screens.text(students, R.id.txtacademicyear));
         Screens.choose(students.findViewById(R.id.layacademicyear), "2025-2026");
         assertEquals("2025-2026", Screens.text(students, R.id.txtacademicyear));
 

@@ -696,10 +696,10 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
         // display. If nothing matches, Academicyear keeps its earlier value, which may be null and
         // is then shown as the text "null".
         Academicyearid = AppController.getInstance().getAcadmicYear();
-        for (int i = 0; i <schoolClassesSectionsArrayList.size() ; i++) {
-            if (Academicyearid.equals(schoolClassesSectionsArrayList.get(i).getAcademicYearID())){
-                Academicyearid = schoolClassesSectionsArrayList.get(i).getAcademicYearID();
-                Academicyear = schoolClassesSectionsArrayList.get(i).getAcademicYear();
+        for (int i = 0; i <spinneryearsid.length ; i++) {
+            if (Academicyearid.equals(spinneryearsid[i])){
+                Academicyearid = spinneryearsid[i];
+                Academicyear = spinneryears[i];
                 Log.e("academicyearid",i+"--"+Academicyearid);
             }
         }
@@ -787,10 +787,9 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                         tv_flname.setText(studentsData1.getStudentname().substring(0, 1));
                     }
                 }
-            // This block is guarded by the biography list size, yet it reads the first element of
-            // the totals list. An empty totals array throws here, and the catch below skips the
-            // remaining fee and attendance blocks.
-            if (studentsData.size()>0){
+            // This block is guarded by the totals list size, since it reads the first element of
+            // the totals list. An empty totals array skips it, and the blocks below still run.
+            if (studentsDataArrayListtotal.size()>0){
                     StudentsData studentsData2=studentsDataArrayListtotal.get(0);
                     if(studentsData2.getTotalpaid().equals("")){
                         tv_totalpaid.setText("0");
@@ -830,15 +829,15 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                     // This replace only matters when the formatted text still contains ".00".
                     tv_totalpending.setText(""+pending.replace(".00",""));
             }
-            // This block is guarded by the biography size but reads the present-days list. It
-            // stops at the catch if that list is empty or the value does not parse.
-            if (studentsData.size()>0){
+            // This block is guarded by the present-days list size, since it reads that list. It
+            // stops at the catch if the value does not parse.
+            if (studentsDataArrayListpresent.size()>0){
                     StudentsData studentsData3=studentsDataArrayListpresent.get(0);
                     // Only the first row is used. The summing loop below therefore adds at most
                     // one value.
                     presentdays=new double[]{Double.parseDouble(studentsData3.getPresentdays())};
             }
-            if (studentsData.size()>0){
+            if (studentsDataArrayListworking.size()>0){
                     StudentsData studentsData4=studentsDataArrayListworking.get(0);
                     // Only the first row is used. Empty or non-numeric text throws
                     // NumberFormatException, which leaves workingdays empty and makes attendance
