@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.CardView;
@@ -263,17 +264,17 @@ public class StudentsSectionwiseadapter extends RecyclerView.Adapter<StudentsSec
         editTextphonenumber.setText(""+curr_mobile);
 
         final EditText editTextSMS = (EditText) dialog.findViewById(R.id.editTextSMS);
+        final Drawable smsBackground = editTextSMS.getBackground();
 
         editTextSMS.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // beforeTextChanged runs before the edit is applied, so the count shown lags by
-                // the change just typed.
-                txtMessageCount.setText("Total Characters : " + editTextSMS.getText().length() + "/250");
+                // afterTextChanged runs once the edit is applied, so the count shown is current.
 
             }
             @Override
             public void afterTextChanged(Editable s) {
+                txtMessageCount.setText("Total Characters : " + s.length() + "/250");
             }
 
             @Override
@@ -295,16 +296,15 @@ public class StudentsSectionwiseadapter extends RecyclerView.Adapter<StudentsSec
             @Override
             public void onClick(View v) {
                 String Message = editTextSMS.getText().toString();
-                // A text of exactly 3 characters is rejected too, so at least 4 are needed despite
-                // the message wording.
-                if(Message.length()<=3)
+                editTextSMS.setBackgroundDrawable(smsBackground);
+                // A text of exactly 3 characters is accepted, as the message wording says.
+                if(Message.length()<3)
                 {
                     Toast.makeText(mContext, "Enter Message Minimum 3 Characters", Toast.LENGTH_SHORT).show();
                 }
                 else if(Message.length()>250)
                 {
-                    // The red background is set only here and is never reset after the text is
-                    // shortened.
+                    // The red background is set only here and is reset on the next send attempt.
                     editTextSMS.setBackgroundResource(R.drawable.custom_spinner_red);
                     Toast.makeText(mContext, "Enter Message Maximum 250 Characters", Toast.LENGTH_SHORT).show();
                 }
