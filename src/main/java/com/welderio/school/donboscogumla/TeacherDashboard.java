@@ -1294,7 +1294,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                                                             mainIntent = new Intent(TeacherDashboard.this, ChatUserSelection.class);
                                                             startActivity(mainIntent);
                                                         }else {
-                                                            Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                            Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
 
                                                         }
 
@@ -1311,7 +1311,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                                                                 mainIntent = new Intent(TeacherDashboard.this, ChatUserSelection.class);
                                                                 startActivity(mainIntent);
                                                             }else {
-                                                                Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                                Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
 
 
                                                             }
@@ -1321,7 +1321,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                                                                 mainIntent = new Intent(TeacherDashboard.this, ChatUserSelection.class);
                                                                 startActivity(mainIntent);
                                                             }else {
-                                                                Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                                Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
 
 
                                                             }
@@ -1331,7 +1331,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                                                                 mainIntent = new Intent(TeacherDashboard.this, ChatUserSelection.class);
                                                                 startActivity(mainIntent);
                                                             }else {
-                                                                Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                                Alert.longMessage(TeacherDashboard.this,"EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
 
 
                                                             }
@@ -1741,6 +1741,15 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             }
         });
     }
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getSharedQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     private void Sendpassword(String oldpwd, final String newpwd, final String userId, final String roleID, final Dialog mBottomSheetDialog) {
         Loader.showDialog(TeacherDashboard.this);
         JSONArray jsonArray = new JSONArray();
@@ -1755,7 +1764,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String URL = Urls.rootUrl + Urls.CHANGEPASSWORD + jsonArray.toString() + "&mode=" + "0";
+        String URL = Urls.rootUrl + Urls.CHANGEPASSWORD + Uri.encode(jsonArray.toString()) + "&mode=" + "0";
         URL = URL.replace(" ", "%20");
         StringRequest request = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @SuppressLint("WrongConstant")
@@ -1793,6 +1802,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             public void onErrorResponse(VolleyError error) {
 
                 Loader.hideDialog();
+                Alert.shortMessage(TeacherDashboard.this, "Something Went Wrong Please try Again Later");
             }
         }) {
 
@@ -1817,7 +1827,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        getSharedQueue().add(request);
     }
 
 
@@ -3431,11 +3441,11 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                     sessionManager.savestateshortname(liststatedata.get(0).getShortName());
                     sessionManager.saveroleid(liststatedata.get(0).getRoleId());
 
-                    // The editor for the year name is never committed in this branch, so that
-                    // value is not written; the Admin branch does commit it.
+                    // The year name is written to "loginterm" here, as in the Admin branch.
                     SharedPreferences schoolsharedpreferences = getSharedPreferences("loginterm", Context.MODE_PRIVATE);
                     SharedPreferences.Editor schoolfeepayeditor = schoolsharedpreferences.edit();
                     schoolfeepayeditor.putString("CURRENTACADMICYEARNAME", academicYearList.get(0).getCURRENTACADAMICYEAR());
+                    schoolfeepayeditor.commit();
                     sessionManager.saveAcadamicYear(academicYearList.get(0).getCurrentAcademicYearID());
                     sessionManager.saveAcadamicYearidlogin(academicYearList.get(0).getCurrentAcademicYearID());
                     sessionManager.saveCurrentAcadamicYear(academicYearList.get(0).getCURRENTACADAMICYEAR());
@@ -3469,6 +3479,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                     SharedPreferences schoolsharedpreferences = getSharedPreferences("loginterm", Context.MODE_PRIVATE);
                     SharedPreferences.Editor schoolfeepayeditor = schoolsharedpreferences.edit();
                     schoolfeepayeditor.putString("CURRENTACADMICYEARNAME", academicYearList.get(0).getCURRENTACADAMICYEAR());
+                    schoolfeepayeditor.commit();
                     sessionManager.saveAcadamicYear(academicYearList.get(0).getCurrentAcademicYearID());
                     sessionManager.saveAcadamicYearidlogin(academicYearList.get(0).getCurrentAcademicYearID());
                     sessionManager.saveCurrentAcadamicYear(academicYearList.get(0).getCURRENTACADAMICYEAR());
@@ -3661,7 +3672,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             // no retries
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             jsonObjReq.setRetryPolicy(policy);
-            RequestQueue requestQueue = Volley.newRequestQueue(TeacherDashboard.this);
+            RequestQueue requestQueue = getSharedQueue();
             requestQueue.add(jsonObjReq);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -4267,11 +4278,11 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
 
             }
             if (Modulenameparent.get(k).equalsIgnoreCase("Employee Idcards") && Statusparent.get(k).equals("1")) {
-                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.empidcards), "Employee IdCards"));
+                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.empidcards), "Employee Idcards"));
 
             }
             if (Modulenameparent.get(k).equalsIgnoreCase("Student Idcards") && Statusparent.get(k).equals("1")) {
-                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.studentidcards), "Student IdCards"));
+                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.studentidcards), "Student Idcards"));
 
             }
             if (Modulenameparent.get(k).equalsIgnoreCase("Tracking") && Statusparent.get(k).equals("1")) {
@@ -4601,6 +4612,14 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
         // the list takes the height of all its rows.
         listTimeTable.setExpanded(true);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
