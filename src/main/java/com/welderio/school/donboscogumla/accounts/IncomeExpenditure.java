@@ -318,8 +318,11 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                                     }
                                 }
                             }, mYear2, mMonth2, mDay2);
-                    // The end date is capped at today. No lower bound is set here, so an end date
-                    // before the start date can still be picked.
+                    // The end date is capped at today and cannot be earlier than the start date.
+                    final Calendar start = Calendar.getInstance();
+                    start.set(mYear2, mMonth2, mDay2, 0, 0, 0);
+                    start.set(Calendar.MILLISECOND, 0);
+                    datePickerDialog.getDatePicker().setMinDate(start.getTimeInMillis());
                     datePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());
                     datePickerDialog.show();
                 } else {
@@ -435,8 +438,8 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
 
     private void showFileChooser() {
         Intent intent = new Intent();
-        // "file/pdf" is passed as the MIME type filter for ACTION_GET_CONTENT.
-        intent.setType("file/pdf");
+        // "application/pdf" is passed as the MIME type filter for ACTION_GET_CONTENT.
+        intent.setType("application/pdf");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         //starts new activity to select file and return data
         startActivityForResult(Intent.createChooser(intent, "Choose File to Upload.."), PICK_FILE_REQUEST);
@@ -458,7 +461,7 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                 }
 
                 // Keeps the screen on for the length of the upload. The lock is released in
-                // UploadFileToServer.onPostExecute.
+                // UploadFileToServer.onPostExecute, or below when the path cannot be resolved.
                 PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
                         TAG);
@@ -472,6 +475,9 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                     filePath = selectedFilePath;
                     new UploadFileToServer().execute();
                 } else {
+                    if (wakeLock.isHeld()) {
+                        wakeLock.release();
+                    }
                     Toast.makeText(this, "This Feature is Not Supporting in Your Mobile Due to  Lower version", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -562,6 +568,8 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                Alert.shortMessage(IncomeExpenditure.this, "Something Went Wrong Please try Again Later");
+                return;
             }
             // filePath must be set before the upload starts, because the background task reads it.
             filePath = file.getPath();
@@ -610,6 +618,8 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
      * returned string as the attachment of the selected row.
      */
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
+        private boolean uploaded = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -655,6 +665,7 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                    uploaded = true;
                     Log.e("responsestring", "" + responseString);
                     Log.e("responsestringto", "" + responseString.toString());
                 } else {
@@ -682,12 +693,13 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
-            // Whatever string came back, whether a server body or an error text, becomes the
-            // AttachmentPath that is posted.
+            // Only a server body from a successful upload is posted as the AttachmentPath.
             ImagePath = result;
             Log.e("ImagePath", "" + ImagePath);
             // With no connection, the file has been uploaded but the entry is not updated.
-            if (NetworkConncetion.CheckInternetConnection(IncomeExpenditure.this)) {
+            if (!uploaded) {
+                Alert.shortMessage(IncomeExpenditure.this, "Something Went Wrong Please try Again Later");
+            } else if (NetworkConncetion.CheckInternetConnection(IncomeExpenditure.this)) {
                 AccountsPosting();
             }
             super.onPostExecute(result);
