@@ -46,10 +46,13 @@ class IncomeExpenditureadapter extends RecyclerView.Adapter<IncomeExpenditureada
 
     /**
      * indexOf takes a String while the list holds Incomeexpenditureobject, so it returns -1 and
-     * the remove that follows throws.
+     * nothing is removed.
      */
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
