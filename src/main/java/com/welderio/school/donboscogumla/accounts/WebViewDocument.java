@@ -1,6 +1,7 @@
 package com.welderio.school.donboscogumla.accounts;
 
 import Utils.Urls;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -44,9 +45,9 @@ public class WebViewDocument extends AppCompatActivity {
             Log.e("StrPath1",">>"+StrPath);
             mWebView.setVisibility(View.VISIBLE);
             ImageView.setVisibility(View.GONE);
-            // The PDF URL is appended unencoded, so its own query characters become part of the
-            // viewer's query.
-            mWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + StrPath);
+            // The PDF URL is encoded as one parameter, so its own query characters stay inside the
+            // viewer's url value.
+            mWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(StrPath));
         } else {
             mWebView.setVisibility(View.GONE);
             ImageView.setVisibility(View.VISIBLE);
