@@ -57,6 +57,9 @@ public class AdminTimeTableAdapter extends RecyclerView
 
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -125,6 +128,8 @@ public class AdminTimeTableAdapter extends RecyclerView
                         Picasso.get().load(Urls.ImageUrl + photo).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(holder.imgRowTTTeacherPic);
                     }
                 }else {
+                    Picasso.get().cancelRequest(holder.imgRowTTTeacherPic);
+                    holder.imgRowTTTeacherPic.setImageResource(R.drawable.profile_image);
                     holder.imgRowTTTeacherPic.setBackgroundResource(R.drawable.profile_image);
                 }
                 holder.imgRowTTTeacherPic.setOnClickListener(new View.OnClickListener() {
