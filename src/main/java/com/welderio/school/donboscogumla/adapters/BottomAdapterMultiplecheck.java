@@ -79,6 +79,8 @@ public class BottomAdapterMultiplecheck extends RecyclerView
         holder.txtItemBottomTitle.setVisibility(View.GONE);
         holder.laycheckbox.setVisibility(View.VISIBLE);
         holder.txtclass.setText(name);
+        holder.cb_select.setOnCheckedChangeListener(null);
+        holder.cb_select.setChecked(grouplistids.contains(id));
         holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView,
