@@ -84,10 +84,14 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView
         holder.laycheckbox.setVisibility(View.VISIBLE);
         holder.txtclass.setText(name);
         Log.e("SelectedSectionID", "@@" + SelectedSectionID);
+        holder.cb_select.setOnCheckedChangeListener(null);
+        holder.cb_select.setChecked(grouplistids.contains(id));
         if(SelectedSectionID.contains(id)){
             holder.cb_select.setChecked(true);
+            if(!grouplistids.contains(id)){
                 grouplistids.add(GroupIDS[position]);
                 grouplistnames.add(Grouplist[position]);
+            }
                 Log.e("Classsectionsidsclear", "" + Classsectionsids.toString());
                 Log.e("Classsectionsclear", "" + Classsections.toString());
                 Log.e("gerouplist", "" + grouplistids.toString());
