@@ -40,6 +40,9 @@ public class DashbardtimetableAdapter extends RecyclerView.Adapter<Dashbardtimet
 
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
