@@ -22,6 +22,7 @@ import com.welderio.school.donboscogumla.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -81,6 +82,9 @@ public class GetMultipleStudentsAdapter extends RecyclerView.Adapter<GetMultiple
 
     public void remove(String item) {
         int position = getMultipleStudentsList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         getMultipleStudentsList.remove(position);
         notifyItemRemoved(position);
     }
@@ -126,8 +130,19 @@ public class GetMultipleStudentsAdapter extends RecyclerView.Adapter<GetMultiple
                     try {
                         try {
                             URL aUrl = new URL(Urls.ImageUrl+im);
-                            Bitmap bm = BitmapFactory.decodeStream(aUrl.openConnection().getInputStream());
-                            holder.studentImage.setImageBitmap(bm);
+                            InputStream in = aUrl.openConnection().getInputStream();
+                            final Bitmap bm;
+                            try {
+                                bm = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
+                            holder.studentImage.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    holder.studentImage.setImageBitmap(bm);
+                                }
+                            });
 
                         } catch (IOException e) {
                             // Failures are only logged, and the row keeps whatever image it
