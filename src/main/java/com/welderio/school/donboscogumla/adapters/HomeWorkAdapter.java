@@ -67,6 +67,9 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.ViewHo
 
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -131,6 +134,8 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.ViewHo
             AttachmentsAdapter attachmentsAdapter = new AttachmentsAdapter(mContext, homework.getAttachments());
             holder.listAttchments.setAdapter(attachmentsAdapter);
 
+        } else {
+            holder.listAttchments.setAdapter(null);
         }
 
 
