@@ -96,6 +96,9 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
 
     public void remove(String item) {
         int position = studentMArksList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         studentMArksList.remove(position);
         notifyItemRemoved(position);
     }
@@ -140,7 +143,11 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
         holder.studentImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String im = studentMArksList.get(position).getPhoto().replace("~/", "/");
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final String im = studentMArksList.get(pos).getPhoto().replace("~/", "/").replace("../../", "/");
                 Intent int1 = new Intent(con, StudentFullImageActivity.class);
                 int1.putExtra("studentpic", Urls.ImageUrl + im);
                 int1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
