@@ -121,12 +121,16 @@ public class IdCardsOfflineAdapter extends RecyclerView.Adapter<IdCardsOfflineAd
             }
         }
 
-        // The listener captures the bind-time position, so after later inserts or removals without
-        // a rebind it can open the wrong student.
+        // The listener reads the holder's current position, so later inserts or removals without
+        // a rebind still open the right student.
         holder.studentImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String studentimagepath = studentIdCardDataList.get(position).getPhoto();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String studentimagepath = studentIdCardDataList.get(pos).getPhoto();
                 String s = studentimagepath.replace("~/", "/");
 
                 Intent intent = new Intent(con, StudentFullImageActivity.class);
@@ -134,7 +138,7 @@ public class IdCardsOfflineAdapter extends RecyclerView.Adapter<IdCardsOfflineAd
                     intent.putExtra("studentpic", Urls.ImageUrl + s);
                 }
                 else {
-                    intent.putExtra("studentpic", studentIdCardDataList.get(position).getPhoto());
+                    intent.putExtra("studentpic", studentIdCardDataList.get(pos).getPhoto());
                 }
 
                 // NEW_TASK is set because con may not be an Activity context.
