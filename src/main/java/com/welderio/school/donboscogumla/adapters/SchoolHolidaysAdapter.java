@@ -50,11 +50,14 @@ public class SchoolHolidaysAdapter extends RecyclerView.Adapter<SchoolHolidaysAd
     }
 
     /**
-     * A String is looked up in a list of SchoolHolidaysObjects; if indexOf returns -1, remove(-1)
-     * throws.
+     * A String is looked up in a list of SchoolHolidaysObjects; if indexOf returns -1, nothing is
+     * removed.
      */
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
