@@ -41,10 +41,13 @@ public class StudentAttendenceAdapter extends RecyclerView.Adapter<StudentAttend
 
     /**
      * A String is looked up in a list of StudentAttendenceObject; if indexOf returns -1,
-     * remove(-1) throws.
+     * nothing is removed.
      */
     public void remove(String item) {
         int position = studentAttendenceList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         studentAttendenceList.remove(position);
         notifyItemRemoved(position);
     }
