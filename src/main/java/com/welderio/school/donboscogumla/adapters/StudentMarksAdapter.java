@@ -25,7 +25,7 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
     Context con;
     /**
      * A single field shared by all holders; each ViewHolder constructor overwrites it, so binds
-     * add views to the most recently created row's layout.
+     * look up the layout of their own row instead.
      */
     RelativeLayout rel;
 
@@ -44,10 +44,13 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
     }
 
     /**
-     * A String is looked up in a list of StudentMArks; if indexOf returns -1, remove(-1) throws.
+     * A String is looked up in a list of StudentMArks; if indexOf returns -1, nothing is removed.
      */
     public void remove(String item) {
         int position = studentMArksList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         studentMArksList.remove(position);
         notifyItemRemoved(position);
     }
@@ -74,8 +77,14 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
         holder.RollNo.setText(studentMArksList.get(position).getRollNumber());
 
 
-        // Views are added on every bind and never removed, so a recycled row collects subject
-        // lines again each time it is bound.
+        RelativeLayout rowLayout = (RelativeLayout) holder.itemView.findViewById(R.id.marks_relative);
+        for (int c = rowLayout.getChildCount() - 1; c >= 0; c--) {
+            if ("subjectLine".equals(rowLayout.getChildAt(c).getTag())) {
+                rowLayout.removeViewAt(c);
+            }
+        }
+
+        // Subject lines from an earlier bind are removed above, then added again for this row.
         for (int i = 0; i < studentMArksList.get(position).getSubjectsMArksList().size(); i++) {
 
             holder.subjectsName = new TextView(con);
@@ -93,8 +102,9 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<StudentMarksAdapte
             holder.subjectsName.setLayoutParams(rel_btn);
             holder.subjectsName.setTextColor(Color.BLACK);
             holder.subjectsName.setGravity(Gravity.LEFT);
+            holder.subjectsName.setTag("subjectLine");
 
-            rel.addView(holder.subjectsName);
+            rowLayout.addView(holder.subjectsName);
 
         }
 
