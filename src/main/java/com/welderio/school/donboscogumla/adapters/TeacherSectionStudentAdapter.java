@@ -19,6 +19,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -82,6 +83,9 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
 
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -154,7 +158,7 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
 
          // A photo path such as "~/Photos/a.jpg" becomes "/Photos/a.jpg" and is appended to
          // Urls.ImageUrl. Picasso shows the default profile image while loading or on failure. An
-         // empty path skips loading and sets that image as the background instead.
+         // empty path cancels any pending load and sets that image as both image and background.
          if (!TextUtils.isEmpty(mDataset.get(position).getPhoto())) {
         String imageurl = mDataset.get(position).getPhoto();
           imageurl = imageurl.replace("~/", "/");
@@ -163,6 +167,8 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
                     .into(holder.StudentPic);
         }
         }else {
+            Picasso.get().cancelRequest(holder.StudentPic);
+            holder.StudentPic.setImageResource(R.drawable.profile_image);
             holder.StudentPic.setBackgroundResource(R.drawable.profile_image);
         }
         holder.StudentNumber.setVisibility(View.VISIBLE);
@@ -200,6 +206,7 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
 
         txtPhoneNo.setText(curr_mobile+"");
         final EditText editTextSMS = (EditText) dialog.findViewById(R.id.editTextSMS);
+        final Drawable smsBackground = editTextSMS.getBackground();
         // Updates the counter on every edit, for example "Total Characters : 12/250" after twelve
         // characters. It only displays the length and does not stop typing past 250.
         editTextSMS.addTextChangedListener(new TextWatcher() {
@@ -223,11 +230,12 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
             public void onClick(View view) {
 
                 final  String getmsgtext =editTextSMS.getText().toString();
+                editTextSMS.setBackgroundDrawable(smsBackground);
 
-                // Messages of three characters or fewer are refused, so "Hi!" is rejected and
-                // "Hi!!" passes. Messages longer than 250 characters are refused and the field
-                // turns red.
-                if(getmsgtext.length() <=3){
+                // Messages of fewer than three characters are refused, so "Hi" is rejected and
+                // "Hi!" passes. Messages longer than 250 characters are refused and the field
+                // turns red until the next send.
+                if(getmsgtext.length() <3){
                     Toast.makeText(mContext,"Enter Message Minimum 3 Characters",Toast.LENGTH_SHORT).show();
                 }else if(getmsgtext.length() >250){
 
