@@ -64,6 +64,9 @@ import java.util.List;
 
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -84,13 +87,13 @@ import java.util.List;
         //implement the clicklistener in the onBindViewholder method
         final TimetableBean currentItem=mDataset.get(position);
         // For "[09:00_09:45]" the brackets are dropped and the split gives "09:00" and "09:45". A
-        // period without an underscore has no second element and throws here, outside any try.
+        // period without an underscore has no second element and gets an empty end time.
         String text=currentItem.getTimePeriod();
         text=text.replace("[","");
         text=text.replace("]","");
         String[]timiings=text.split("_");
         String s1=timiings[0];
-        String s2=timiings[1];
+        String s2=timiings.length>1?timiings[1]:"";
 
         SimpleDateFormat format= null;
         String start= null;
@@ -121,13 +124,13 @@ import java.util.List;
         }
         final String startTimeline1 = start;
         final String startTimeline2 = end;
-       // Any exception while filling the row, such as a null description, is swallowed, and the
+       // Any exception while filling the row is swallowed, and the
        // row keeps whatever a recycled holder last showed.
        try {
            // A description of exactly "BREAK" switches to the break layout. Both layouts get their
            // visibility set on every bind because the holder may be recycled from the other kind
            // of row.
-           if (currentItem.getDescription().equals("BREAK")) {
+           if ("BREAK".equals(currentItem.getDescription())) {
 
                holder.llClass.setVisibility(View.GONE);
                holder.llBreak.setVisibility(View.VISIBLE);
@@ -143,7 +146,7 @@ import java.util.List;
                holder.txtTimeTimings.setText(startTimeline1 + " - "+ startTimeline2);
                // Only the exact string "faculty" hides the teacher field. Any other user type
                // shows it, filled from getEmpID.
-               if(userType.equals("faculty")){
+               if("faculty".equals(userType)){
                   holder.txtclassname.setText(currentItem.getSection());
                    holder.txtSubject.setText(currentItem.getSubjectName());
                    holder.txtTeacherName.setVisibility(View.GONE);
@@ -162,7 +165,7 @@ import java.util.List;
                    // from Urls.ImageUrl + "/Photos/t.jpg".
                    imageurl = imageurl.replace("~/", "/");
                    imageurl = imageurl.replace("../../", "/");
-                   imageurl.replaceAll(" ", "%20");
+                   imageurl = imageurl.replaceAll(" ", "%20");
                    Log.e("image url", Urls.ImageUrl + imageurl);
 
 
