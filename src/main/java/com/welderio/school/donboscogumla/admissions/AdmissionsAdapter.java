@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.CardView;
@@ -250,17 +251,16 @@ public class AdmissionsAdapter extends RecyclerView.Adapter<AdmissionsAdapter.Vi
 
         tvtophead.setText(""+curr_mobile);
         final EditText editTextSMS=(EditText)dialog.findViewById(R.id.editTextSMS);
+        final Drawable smsBackground = editTextSMS.getBackground();
 
         editTextSMS.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
+                // Runs after the edit is applied, so the count shown matches what was typed.
+                txtMessageCount.setText("Total Characters : "+s.length()+"/250");
             }
             public void beforeTextChanged(CharSequence s, int start,
                                           int count, int after) {
-                // Runs before the edit is applied, so the count shown lags one change behind what
-                // was typed. For example, after typing the fifth character it still reads 4/250.
-                txtMessageCount.setText("Total Characters : "+editTextSMS.getText().length()+"/250");
-
             }
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
@@ -282,15 +282,14 @@ public class AdmissionsAdapter extends RecyclerView.Adapter<AdmissionsAdapter.Vi
             public void onClick(View v) {
 
                 String edt_sms = editTextSMS.getText().toString();
-                // The check is "<= 3", so a message needs at least 4 characters even though the
-                // text asks for 3.
-                if (edt_sms.length() <= 3) {
+                editTextSMS.setBackgroundDrawable(smsBackground);
+                // The check is "< 3", so a message needs at least 3 characters, as the text asks.
+                if (edt_sms.length() < 3) {
 
                     Toast.makeText(mContext, "Enter Message Minimum 3 Characters", Toast.LENGTH_SHORT).show();
 
                 }else if (edt_sms.length() > 250){
-                    // The red background set here is never cleared in this dialog, even after the
-                    // text is shortened to a valid length.
+                    // The red background set here is cleared on the next press of send.
                     editTextSMS.setBackgroundResource(R.drawable.custom_spinner_red);
                     Toast.makeText(mContext, "Enter Message Maximum 250 Characters", Toast.LENGTH_SHORT).show();
 
