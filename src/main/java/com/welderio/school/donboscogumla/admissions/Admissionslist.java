@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -169,6 +170,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
      * Whether or not the panels are showing.
      */
     private boolean fabExpanded = false;
+    private static RequestQueue syncQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -388,6 +390,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                                 SyncStudentDetails(jsonArray_sync, cursor.getString(0));
                             }
                         }
+                        cursor.close();
                     } catch (Exception e) {
                         Log.e("Exception", "" + e.toString());
                     }
@@ -402,7 +405,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
             public void onClick(View view) {
                 if (AppController.getInstance().getCurrentAcadmicYear().equals(AppController.getInstance().getCurrentAcadmicYearlogin())) {
                     // Its result is not used.
-                    dbHelper.getdata_sections();
+                    dbHelper.getdata_sections().close();
 
                     if (NetworkConncetion.CheckInternetConnection((Admissionslist.this))) {
                         //Show bottomsheet dialog ------
@@ -570,6 +573,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
 
                 }
             }
+            cursor.close();
 
         }
 
@@ -763,20 +767,21 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
             }
 
         }
+        cursor.close();
     }
 
 
     /**
-     * Uploads one pending admission. The JSON is placed in the URL query with mode=1, and only
-     * spaces are percent-encoded. A 201 reply deletes local row RowId and reopens the local
+     * Uploads one pending admission. The JSON is placed in the URL query with mode=1, and is
+     * percent-encoded. A 201 reply deletes local row RowId and reopens the local
      * section picker. A 400 or 500 reply shows the server "error" text. Any other code is silently
      * ignored.
      */
     private void SyncStudentDetails(JSONArray jsonArray_sync, final String RowId) {
         Loader.showDialog(Admissionslist.this);
-        String url = Urls.rootUrl + Urls.POSTAVESTUDENTDETAILS + jsonArray_sync.toString() + "&mode=1";
+        String url = Urls.rootUrl + Urls.POSTAVESTUDENTDETAILS + Uri.encode(jsonArray_sync.toString()) + "&mode=1";
         Log.e("admissions", "" + url);
-        // Only spaces are encoded. Other characters in the JSON go into the URL as they are.
+        // Spaces elsewhere in the URL are encoded here.
         url = url.replace(" ", "%20");
         StringRequest Chapter_upload = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -805,6 +810,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        Alert.shortMessage(Admissionslist.this, "Something Went Wrong Please try Again Later");
                     }
                 }) {
 
@@ -828,9 +834,11 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
         };
         // A 200-second timeout with zero retries, so a slow POST is never sent twice.
         Chapter_upload.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created for every call.
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
-        rQueue.add(Chapter_upload);
+        // One request queue is shared by all calls.
+        if (syncQueue == null) {
+            syncQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        syncQueue.add(Chapter_upload);
     }
 
 
@@ -872,6 +880,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
             } else {
                 Toast.makeText(Admissionslist.this, "Please Load Sections First", Toast.LENGTH_SHORT).show();
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e("Exception: ", "" + e.toString());
         }
@@ -1029,6 +1038,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                             Log.e("admissionOfflineAdapter", "" + a.toString());
                         }
                     }
+                    cursor.close();
 
                 }
 
@@ -1163,7 +1173,9 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                     for (int i = 0; i < arrayList.size(); i++) {
                         Cursor cursor = dbHelper.CheckUniquAdmissionInfo(arrayList.get(i).getFirstname(), arrayList.get(i).getFatherName(), arrayList.get(i).getCorr_Mobile());
                         Log.e("cursor count", "" + cursor.getCount());
-                        if (cursor.getCount() == 0) {
+                        boolean isNew = cursor.getCount() == 0;
+                        cursor.close();
+                        if (isNew) {
                             dbHelper.insert_AdmissionInfo(arrayList.get(i).getschoolID(), arrayList.get(i).getFirstname(), arrayList.get(i).getGender(), arrayList.get(i).getDOB(),
                                     arrayList.get(i).getAppliedClass_LU_ID(), arrayList.get(i).getAppliedClassName(), arrayList.get(i).getAcademicYear(), arrayList.get(i).getParentType(),
                                     arrayList.get(i).getFatherName(), arrayList.get(i).getCorr_Mobile(), arrayList.get(i).getCountry(), arrayList.get(i).getState(), arrayList.get(i).getDistrict(),
@@ -1180,13 +1192,17 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                 arrayList.clear();
                 arrayList = (ArrayList<EnquiryStudentsData>) result;
                 if (arrayList.size() > 0) {
-                    // Same as "admissionlistinfo": only the first item's class is cleared before
-                    // the items are inserted.
-                    dbHelper.deleteAdmessionRecordAtPosition(arrayList.get(0).getAppliedClass_LU_ID());
+                    // Unlike "admissionlistinfo", the class of every item is cleared before the
+                    // items are inserted.
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        dbHelper.deleteAdmessionRecordAtPosition(arrayList.get(i).getAppliedClass_LU_ID());
+                    }
                     for (int i = 0; i < arrayList.size(); i++) {
                         Cursor cursor = dbHelper.CheckUniquAdmissionInfo(arrayList.get(i).getFirstname(), arrayList.get(i).getFatherName(), arrayList.get(i).getCorr_Mobile());
                         Log.e("cursor count", "" + cursor.getCount());
-                        if (cursor.getCount() == 0) {
+                        boolean isNew = cursor.getCount() == 0;
+                        cursor.close();
+                        if (isNew) {
                             dbHelper.insert_AdmissionInfo(arrayList.get(i).getschoolID(), arrayList.get(i).getFirstname(), arrayList.get(i).getGender(), arrayList.get(i).getDOB(),
                                     arrayList.get(i).getAppliedClass_LU_ID(), arrayList.get(i).getAppliedClassName(), arrayList.get(i).getAcademicYear(), arrayList.get(i).getParentType(),
                                     arrayList.get(i).getFatherName(), arrayList.get(i).getCorr_Mobile(), arrayList.get(i).getCountry(), arrayList.get(i).getState(), arrayList.get(i).getDistrict(),
