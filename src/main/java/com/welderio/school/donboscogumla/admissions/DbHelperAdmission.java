@@ -284,12 +284,11 @@ public class DbHelperAdmission extends SQLiteOpenHelper {
 	  			ContentValues contentValues = new ContentValues();
 	  			
 	  			contentValues.put(School_ID, school_ID);
-	  			contentValues.put(firstname, firstname);
-	  			contentValues.put(gender, gender);
-	  			contentValues.put(dob, dob);
+	  			contentValues.put(Firstname, firstname);
+	  			contentValues.put(Gender, gender);
+	  			contentValues.put(Dob, dob);
 	  			contentValues.put(ClassID, classId);
-	  			contentValues.put(admissionto, admissionto);
-	  			contentValues.put(ClassName, className);
+	  			contentValues.put(Admissionto, admissionto);
 	  			contentValues.put(Sync_Status,"0");
 	  			db.insert(TABLE_Enquirylist, null, contentValues);
 
