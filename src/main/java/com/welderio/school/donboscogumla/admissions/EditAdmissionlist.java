@@ -54,6 +54,7 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -213,6 +214,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
     String Imagepathadmission = "";
     Uri uri;
     int CAMERA_REQUEST = 0;
+    private static RequestQueue sharedQueue;
 
     /**
      * Called with the position picked in a bottom-sheet list.
@@ -617,7 +619,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
         final String admissionnumber = txtadmissionnumber.getText().toString();
         String url;
         try {
-            url = Urls.rootUrl + Urls.postSaveStudentData + studentData().toString() + "&mode=1";
+            url = Urls.rootUrl + Urls.postSaveStudentData + Uri.encode(studentData().toString()) + "&mode=1";
         } catch (JSONException e) {
             Log.e("admissionsform", "" + e.toString());
             return;
@@ -641,6 +643,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(EditAdmissionlist.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -658,7 +661,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjReq);
+        requestQueue().add(jsonObjReq);
     }
 
     /**
@@ -676,7 +679,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             Log.e("exceptionpost", "" + e.toString());
         }
         Loader.showDialog(EditAdmissionlist.this);
-        String url = Urls.rootUrl + Urls.postSaveStudentAdmissionApprove + jsonArray.toString();
+        String url = Urls.rootUrl + Urls.postSaveStudentAdmissionApprove + Uri.encode(jsonArray.toString());
         Log.e("admissionnumber", "" + url);
         url = url.replace(" ", "%20");
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -699,6 +702,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(EditAdmissionlist.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -716,7 +720,17 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjReq);
+        requestQueue().add(jsonObjReq);
+    }
+
+    /**
+     * One queue for the save and approval requests, created on first use.
+     */
+    private RequestQueue requestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     /**
@@ -804,7 +818,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
      */
     private void SelectSection() {
         if (!NetworkConncetion.InternetConnectivity(this)) {
-            Cursor cursor = TextUtils.isEmpty(ClassID) ? dbHelper.getdata_sections() : dbHelper.getdatafromclassid(ClassID);
+            Cursor cursor = TextUtils.isEmpty(ClassID) || !"Edit".equals(from) ? dbHelper.getdata_sections() : dbHelper.getdatafromclassid(ClassID);
             sectionslist = new ArrayList<>();
             while (cursor.moveToNext()) {
                 AdmissionToObject object = new AdmissionToObject();
@@ -1209,6 +1223,9 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
                 fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                outFile.delete();
+                Alert.shortMessage(this, "Something Went Wrong Please try Again Later");
+                return;
             }
             filePath = outFile.getPath();
             imgPreview.setVisibility(View.VISIBLE);
