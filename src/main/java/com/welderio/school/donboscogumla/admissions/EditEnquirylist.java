@@ -15,6 +15,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -195,7 +196,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
         txtgender.setShowSoftInputOnFocus(false);
         txtadmissiomto.setShowSoftInputOnFocus(false);
         txtcity.setShowSoftInputOnFocus(false);
-        txtClass.setShowSoftInputOnFocus(false);
+        txtyear.setShowSoftInputOnFocus(false);
         txtcountry.setShowSoftInputOnFocus(false);
         txtdistrict.setShowSoftInputOnFocus(false);
         txtstate.setShowSoftInputOnFocus(false);
@@ -216,7 +217,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
 
         String ImageUrl = AppController.getInstance().getPhoto();
         ImageUrl = ImageUrl.replace("~/", "/");
-        ImageUrl.replaceAll(" ", "%20");
+        ImageUrl = ImageUrl.replaceAll(" ", "%20");
         Picasso
                 .get()
                 .load(Urls.ImageUrl + ImageUrl)
@@ -523,6 +524,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     } else {
                         Alert.shortMessage(this, "No Data Found");
                     }
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -570,6 +572,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     } else {
                         Alert.shortMessage(this, "No Data Found");
                     }
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -618,6 +621,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     } else {
                         Alert.shortMessage(this, "No Data Found");
                     }
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -652,6 +656,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     }
                     chooseCountry();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
         }
@@ -681,6 +686,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     }
                     chooseparent();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
         }
@@ -714,6 +720,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     }
                     chooseyear();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
         }
@@ -746,6 +753,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     }
                     chooseAdmissionto();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
         }
@@ -850,6 +858,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
         else {
             Toast.makeText(EditEnquirylist.this, "Name,Parent Name And Phone Number Already Exists...", Toast.LENGTH_SHORT).show();
         }
+        cursor.close();
 
     }
 
@@ -886,9 +895,9 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
         } catch (JSONException e) {
         }
         Loader.showDialog(this);
-        // The JSON travels in the URL query, not the body. Spaces are encoded as %20 afterwards;
-        // no other characters are escaped.
-        String stuDetailsUrl = Urls.rootUrl + Urls.POSTAVESTUDENTDETAILS + jArray.toString() + "&mode=1";
+        // The JSON travels in the URL query, not the body, and is percent-encoded before it is
+        // added.
+        String stuDetailsUrl = Urls.rootUrl + Urls.POSTAVESTUDENTDETAILS + Uri.encode(jArray.toString()) + "&mode=1";
         Log.e("admissions", "" + stuDetailsUrl);
         stuDetailsUrl = stuDetailsUrl.replace(" ", "%20");
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, stuDetailsUrl, new Response.Listener<String>() {
@@ -922,9 +931,10 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // On a network failure only the loader is hidden; no message is shown and the form
+                // On a network failure the loader is hidden, a message is shown and the form
                 // stays filled in.
                 Loader.hideDialog();
+                Alert.shortMessage(EditEnquirylist.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -1553,7 +1563,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                 spinneradmission = new String[admissionclasses.size()];
                 if (admissionclasses.size() > 0) {
                     for (int i = 0; i < admissionclasses.size(); i++) {
-                        spinnerList[i] = admissionclasses.get(i).getClassName();
+                        spinneradmission[i] = admissionclasses.get(i).getClassName();
                         dbHelper.insert_admissionto(admissionclasses.get(i).getClassID(), admissionclasses.get(i).getClassName());
                     }
                     Toast.makeText(this, "Sections Loaded Successfully", Toast.LENGTH_SHORT).show();
