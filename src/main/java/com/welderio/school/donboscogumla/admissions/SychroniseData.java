@@ -9,6 +9,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -78,6 +80,7 @@ public class SychroniseData extends AppCompatActivity {
      * value, so it must be set before that call whenever a photo exists.
      */
     private String Imagepathadmission = "";
+    private static RequestQueue requestQueue;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -216,6 +219,7 @@ public class SychroniseData extends AppCompatActivity {
             } catch (Exception e) {
             }
         }
+        cursor.close();
         // The sync button is shown whether or not any rows were found.
         txtSync.setVisibility(View.VISIBLE);
         //sychronise offline data to server
@@ -269,12 +273,12 @@ public class SychroniseData extends AppCompatActivity {
                                 Perm_Mobile = cursor.getString(11);
 
                                 // Column 27 holds a local photo path. If a path is present, the
-                                // form is sent from onPostExecute once the upload returns. If it
-                                // is absent, the form is sent at once with whatever
-                                // Imagepathadmission currently holds.
+                                // form is sent from onPostExecute once the upload succeeds. If it
+                                // is absent, the form is sent at once with an empty photo path.
                                 if (cursor.getString(27) != null) {
                                     new UploadOfflineIdImageToServer(SychroniseData.this, cursor.getString(27)).execute();
                                 } else {
+                                    Imagepathadmission = "";
                                     if (NetworkConncetion.CheckInternetConnection(SychroniseData.this)) {
                                         try {
                                             ImageUploadOflineData();
@@ -286,6 +290,7 @@ public class SychroniseData extends AppCompatActivity {
                                 }
                             }
                         }
+                        cursor.close();
                     } catch (Exception e) {
                         Log.e("Exception", "" + e.toString());
                     }
@@ -301,10 +306,9 @@ public class SychroniseData extends AppCompatActivity {
     private void SyncStudentadmissionDetails(JSONArray jsonArray, final String RowId, final String admissionnumber) {
         Loader.showDialog(SychroniseData.this);
         String url_post_pickup = Urls.rootUrl + Urls.postSaveStudentData +
-                jsonArray.toString() + "&mode=1";
+                Uri.encode(jsonArray.toString()) + "&mode=1";
         Log.e("admissionsform", "" + url_post_pickup);
-        // Only spaces are escaped. Other characters in the JSON go into the URL exactly as they
-        // are.
+        // The JSON is percent-encoded before it goes into the URL.
         url_post_pickup = url_post_pickup.replace(" ", "%20");
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url_post_pickup, new Response.Listener<String>() {
             @SuppressLint("WrongConstant")
@@ -352,8 +356,8 @@ public class SychroniseData extends AppCompatActivity {
                 200000,
                 0,
                 1.0f));
-        // Each call builds a new request queue rather than reusing a shared one.
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjReq);
+        // Requests share one queue.
+        getRequestQueue().add(jsonObjReq);
     }
 
     /**
@@ -378,7 +382,7 @@ public class SychroniseData extends AppCompatActivity {
 
         Loader.showDialog(SychroniseData.this);
         String url_post_pickup = Urls.rootUrl + Urls.postSaveStudentAdmissionApprove +
-                jsonArray.toString();
+                Uri.encode(jsonArray.toString());
         Log.e("admissionnumber", "" + url_post_pickup);
         url_post_pickup = url_post_pickup.replace(" ", "%20");
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url_post_pickup, new Response.Listener<String>() {
@@ -424,7 +428,7 @@ public class SychroniseData extends AppCompatActivity {
                 200000,
                 0,
                 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
     }
 
     //count total number of students
@@ -436,8 +440,8 @@ public class SychroniseData extends AppCompatActivity {
 
     //Image UpLoad offline Data
     private void ImageUploadOflineData() throws JSONException {
-        // Builds the payload from the activity fields, so it sends whichever row the sync loop
-        // assigned last when this runs.
+        // Builds the payload from the activity fields; a photo row's own fields are put back by
+        // its upload task just before this runs.
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("AdmissionNumber", AdmissionNumber);
@@ -466,8 +470,7 @@ public class SychroniseData extends AppCompatActivity {
         jsonObject.put("CreatedUser_ID", AppController.getInstance().getEmpId());
         jsonObject.put("LastModifiedUser_ID", AppController.getInstance().getEmpId());
         jsonObject.put("Perm_Mobile", Perm_Mobile);
-        // This is the raw upload result. On a non-200 status or an I/O failure, that result is an
-        // error message rather than a server path.
+        // This is the result of a successful photo upload, or empty when the row has no photo.
         jsonObject.put("Photo", Imagepathadmission);
         jsonObject.put("EmailID",EMAILID);
         jsonObject.put("PreviousSchoolName",PREVIOUSSCHOOLNAME);
@@ -479,6 +482,31 @@ public class SychroniseData extends AppCompatActivity {
         SyncStudentadmissionDetails(jsonArray, RowID, AdmissionNumber);
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    private String[] saveRowFields() {
+        return new String[]{RowID, AdmissionNumber, Firstname, Lastname, Gender, DOB, Section_ID, ACYID,
+                ParentType, Father_Firstname, Corr_Mobile, Corr_Country_ID, Corr_State_ID, Corr_District_ID,
+                Corr_City_ID, RollNumber, DOJ, Father_Phone_No, SUIDAI, PUIDAI, Religion_LU_ID,
+                Nationality_LU_ID, CasteCategory_LU_ID, AveragePercentage, Perm_Mobile, EMAILID,
+                PREVIOUSSCHOOLNAME, FEE, COMMENTS};
+    }
+
+    private void restoreRowFields(String[] f) {
+        RowID = f[0]; AdmissionNumber = f[1]; Firstname = f[2]; Lastname = f[3]; Gender = f[4];
+        DOB = f[5]; Section_ID = f[6]; ACYID = f[7]; ParentType = f[8]; Father_Firstname = f[9];
+        Corr_Mobile = f[10]; Corr_Country_ID = f[11]; Corr_State_ID = f[12]; Corr_District_ID = f[13];
+        Corr_City_ID = f[14]; RollNumber = f[15]; DOJ = f[16]; Father_Phone_No = f[17]; SUIDAI = f[18];
+        PUIDAI = f[19]; Religion_LU_ID = f[20]; Nationality_LU_ID = f[21]; CasteCategory_LU_ID = f[22];
+        AveragePercentage = f[23]; Perm_Mobile = f[24]; EMAILID = f[25]; PREVIOUSSCHOOLNAME = f[26];
+        FEE = f[27]; COMMENTS = f[28];
+    }
+
     //Image UpLoad offline Data End
 
     //image upload
@@ -486,6 +514,8 @@ public class SychroniseData extends AppCompatActivity {
 
         String ImagePath;
         ProgressDialog progressDialog;
+        String[] rowFields;
+        boolean uploaded = false;
 
         private Context context;
         /**
@@ -497,6 +527,7 @@ public class SychroniseData extends AppCompatActivity {
         public UploadOfflineIdImageToServer(SychroniseData context, String ImagePath) {
             this.ImagePath = ImagePath;
             this.context = context;
+            this.rowFields = saveRowFields();
         }
 
         @Override
@@ -553,6 +584,7 @@ public class SychroniseData extends AppCompatActivity {
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                    uploaded = true;
                     Log.e("responsestring", "" + responseString);
                     Log.e("responsestringto", "" + responseString.toString());
 
@@ -571,12 +603,13 @@ public class SychroniseData extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             Log.e("onPostExecute: ", "" + result);
-            // The form upload is triggered here regardless of whether the photo upload succeeded.
+            // The form upload is triggered here only if the photo upload succeeded.
             Imagepathadmission = result;
             progressDialog.dismiss();
             // Without a connection at this point, the form is not sent and the row stays pending.
-            if (NetworkConncetion.CheckInternetConnection(context)) {
+            if (uploaded && NetworkConncetion.CheckInternetConnection(context)) {
                 try {
+                    restoreRowFields(rowFields);
                     ImageUploadOflineData();
                 } catch (JSONException e) {
                     e.printStackTrace();
