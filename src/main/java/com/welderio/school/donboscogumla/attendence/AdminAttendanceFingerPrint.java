@@ -126,6 +126,8 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private static long Threshold = 1500;
     private String stringLatitude, stringLongitude;
     private IntentIntegrator qrScan;
+    private Timer timer;
+    private static RequestQueue requestQueue;
     private ImageView iv_btnClose, imgFinger;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -173,7 +175,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
         qrScan.setBarcodeImageEnabled(true);
         qrScan.setPrompt("Scan Your ID Card");
 
-        Timer timer = new Timer();
+        timer = new Timer();
         try {
             timer.schedule(new TimerTask() {
                 @Override
@@ -303,6 +305,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
                                     }
                                 } else {
                                     Text_to_speech.speech(this, "You are not Registred.");
+                                    cur.close();
                                 }
                             } else {
                                 String photo = "";
@@ -326,6 +329,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
                                     finish();
                                 } else {
                                     Text_to_speech.speech(this, "Already registered");
+                                    cur.close();
                                 }
                             }
                         } else {
@@ -338,6 +342,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
                 }
             } catch (Exception e) {
                 Log.e("Exceptionmessage", " " + e.toString());
+                Toast.makeText(this, "Sorry please try again", Toast.LENGTH_LONG).show();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
@@ -449,7 +454,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
                 JSONObject jsonObj1 = new JSONObject(result.toString());
                 jsonArray = jsonObj1.getJSONObject("Response").getJSONArray("EmployeesData");
                 if (jsonArray.length() > 0) {
-                    new InsertEmployeesData().execute();
+                    new InsertEmployeesData().execute(jsonArray);
                 }
             } catch (Exception e) {
                 Log.e("Exceptionm", "" + e.toString());
@@ -584,12 +589,14 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
                         Toast.makeText(AdminAttendanceFingerPrint.this.getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(AdminAttendanceFingerPrint.this.getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Toast.makeText(AdminAttendanceFingerPrint.this.getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -607,7 +614,9 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(AdminAttendanceFingerPrint.this.getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AdminAttendanceFingerPrint.this.getApplicationContext());
+        }
         requestQueue.add(request);
     }
 
@@ -674,19 +683,20 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
         protected void onPreExecute() {
             super.onPreExecute();
             Loader.showDialog(AdminAttendanceFingerPrint.this);
+        }
+
+        @Override
+        protected String doInBackground(JSONArray... params) {
+            JSONArray rows = params[0];
             try {
                 dataBase.delete("EmployeesData", null, null);
             } catch (SQLException se) {
                 Log.e("SQLException", "" + se.toString());
             }
-        }
-
-        @Override
-        protected String doInBackground(JSONArray... params) {
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; i < rows.length(); i++) {
                 ContentValues values = new ContentValues();
                 try {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject jsonObject1 = rows.getJSONObject(i);
                     values.put("empid", jsonObject1.getString("EmployeeID"));
                     values.put("firstname", jsonObject1.getString("FirstName"));
                     values.put("lastname", jsonObject1.getString("LastName"));
@@ -722,6 +732,12 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
         if (mfs100 != null) {
             mfs100.Dispose();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
