@@ -148,6 +148,8 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     private Thread thread;
+    private Timer timer;
+    private static RequestQueue requestQueue;
     Animation animFadeIn;
 
     SharedPreferences settings;
@@ -216,8 +218,8 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
         qrScan.setPrompt("Scan Your ID Card");
 
         //-----------Clock--------------
-        final Timer timer = new Timer();
-        // This clock ticks every 1000 ms and posts to the UI thread. The Timer is never cancelled.
+        timer = new Timer();
+        // This clock ticks every 1000 ms and posts to the UI thread. The Timer is cancelled in onDestroy.
         try {
             timer.schedule(new TimerTask() {
                                @Override
@@ -395,6 +397,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
                                     Text_to_speech.speech(this, "You are not Registred.");
 
                                 }
+                                cur.close();
                             } else {
                                 Log.e("MainSrc 2", " " + MainSrc);
                                 String photo = "";
@@ -420,6 +423,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
 
 
                                 }
+                                cur.close();
 
                             }
 
@@ -430,12 +434,14 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
 
 
                         }
+                        cur1.close();
                     } else {
                         Text_to_speech.speech(this, "Invalid QR Code");
                     }
                 }
             } catch (Exception e) {
                 Log.e("Exceptionmessage", " " + e.toString());
+                Toast.makeText(this, "Sorry please try again", Toast.LENGTH_LONG).show();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
@@ -594,7 +600,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
                 jsonArray = jsonObj1.getJSONObject("Response").getJSONArray("EmployeesData");
                 Log.e("jsonArray lenth", "" + jsonArray.length());
                 if (jsonArray.length() > 0) {
-                    new InsertEmployeesData().execute();
+                    new InsertEmployeesData().execute(jsonArray);
                 }
             } catch (Exception e) {
                 Log.e("Exceptionm", "" + e.toString());
@@ -829,7 +835,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
                 Loader.hideDialog();
                 try {
                     // The loader is already hidden at this point. A body that is not JSON or has
-                    // no "message" key is silently ignored and shows no toast.
+                    // no "message" key shows the "Sorry please try again" toast.
                     JSONObject jsnobject = new JSONObject(response);
                     String message = jsnobject.getString("message");
                     if (message.equals("Success")) {
@@ -838,6 +844,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
                         Toast.makeText(AdminAttendanceFingerPrint64.this.getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(AdminAttendanceFingerPrint64.this.getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -846,6 +853,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Toast.makeText(AdminAttendanceFingerPrint64.this.getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -865,8 +873,10 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
         // Uses a 200000 ms (200 s) socket timeout with 0 retries, so a slow server is waited on
         // once rather than getting a duplicate attendance post.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Builds a new Volley queue on every save instead of sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(AdminAttendanceFingerPrint64.this.getApplicationContext());
+        // Builds one Volley queue on the first save and shares it for later saves.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AdminAttendanceFingerPrint64.this.getApplicationContext());
+        }
         requestQueue.add(request);
 
     }
@@ -942,15 +952,19 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
     }
 
     /**
-     * Replaces the whole EmployeesData table with the server list. The delete happens in
-     * onPreExecute on the UI thread, before the inserts, so the table is empty while the
-     * background inserts run. It reads the jsonArray field, not the execute() parameters.
+     * Replaces the whole EmployeesData table with the server list. The delete and the inserts
+     * both run in doInBackground, on the rows passed to execute().
      */
     private class InsertEmployeesData extends AsyncTask<JSONArray, Void, String> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             Loader.showDialog(AdminAttendanceFingerPrint64.this);
+        }
+
+        @Override
+        protected String doInBackground(JSONArray... params) {
+            JSONArray rows = params[0];
 
             try {
                 Cursor cur = dataBase.rawQuery("Select * from EmployeesData", null);
@@ -959,22 +973,19 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
                     if (cur.getCount() > 0) {
                         dataBase.delete("EmployeesData", null, null);
                     }
+                    cur.close();
                 }
             } catch (SQLException se) {
                 Log.e("SQLException", "" + se.toString());
             }
-        }
 
-        @Override
-        protected String doInBackground(JSONArray... params) {
-
-            Log.e("jsonArray.length", "" + jsonArray.length());
+            Log.e("jsonArray.length", "" + rows.length());
             // A record missing any of the seven keys throws JSONException and is skipped. The
             // other records are still inserted.
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; i < rows.length(); i++) {
                 ContentValues values = new ContentValues();
                 try {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject jsonObject1 = rows.getJSONObject(i);
                     values.put("empid", jsonObject1.getString("EmployeeID"));
                     values.put("firstname", jsonObject1.getString("FirstName"));
                     values.put("lastname", jsonObject1.getString("LastName"));
@@ -1019,6 +1030,14 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
 
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
