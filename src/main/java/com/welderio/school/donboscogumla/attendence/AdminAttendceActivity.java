@@ -267,6 +267,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                             }
                         }
                 }catch (Exception e){
+                    Alert.shortMessage(AdminAttendceActivity.this, "Something Went Wrong Please try Again..");
 
                 }
             }
@@ -282,9 +283,12 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         studentsList.clear();
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         txtSections.setText("Select Section");
                         txtAtttype.setText("Full Day");
+                        attendanceposition = 0;
                         SectionID = null;
                         checkingStatus = false;
                         laySections.setVisibility(View.VISIBLE);
@@ -299,8 +303,8 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 }
             });
             // Employee mode hides the section and shift rows and immediately loads the employee
-            // list with the current employee shift index. The label is reset to "Morning", but
-            // attendancepositionemployee keeps its last value.
+            // list for the morning shift. The label is reset to "Morning" and
+            // attendancepositionemployee is reset to 0.
             rbEmploye.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -311,6 +315,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                         layAtttypeemployee.setVisibility(View.VISIBLE);
                         laysmartphone.setVisibility(View.GONE);
                         txtAtttypeemployee.setText("Morning");
+                        attendancepositionemployee = 0;
                         Global.getEmployesList(AdminAttendceActivity.this,attendancepositionemployee);
                         from = "emp";
 
@@ -1025,9 +1030,10 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network failure or timeout only removes the loader; no message is shown and
-                // the payload is not kept for a retry.
+                // A network failure or timeout removes the loader and shows a message; the
+                // payload is not kept for a retry.
                 Loader.hideDialog();
+                Alert.shortMessage(AdminAttendceActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -1049,8 +1055,8 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
         req.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created from the application context on each call.
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        // One RequestQueue, built from the application context, is shared by every save.
+        RequestQueue queue = getSaveQueue();
         queue.add(req);
     }
 
@@ -1093,6 +1099,7 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(AdminAttendceActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -1112,8 +1119,17 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
         req.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue queue = getSaveQueue();
         queue.add(req);
+    }
+
+    private static RequestQueue saveQueue;
+
+    private RequestQueue getSaveQueue() {
+        if (saveQueue == null) {
+            saveQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return saveQueue;
     }
 
 
@@ -1142,10 +1158,11 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If no row was tapped, the label still equals previewSelect and the first section
-                // is chosen. Example: the label reads "Select Section" when the picker opens, and
-                // after OK it becomes sectionLIst[0] with the ids of teachersectionsList entry 0.
-                if(previewSelect.contentEquals(txtSections.getText().toString())){
+                // If no section is chosen yet and no row was tapped, the label still equals
+                // previewSelect and the first section is chosen. Example: the label reads "Select
+                // Section" when the picker opens, and after OK it becomes sectionLIst[0] with the
+                // ids of teachersectionsList entry 0.
+                if(SectionID == null && previewSelect.contentEquals(txtSections.getText().toString())){
                     txtSections.setText(sectionLIst[0]);
                     SectionID = teachersectionsList.get(0).getSectionID();
                     classid = teachersectionsList.get(0).getClassID();
