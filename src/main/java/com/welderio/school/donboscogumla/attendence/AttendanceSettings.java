@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -47,6 +48,7 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -250,6 +252,8 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
 
     private String userType;
 
+    private RequestQueue requestQueue;
+
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -314,7 +318,7 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
                 if (TextUtils.isEmpty(locationname1.getText().toString())){
                     Alert.shortMessage(AttendanceSettings.this,"Please Enter Location Name");
                 }else {
-                    // A new GoogleApiClient is built here but not connected in this method. The
+                    // No GoogleApiClient is connected in this method. The
                     // coordinates written below are whatever onLocationChanged last stored, so
                     // they can be empty or null until a fix has arrived.
                     GPSTrackerEnable();
@@ -407,15 +411,17 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
 
 
     /**
-     * Replaces mGoogleApiClient with a new instance and checks the location providers again. The
-     * client is connected only from onStart or onConnectionSuspended.
+     * Builds mGoogleApiClient only when none exists yet and checks the location providers again.
+     * The client is connected only from onStart or onConnectionSuspended.
      */
     private void GPSTrackerEnable() {
-        mGoogleApiClient = new GoogleApiClient.Builder( this )
-                .addConnectionCallbacks( (GoogleApiClient.ConnectionCallbacks) this )
-                .addOnConnectionFailedListener( (GoogleApiClient.OnConnectionFailedListener) this )
-                .addApi( LocationServices.API )
-                .build();
+        if (mGoogleApiClient == null) {
+            mGoogleApiClient = new GoogleApiClient.Builder( this )
+                    .addConnectionCallbacks( (GoogleApiClient.ConnectionCallbacks) this )
+                    .addOnConnectionFailedListener( (GoogleApiClient.OnConnectionFailedListener) this )
+                    .addApi( LocationServices.API )
+                    .build();
+        }
         mLocationManager = (LocationManager)
                 getSystemService(Context. LOCATION_SERVICE );
         checkLocation();
@@ -685,9 +691,8 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
         }
 
         Loader.showDialog(AttendanceSettings.this);
-        // The JSON array travels in the URL, not the request body. Only spaces are encoded below.
-        // Other JSON characters such as quotes and braces go into the URL as they are.
-        String url = Urls.rootUrl + Urls.PostAttendancesettings+jsonArray.toString();
+        // The JSON array travels in the URL, not the request body, and is percent-encoded first.
+        String url = Urls.rootUrl + Urls.PostAttendancesettings+Uri.encode(jsonArray.toString());
 
         Log.e("settings", ""+url);
 
@@ -733,6 +738,7 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(AttendanceSettings.this, "Something Went Wrong Please try Again Later");
 
 
             }
@@ -758,8 +764,11 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        // Each submit builds a new Volley request queue.
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        // The Volley request queue is built on the first submit and reused.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
 
     }
 
@@ -772,7 +781,7 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
 
                 // Rows map to slots by position: index 0 fills slot 1, index 4 fills slot 5. A row
                 // whose FingerPrintSettingsId is empty is left out of the form.
-                for ( int i=0;i<=arrayList.size();i++){
+                for ( int i=0;i<arrayList.size();i++){
                     if (i==0) {
                         if (!arrayList.get(0).getFingerPrintSettingsId().equals("") ){
                             locationname1.setText(arrayList.get(0).getLocationName());
@@ -954,6 +963,14 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
         super .onStart();
         if (mGoogleApiClient != null ) {
             mGoogleApiClient.connect();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
