@@ -10,6 +10,7 @@ import Utils.Urls;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -108,17 +109,16 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
             }
             holder.shoolId.setText("Roll No : "+mDataset.get(position).getRollNumber());
         }
-        // The check state is set while the previous row's listener is still attached, so that
-        // listener can fire for the wrong item before it is cleared on the next line.
-        holder.Present.setChecked(mDataset.get(position).isSelected());
+        // The previous row's listener is cleared before the check state is set, so it cannot
+        // fire for the wrong item.
         holder.Present.setOnCheckedChangeListener(null);
+        holder.Present.setChecked(mDataset.get(position).isSelected());
         holder.Present.setOnCheckedChangeListener(null);
         holder.Present.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Uses the holder's current position, but the StudentIDs lines below use the bound
-                // position, so the two can differ once rows move.
+                // Uses the holder's current position, as do the StudentIDs lines below.
                 mDataset.get(holder.getAdapterPosition()).setSelected(isChecked);
                 // Counts every selected row on each toggle, which is O(n) per click; the total is
                 // reported to the host through api.
@@ -133,10 +133,10 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
                 // unchecking adds it. Toggling twice does not add the same ID twice.
                 if (isChecked) {
                     Log.e("checked true", "" + isChecked);
-                    StudentIDs.remove(mDataset.get(position).getStudentID());
+                    StudentIDs.remove(mDataset.get(holder.getAdapterPosition()).getStudentID());
                 } else {
                     Log.e("checked false", "" + isChecked);
-                    StudentIDs.add(mDataset.get(position).getStudentID());
+                    StudentIDs.add(mDataset.get(holder.getAdapterPosition()).getStudentID());
                 }
 
                 Log.e("StudentIDs", "" + StudentIDs);
@@ -174,8 +174,8 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
             // Maps a path starting with "~/" to one starting with "/" before it is joined to
             // Urls.ImageUrl.
             String Ping = mDataset.get(position).getPhoto().replace("~/", "/");
-            // The result is thrown away; String is immutable, so spaces stay in the URL.
-            Ping.replaceAll(" ", "%20");
+            // Spaces are encoded so the URL stays valid.
+            Ping = Ping.replaceAll(" ", "%20");
 
             if (!TextUtils.isEmpty(Ping)) {
                 String url = Ping;
@@ -186,8 +186,9 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
                         .into(holder.StudentPic);
             }
         } else {
-            // Sets only the background and does not clear an image Picasso loaded into a recycled
-            // view.
+            // Cancels any pending load and replaces an image Picasso loaded into a recycled view.
+            Picasso.get().cancelRequest(holder.StudentPic);
+            holder.StudentPic.setImageResource(R.drawable.profile_image);
             holder.StudentPic.setBackgroundResource(R.drawable.profile_image);
         }
 
@@ -219,14 +220,14 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
         editTextPhoneNo.setText("" + curr_mobile);
         final EditText editTextSMS = (EditText) dialog
                 .findViewById(R.id.editTextSMS);
+        final Drawable smsBackground = editTextSMS.getBackground();
 
         editTextSMS.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                // Runs before the edit is applied, so the count shown trails the real length by
-                // one change.
-                txtMessageCount.setText("Total Characters : " + editTextSMS.getText().length() + "/250");
+                // Runs before the edit is applied, so the count shown is the length after the edit.
+                txtMessageCount.setText("Total Characters : " + (s.length() - count + after) + "/250");
 
             }
 
@@ -257,12 +258,13 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
             public void onClick(View view) {
 
                 final String msg = editTextSMS.getText().toString();
-                // "<= 3" rejects a message of exactly 3 characters, even though the toast says 3
-                // is the minimum. Valid lengths are 4 to 250.
-                if (msg.length() <= 3) {
+                editTextSMS.setBackgroundDrawable(smsBackground);
+                // "< 3" accepts a message of exactly 3 characters, as the toast says. Valid
+                // lengths are 3 to 250.
+                if (msg.length() < 3) {
                     Toast.makeText(mContext, "Enter Message Minimum 3 Characters", Toast.LENGTH_SHORT).show();
                 } else if (msg.length() > 250) {
-                    // The red background is never reset, even after a later message is valid.
+                    // The red background is reset on the next send attempt.
                     editTextSMS.setBackgroundResource(R.drawable.custom_spinner_red);
                     Toast.makeText(mContext, "Enter Message Maximum 250 Characters", Toast.LENGTH_SHORT).show();
                 } else {
