@@ -37,9 +37,14 @@ public class AttendenceAdapter extends RecyclerView.Adapter<AttendenceAdapter.Vi
     }
 
     /**
-     * Only notifies; the month array is fixed, so item is ignored.
+     * Inserts item into the month array at position and notifies.
      */
     public void add(int position, String item) {
+        String[] grown = new String[monthList.length + 1];
+        System.arraycopy(monthList, 0, grown, 0, position);
+        grown[position] = item;
+        System.arraycopy(monthList, position, grown, position + 1, monthList.length - position);
+        monthList = grown;
         notifyItemInserted(position);
     }
 
