@@ -59,7 +59,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -412,9 +414,9 @@ public class EmployeeFingerPrintRegistration extends AppCompatActivity implement
                         Intent i = new Intent(EmployeeFingerPrintRegistration.this, AdminAttendanceFingerPrint.class);
                         startActivity(i);
                         UnInitScanner();
-                        // onBackPressed also starts AdminAttendanceFingerPrint and finishes this
-                        // screen, so this path starts that screen twice.
-                        onBackPressed();
+                        // AdminAttendanceFingerPrint was started above, so this screen is only
+                        // finished here.
+                        finish();
                     }
                 }
             } catch (JSONException e) {
@@ -446,6 +448,7 @@ public class EmployeeFingerPrintRegistration extends AppCompatActivity implement
                         // latest server list.
                         dataBase.delete("EmployeesData", null, null);
                     }
+                    cursor.close();
                 }
             } catch (SQLException e) {
                 Log.e("SQLException", "" + e.toString());
@@ -693,47 +696,51 @@ public class EmployeeFingerPrintRegistration extends AppCompatActivity implement
     }
 
     /**
-     * Each permission is requested on its own, all with the same request code, and only when no
-     * rationale is due; once the user has refused, no further request is made here.
+     * Missing permissions are gathered into one request, each only when no rationale is due;
+     * once the user has refused, no further request is made here.
      */
     private void GivePermissions() {
+        List<String> needed = new ArrayList<String>();
         if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
         if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
         if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.READ_CONTACTS)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.READ_CONTACTS);
             }
         }
         if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED)) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_CONTACTS)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.WRITE_CONTACTS);
             }
         }
 
         if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED)) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.INTERNET)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.INTERNET}, MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.INTERNET);
             }
         }
 
         if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.READ_PHONE_STATE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.READ_PHONE_STATE);
             }
+        }
+        if (!needed.isEmpty()) {
+            ActivityCompat.requestPermissions(this, needed.toArray(new String[0]), MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
         }
     }
 
