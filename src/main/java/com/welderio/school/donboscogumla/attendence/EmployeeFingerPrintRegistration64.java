@@ -68,8 +68,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -156,6 +158,7 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
     private String empPhoto = "";
 
     private Handler handler;
+    private Timer timer;
     SharedPreferences settings;
     JSONObject object = new JSONObject();
     JSONArray jsonArray = new JSONArray();
@@ -175,7 +178,7 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
         GivePermissions();
         // Ticks every 1000 ms starting immediately. The label is only touched on the UI thread, so
         // the text updates once a second.
-        Timer timer = new Timer();
+        timer = new Timer();
         try {
             timer.schedule(new TimerTask() {
                 @Override
@@ -587,6 +590,7 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
                         }
                     }
 
+                    c.close();
                     Log.e("Unique", "" + Unique);
                     if (Unique) {
                         Log.e("result", "finger scan completed");
@@ -680,6 +684,7 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
                 } else {
                     // With no stored templates there is nothing to compare against, so the same
                     // enrolment steps run without the duplicate search.
+                    c.close();
                     Log.e("result", "no data found");
                     Log.e("result", "finger scan completed");
                     if (finger.equals("one")) {
@@ -999,8 +1004,6 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
                 // 400 and 500 show the server's error text, and other codes are ignored.
                 if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 201) {
                     text_to_speech.speech(EmployeeFingerPrintRegistration64.this,"Thank You");
-                    startActivity(new Intent(EmployeeFingerPrintRegistration64.this, AdminAttendanceFingerPrint64.class));
-                    UnInitScanner();
                     onBackPressed();
 
                 } else if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 400) {
@@ -1141,61 +1144,68 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
     }
 
     /**
-     * Each permission is requested on its own, and only when it is missing and no rationale is
-     * due. All requests share request code 1.
+     * Missing permissions are gathered into one request, each only when no rationale is due.
+     * The request uses request code 1.
      */
     private void GivePermissions() {
+        List<String> needed = new ArrayList<String>();
 
         if (ContextCompat.checkSelfPermission(EmployeeFingerPrintRegistration64.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(EmployeeFingerPrintRegistration64.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
         if (ContextCompat.checkSelfPermission(EmployeeFingerPrintRegistration64.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(EmployeeFingerPrintRegistration64.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
         if (ContextCompat.checkSelfPermission(EmployeeFingerPrintRegistration64.this,
                 Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(EmployeeFingerPrintRegistration64.this,
                     Manifest.permission.READ_CONTACTS)) {
-                ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, new String[]{Manifest.permission.READ_CONTACTS},
-                        MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.READ_CONTACTS);
             }
         }
         if (ContextCompat.checkSelfPermission(EmployeeFingerPrintRegistration64.this,
                 Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(EmployeeFingerPrintRegistration64.this,
                     Manifest.permission.WRITE_CONTACTS)) {
-                ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, new String[]{Manifest.permission.WRITE_CONTACTS},
-                        MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.WRITE_CONTACTS);
             }
         }
         if (ContextCompat.checkSelfPermission(EmployeeFingerPrintRegistration64.this,
                 Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(EmployeeFingerPrintRegistration64.this,
                     Manifest.permission.INTERNET)) {
-                ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, new String[]{Manifest.permission.INTERNET},
-                        MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.INTERNET);
             }
         }
         if (ContextCompat.checkSelfPermission(EmployeeFingerPrintRegistration64.this,
                 Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(EmployeeFingerPrintRegistration64.this,
                     Manifest.permission.READ_PHONE_STATE)) {
-                ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                        MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
+                needed.add(Manifest.permission.READ_PHONE_STATE);
             }
+        }
+        if (!needed.isEmpty()) {
+            ActivityCompat.requestPermissions(EmployeeFingerPrintRegistration64.this, needed.toArray(new String[0]),
+                    MY_PERMISSIONS_READ_EXTERNAL_STORAGE);
         }
     }
 
     private static final int MY_PERMISSIONS_READ_EXTERNAL_STORAGE = 1;
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -1240,6 +1250,7 @@ public class EmployeeFingerPrintRegistration64 extends AppCompatActivity impleme
                         // comparison.
                         dataBase.delete("EmployeesData", null, null);
                     }
+                    qry2.close();
                 }
             } catch (SQLException e) {
                 Log.e("SQLException", "" + e.toString());
