@@ -3,6 +3,7 @@ package com.welderio.school.donboscogumla.attendence;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
@@ -43,14 +44,21 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
      */
     public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
 
-        // A new signal is made each time, but it is not kept anywhere that is shown to cancel it.
-        cancellationSignal = new CancellationSignal();
+        // A new signal is made each time, and it is cancelled when the bottom sheet is dismissed.
+        final CancellationSignal signal = new CancellationSignal();
+        cancellationSignal = signal;
         // If USE_FINGERPRINT is not granted, the method returns quietly: no scan starts and no
         // callback fires.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) !=
                 PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        BottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                signal.cancel();
+            }
+        });
         // Flags are 0 and the handler is null, so callbacks run on the main looper, which makes
         // the Toasts and view updates that follow valid.
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
@@ -58,6 +66,9 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        if (cancellationSignal != null && cancellationSignal.isCanceled()) {
+            return;
+        }
         Toast.makeText(context, "Authentication error\n" + errString, Toast.LENGTH_LONG).show();
         Log.e("onAuthenticationError","Authentication error\n" + errString);
     }
