@@ -107,6 +107,7 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
     AttendcenceAdapter mAdapter;
     JSONArray studentAttendenceArray;
     ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList = new ArrayList<>();
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -378,6 +379,10 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 txtclass.setText(spinnerclasses[position]);
+                Sectionid = "";
+                Section = "";
+                Subjectid = "";
+                Subject = "";
                 // Matching is by display name, so if two entries share a name, the last match
                 // wins.
                 for (int i = 0; i < teacherSections.size(); i++) {
@@ -799,6 +804,14 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts the students marked selected for the status line, then rebuilds the adapter from
      * studentsList.
@@ -1070,6 +1083,7 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
                     public void onErrorResponse(VolleyError error) {
 
                         Loader.hideDialog();
+                        Alert.shortMessage(PeriodWiseAttendance.this, "Something Went Wrong Please try Again Later");
                     }
                 }
 
@@ -1097,8 +1111,10 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
         // A 200-second timeout with zero retries means a slow save is waited on once and never
         // sent twice.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, (float) 1.0));
-        // A new request queue is created for every save instead of reusing a shared one.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        queue.add(postRequest);
+        // One request queue is created on the first save and reused until the screen is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(postRequest);
     }
 }
