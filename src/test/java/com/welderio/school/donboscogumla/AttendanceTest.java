@@ -165,6 +165,26 @@ public class AttendanceTest {
     }
 
     @Test
+    public void okOnTheSectionPickerKeepsTheSectionPicked() {
+        Screens.pay(false, "5");
+        WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Attendance");
+        TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
+        RecyclerView list = Screens.rows(attendance, R.id.studentdata_recyclerView, 2);
+        Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - B");
+        Screens.waitUntil(() -> Screens.texts(list).contains("Neha Tirkey"));
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        Screens.touch(attendance.findViewById(R.id.layAttSections));
+        Screens.touch(Screens.dialog(R.id.txtBottomOK).findViewById(R.id.txtBottomOK));
+        // OK reloads the section's students into a new adapter.
+        Screens.waitUntil(() -> list.getAdapter() != before && list.getChildCount() > 0);
+        assertEquals("Class 1 - B", Screens.text(attendance, R.id.txtAttSections));
+        JsonObject saved = saveAbsent(attendance, list, "Neha Tirkey", R.id.btnAttendenceSubmit, "Successfully inserted",
+                "studentAttendance");
+        assertEquals("2", saved.get("SectionID").getAsString());
+    }
+
+    @Test
     public void aTimetableCardOpensThatSectionsAttendance() {
         TeacherDashboard dashboard = LoginTest.signInTeacher(R.id.txtyes, TeacherDashboard.class);
         Screens.touch(Screens.mondayPeriod(dashboard, "Class 1 - B").findViewById(R.id.imgattendance));

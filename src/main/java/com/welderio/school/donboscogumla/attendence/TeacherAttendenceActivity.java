@@ -123,6 +123,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
     String SectionNametimetable = "";
     String fromtimetable = "";
     String ClassIDtimetable = "";
+    private static RequestQueue saveQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -186,7 +187,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                 try
                 {
                     // Submitting requires the create-attendance flag to be exactly "1"; any
-                    // exception in the handler is swallowed.
+                    // exception in the handler shows a "No data found" message.
                     if(AppController.getInstance().getAttendanceCreate().equals("1"))
                     {
                         attendenceSubmit();
@@ -199,7 +200,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
 
                 } catch (Exception e)
                 {
-
+                    Toast.makeText(getApplicationContext(), "No data found", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -212,8 +213,8 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
             public void onClick(View v)
             {
                 // sectionLIst stays null until the sections list arrives, and is never set on the
-                // timetable path, so tapping early throws.
-                if (sectionLIst.length > 0)
+                // timetable path, so tapping early does nothing.
+                if (sectionLIst != null && sectionLIst.length > 0)
                 {
                     previewSelect = txtSections.getText().toString();
                     chooseSectionsDialog();
@@ -277,9 +278,8 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
 
-                    // The position is stored even when the afternoon choice is rejected, so a
-                    // later submit would still use position 2 while the label shows the old type.
-                    attendanceposition =position;
+                    // The position is stored only when the choice is accepted, so a rejected
+                    // afternoon choice keeps the type shown on the label.
                     SimpleDateFormat s = new SimpleDateFormat("HH:mm:ss");
                     String format = s.format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
                     Log.e("time>>> ",">>>>>"+format);
@@ -293,6 +293,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                     }
                     else
                     {
+                        attendanceposition =position;
                         txtAtttype.setText(attendacetype[position]);
                         Global.getSectionWistStudentsListattendance(TeacherAttendenceActivity.this, SectionID, attendanceposition);
                     }
@@ -686,8 +687,8 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                                 // NoSMS is a Boolean set only by the confirm dialog; it is always
                                 // assigned before SaveAttendenceintoDatabase runs from there.
                                 if (!NoSMS) {
-                                    // The loader is hidden only on this path; for the SMS path,
-                                    // 400, 500 and JSON failures it stays visible unless hidden
+                                    // The loader is hidden here and on 400, 500 and JSON failures;
+                                    // for the SMS path it stays visible unless hidden
                                     // elsewhere.
                                     Loader.hideDialog();
                                     Toast.makeText(getApplicationContext(), "Successfully inserted", Toast.LENGTH_LONG).show();
@@ -768,13 +769,16 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                                 }
 
                             } else if (Integer.parseInt(object.getString("ResponseCode")) == 400) {
+                                Loader.hideDialog();
                                 Alert.shortMessage(TeacherAttendenceActivity.this, object.getString("error"));
 
                             } else if (Integer.parseInt(object.getString("ResponseCode")) == 500) {
+                                Loader.hideDialog();
                                 Alert.shortMessage(TeacherAttendenceActivity.this, object.getString("error"));
 
                             }
                         } catch (JSONException e) {
+                            Loader.hideDialog();
                             Alert.shortMessage(TeacherAttendenceActivity.this, "Something Went Wrong Please try Again Later");
                         }
 
@@ -784,6 +788,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
             public void onErrorResponse(VolleyError error) {
 
                 Loader.hideDialog();
+                Alert.shortMessage(TeacherAttendenceActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -805,8 +810,12 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
 
 
-        // A new Volley queue is built for each save instead of using a shared one.
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        // One Volley queue is built on the first save and reused for later saves.
+        if (saveQueue == null)
+        {
+            saveQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue rQueue = saveQueue;
         rQueue.add(stringRequest);
     }
 
@@ -834,9 +843,8 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
             @Override
             public void onClick(View v)
             {
-                // OK with no new pick (label unchanged since the dialog opened) falls back to the
-                // first section, then reloads.
-                if (previewSelect.contentEquals(txtSections.getText().toString()))
+                // OK with no section chosen yet falls back to the first section, then reloads.
+                if (SectionID == null)
                 {
                     txtSections.setText(sectionLIst[0]);
                     SectionID = teachersectionsList.get(0).getSectionID();
