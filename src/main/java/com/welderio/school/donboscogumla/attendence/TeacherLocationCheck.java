@@ -33,6 +33,7 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -91,6 +92,8 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
     ArrayList<TeacherFinferprintObject> locationsArrayList = new ArrayList<>();
     ArrayList<TeacherFinferprintObject> timingsArrayList = new ArrayList<>();
     private Dialog mBottomSheetDialog;
+    private Timer timer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +135,7 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.biometric));
         }
 
-        Timer timer = new Timer();
+        timer = new Timer();
         try {
             timer.schedule(new TimerTask() {
                 @Override
@@ -351,6 +354,7 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(TeacherLocationCheck.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -368,7 +372,10 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -405,5 +412,16 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
