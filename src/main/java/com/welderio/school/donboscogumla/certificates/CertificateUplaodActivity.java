@@ -413,7 +413,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
   private void showFileChooser() {
     Intent intent = new Intent();
     //restricts the selectable files to PDF
-    intent.setType("file/pdf");
+    intent.setType("application/pdf");
     //allows to select data and return it
     intent.setAction(Intent.ACTION_GET_CONTENT);
     //starts new activity to select file and return data
@@ -447,6 +447,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
           filePath = selectedFilePath;
           new UploadFileToServer().execute();
         } else {
+          wakeLock.release();
           Toast.makeText(this, "This Feature is Not Supporting in Your Mobile Due to  Lower version", Toast.LENGTH_SHORT).show();
         }
       }
@@ -546,11 +547,21 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
       }
       try {
         fOutputStream = new FileOutputStream(outFile);
-        b1.compress(Bitmap.CompressFormat.PNG, quality, fOutputStream);
+        if (!b1.compress(Bitmap.CompressFormat.PNG, quality, fOutputStream)) {
+          throw new IOException("Image could not be written");
+        }
         fOutputStream.flush();
         fOutputStream.close();
       } catch (Exception e) {
         e.printStackTrace();
+        if (fOutputStream != null) {
+          try {
+            fOutputStream.close();
+          } catch (IOException ignored) {
+          }
+        }
+        Alert.shortMessage(this, "Could not save image");
+        return;
       }
       filePath = outFile.getPath();
       Log.e("filePath>>>1", "" + filePath.toString());
@@ -642,6 +653,8 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
 
   @SuppressWarnings("deprecation")
   private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
+    private boolean uploaded = false;
+
     @Override
     protected void onPreExecute() {
       // setting progress bar to zero
@@ -709,10 +722,14 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
           if (statusCode == 200) {
             // Server response
             responseString = EntityUtils.toString(r_entity);
+            uploaded = true;
             Log.e("responsestring", "" + responseString);
             Log.e("responsestringto", "" + responseString.toString());
 
           } else {
+            if (r_entity != null) {
+              r_entity.consumeContent();
+            }
             responseString = "Error occurred! Http Status Code: "
                     + statusCode;
           }
@@ -721,6 +738,8 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
         responseString = e.toString();
       } catch (IOException e) {
         responseString = e.toString();
+      } finally {
+        httpClient.getConnectionManager().shutdown();
       }
 
       return responseString;
@@ -730,7 +749,15 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
     @Override
     protected void onPostExecute(String result) {
       // Runs on the main thread; storing the result here is what lets the submit check pass.
-      ImagePath = result;
+      if (wakeLock != null && wakeLock.isHeld()) {
+        wakeLock.release();
+      }
+      if (uploaded) {
+        ImagePath = result;
+      } else {
+        ImagePath = "";
+        Alert.shortMessage(CertificateUplaodActivity.this, "" + result);
+      }
       Log.e("ImagePath", "" + ImagePath);
 
       super.onPostExecute(result);
