@@ -64,6 +64,9 @@ public class AdminDataAdapterinParent extends RecyclerView.Adapter<AdminDataAdap
 
     public void remove(String item) {
         int position = firebaselistinparent4.indexOf( item );
+        if (position < 0) {
+            return;
+        }
         firebaselistinparent4.remove( position );
         notifyItemRemoved( position );
     }
@@ -105,8 +108,12 @@ public class AdminDataAdapterinParent extends RecyclerView.Adapter<AdminDataAdap
         holder.EmployeeImage.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The path is rebuilt at click time from the position captured at bind time.
-                String path=firebaselistinparent4.get(position).getF_photo();
+                // The path is rebuilt at click time from the holder's current adapter position.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String path=firebaselistinparent4.get(currentPosition).getF_photo();
                 String newpath = path.replace( "~/","/" );
                 String finalimagepath=newpath.replace("../../", "/");
 
