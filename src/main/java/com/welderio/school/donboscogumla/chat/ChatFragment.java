@@ -28,6 +28,7 @@ import android.widget.EditText;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -74,6 +75,7 @@ public class ChatFragment extends Fragment {
     private ChatRecyclerAdapter mChatRecyclerAdapter;
     private DatabaseReference mRoomReference;
     private ChildEventListener mChildEventListener;
+    private RequestQueue mRequestQueue;
 
     /**
      * receiver is the other user's email, receiverUid their Firebase uid, firebaseToken their FCM
@@ -146,6 +148,15 @@ public class ChatFragment extends Fragment {
         // the listener would otherwise keep adding to an adapter whose view is gone
         if (mRoomReference != null && mChildEventListener != null) {
             mRoomReference.removeEventListener(mChildEventListener);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 
@@ -273,7 +284,10 @@ public class ChatFragment extends Fragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        mRequestQueue.add(request);
     }
 
     /**
