@@ -64,6 +64,8 @@ import com.welderio.school.donboscogumla.homework.BottomAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -199,6 +201,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
     private JSONArray jA_firebaseadmins;
     AdminDataAdapterinParent mAdapteradmininparent;
     TeacherDatAdapterinParent mAdapterteacherinparent;
+    private RequestQueue firebaseRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,6 +238,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
                             CreateFireBaseUser(useremail, userpswd);
                         }
                     } else {
+                        Loader.hideDialog();
                         Log.e("task4", "User check failed", task.getException());
                         Toast.makeText(ChatUserSelection.this, "There is a problem, please try again later.", Toast.LENGTH_SHORT).show();
                     }
@@ -845,7 +849,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             Log.e("settingsobjectArrayList", "" + settingsobjectArrayList.size());
 
 
-            if (settingsobjectArrayList.get(0).getUserType().equals("Admin")) {
+            if (!settingsobjectArrayList.isEmpty() && settingsobjectArrayList.get(0).getUserType().equals("Admin")) {
                 rbadmin.setChecked(true);
                 set_usertype = "Admin";
 
@@ -884,7 +888,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             settingsobjectArrayList = (ArrayList<Settingsobject>) data;
             Log.e("settingsobjectArrayList", "" + settingsobjectArrayList.size());
 
-            if (settingsobjectArrayList.get(0).getUserType().equals("Teacher")) {
+            if (!settingsobjectArrayList.isEmpty() && settingsobjectArrayList.get(0).getUserType().equals("Teacher")) {
                 rbteacher.setChecked(true);
                 set_usertype = "Teacher";
 
@@ -924,7 +928,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             settingsobjectArrayList = (ArrayList<Settingsobject>) data;
             Log.e("settingsobjectArrayList", "" + settingsobjectArrayList.size());
 
-            if (settingsobjectArrayList.get(0).getUserType().equals("Parent")) {
+            if (!settingsobjectArrayList.isEmpty() && settingsobjectArrayList.get(0).getUserType().equals("Parent")) {
                 rbstudent.setChecked(true);
                 set_usertype = "Parent";
 
@@ -1098,6 +1102,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
                         Loader.hideDialog();
                         if (!task.isSuccessful()) {
                             Log.e(" CreateFireBaseUser", "problem" + task.getException());
+                            Toast.makeText(ChatUserSelection.this, "There is a problem, please try again later.", Toast.LENGTH_SHORT).show();
                         } else {
                             Log.e(" CreateFireBaseUser", "success");
                             LoginFireBaseUser(useremail, userpswd);
@@ -1137,6 +1142,8 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
 
         //Urls
         String url = "";
+        emailid = encodeParam(emailid);
+        firebasetoken = encodeParam(firebasetoken);
         if (AppController.getInstance().getUserType().equals("Admin")) {
             url = Urls.rootUrl + Urls.postSavefirebaseresponse + "User_ID=" + user_id
                     + "&FirebaseToken=" + firebasetoken
@@ -1207,6 +1214,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                android.widget.Toast.makeText(getApplicationContext(), "Sorry please try again", android.widget.Toast.LENGTH_LONG).show();
 
             }
         }) {
@@ -1229,7 +1237,28 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
-        requestQueue.add(postRequest);
+        if (firebaseRequestQueue == null) {
+            firebaseRequestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        }
+        firebaseRequestQueue.add(postRequest);
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (firebaseRequestQueue != null) {
+            firebaseRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
