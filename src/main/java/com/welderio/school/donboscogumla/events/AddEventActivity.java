@@ -289,7 +289,8 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
     @Override
     public void requestError(VolleyError volleyError) {
-
+        Loader.hideDialog();
+        Toast.makeText(AddEventActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -401,7 +402,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
     /**
      * Index into dataT of the next file to upload. It is shared by every task in the upload chain,
-     * starts at 0 and only increments.
+     * starts at 0, increments per upload and returns to 0 when a chain ends.
      */
     private int count = 0;
 
@@ -449,6 +450,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
     private RecyclerView lvVideos;
     private SearchView searchView;
+    private RequestQueue videoQueue;
 
     private int columnWidth;
     private CustomAdapter customAdapter;
@@ -511,7 +513,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             File myDir = new File(rootPath + "/iguruimages");
             if (myDir.isDirectory()) {
                 Log.e("root1", ">>" + rootPath);
-                myDir.delete();
+                deleteRecursive(myDir);
             } else {
                 Log.e("root2", ">>" + rootPath);
             }
@@ -1085,8 +1087,10 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
      */
     private void LoadVideos() {
         // instantiate the RequestQueue
-        RequestQueue queue = Volley.newRequestQueue(
-                getApplicationContext());
+        if (videoQueue == null) {
+            videoQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue queue = videoQueue;
 
         String url = Urls.YoutubeSearch + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
         Log.e("URLyoutube", ""+url);
@@ -1171,6 +1175,24 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
         searchView.setOnQueryTextListener(this);
         searchView.setSubmitButtonEnabled(true);
         searchView.setQueryHint("Search Here");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoQueue != null) {
+            videoQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     /**
@@ -1369,7 +1391,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
             // The 15 limit counts the ClipData items of this one result, not images already picked
             // earlier.
-            if (selectedClip2.getItemCount()>15)
+            if (selectedClip2 != null && selectedClip2.getItemCount()>15)
             {
                 Log.e("result", "more then 15 >>"+selectedClip2.getItemCount()+"" );
                 Intent intent = new Intent();
@@ -1380,7 +1402,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                 Toast.makeText(AddEventActivity.this, "You can Select max 15 images only! Reselect Again", Toast.LENGTH_LONG).show();
                 return;
             }else {
-                Log.e("result", "less then 15 >>" + selectedClip2.getItemCount() + "");
+                Log.e("result", "less then 15 >>" + (selectedClip2 != null ? selectedClip2.getItemCount() : 1) + "");
 
             if (requestCode == PICK_IMAGE_MULTIPLE && resultCode == RESULT_OK) {
 
@@ -1536,6 +1558,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
      */
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
         int from;
+        boolean uploadFailed = false;
 
         public UploadFileToServer(int i) {
             this.from = i;
@@ -1584,19 +1607,24 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                 int statusCode = response.getStatusLine().getStatusCode();
                 Log.e("yppstatus", "" + statusCode);
                 // The returned string is the response body on status 200 and an error text
-                // otherwise. onPostExecute stores whichever it gets.
+                // otherwise, which stops the chain in onPostExecute.
                 if (statusCode == 200) {
                     responseString = EntityUtils.toString(r_entity);
                 } else {
                     responseString = "Error occurred! Http Status Code: "
                             + statusCode;
+                    uploadFailed = true;
                 }
             } catch (ClientProtocolException e) {
                 responseString = e.toString();
                 layUpload.setClickable(true);
+                uploadFailed = true;
             } catch (IOException e) {
                 responseString = e.toString();
                 layUpload.setClickable(true);
+                uploadFailed = true;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }
@@ -1609,10 +1637,17 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             // continues. After the third result count is 3, 2 >= 3 fails, the loader hides and the
             // event is saved.
             count++;
+            if (uploadFailed) {
+                count = 0;
+                Loader.hideDialog();
+                Toast.makeText(AddEventActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
+            }
             serversPath.add(result);
             if (dataT.size() - 1 >= count) {
                 new UploadFileToServer(from).execute();
             } else {
+                count = 0;
                 Loader.hideDialog();
                 Log.e("from", ""+from);
                 if (from==1) {
