@@ -69,14 +69,15 @@ public class CustomAdapterYT extends BaseAdapter implements Filterable {
             videoHolder.Vname = (TextView) view.findViewById(R.id.video_title1);
             videoHolder.Vid = (TextView) view.findViewById(R.id.tv_videoId);
             videoHolder.linearLayout = (LinearLayout) view.findViewById(R.id.asser);
-            // The click listener is attached only when a row is first inflated and keeps that
-            // first position, so a recycled row opens the video at the position it was created
-            // for, not the one it now shows.
+            // The click listener is attached only when a row is first inflated and reads the
+            // position stored in the layout's tag on each bind, so a recycled row opens the video
+            // it now shows.
             videoHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(context, youtubeVideosList.get(position).getVid_name() + "---" + youtubeVideosList.get(position).getVid_id(), Toast.LENGTH_SHORT).show();
-                    Video_dialog(context, youtubeVideosList.get(position).getVid_id());
+                    int pos = (Integer) v.getTag();
+                    Toast.makeText(context, youtubeVideosList.get(pos).getVid_name() + "---" + youtubeVideosList.get(pos).getVid_id(), Toast.LENGTH_SHORT).show();
+                    Video_dialog(context, youtubeVideosList.get(pos).getVid_id());
                 }
             });
             if (imageLoader == null) {
@@ -90,6 +91,7 @@ public class CustomAdapterYT extends BaseAdapter implements Filterable {
         Log.e("youtubeVideosListname", "" + youtubeVideosList.get(position).getVid_name());
         videoHolder.Vname.setText(youtubeVideosList.get(position).getVid_name());
         videoHolder.Vid.setText(String.valueOf(youtubeVideosList.get(position).getVid_id()));
+        videoHolder.linearLayout.setTag(position);
         videoHolder.networkImageView.setImageUrl(youtubeVideosList.get(position).getVid_img(), imageLoader);
         return view;
     }
