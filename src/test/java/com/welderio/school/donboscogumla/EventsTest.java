@@ -69,6 +69,8 @@ public class EventsTest {
     @Test
     public void anEventsPhotosAreShownOpenedAndTheCheckedOnesDeleted() {
         GalleryActivity gallery = gallery();
+        assertEquals("School Ground", Screens.text(gallery, R.id.EventLocation));
+        assertEquals("Annual Sports Day", Screens.text(gallery, R.id.EventDescription));
         GridView photos = gallery.findViewById(R.id.grid_view);
         Screens.touch(photos.getChildAt(1).findViewById(R.id.ivGallery));
         assertEquals(1, Screens.nextStarted(gallery).getIntExtra("imgpos", -1));

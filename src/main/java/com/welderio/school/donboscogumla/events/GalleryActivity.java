@@ -203,7 +203,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
             imgPic.setVisibility(View.GONE);
         } else {
             String image = AppController.getInstance().getPhoto().replace("~/", "/");
-            image.replaceAll(" ", "%20");
+            image = image.replaceAll(" ", "%20");
 
             Picasso.get().load(Urls.ImageUrl + image)
                     .error(R.drawable.no_media)
@@ -229,8 +229,8 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
         imgLogoOuterRing.setBorderColor(getResources().getColor(R.color.gallery));
         viewHeader.setBackgroundColor(getResources().getColor(R.color.gallery));
 
-        txtLocation.setText(getIntent().getStringExtra("eventdes"));
-        txtDes.setText(getIntent().getStringExtra("eventlocation"));
+        txtLocation.setText(getIntent().getStringExtra("eventlocation"));
+        txtDes.setText(getIntent().getStringExtra("eventdes"));
         txtdate.setText(getIntent().getStringExtra("eventdate"));
 
         // Starts the asynchronous gallery fetch; the result comes back to requestCompleted tagged
@@ -334,6 +334,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                             // Adds the large path of every image already in the gallery, so
                             // ImagesPosting receives the existing pictures together with the new
                             // ones.
+                            oldimages.clear();
                             for (int i = 0; i < arrayList.size(); i++) {
                                 oldimages.add(arrayList.get(i).getLarge());
                             }
@@ -526,7 +527,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                         if (selectedList[i]) {
                             String src = arrayList.get(i).getLarge().replace("~/", "/");
                             src = src.replace("../../", "/");
-                            src.replaceAll(" ", "%20");
+                            src = src.replaceAll(" ", "%20");
                             // get() waits for myTask to finish, so the images are downloaded one
                             // after another before the share chooser opens.
                             Bitmap bitmap = new myTask(Urls.ImageUrl + src).execute().get();
@@ -541,8 +542,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                             // Random names can collide within the range 0 to 9999, so an existing
                             // file with the same name is removed before writing.
                             if (file.exists()) file.delete();
-                            try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                            try (FileOutputStream fos = new FileOutputStream(file)) {
                                 // Compresses at JPEG quality 60. If the bitmap is null, the
                                 // exception is caught here and the path is still added to the
                                 // list.
@@ -563,7 +563,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
 
 
                     }
-                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "");
                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, bitmapUri);
                     shareIntent.setType("image/*");
@@ -814,6 +814,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
             String absolutePathOfImage = cursor.getString(column_index_data);
             imageArray.add(absolutePathOfImage);
         }
+        cursor.close();
         return imageArray;
     }
 
@@ -841,6 +842,8 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                 InputStream inputStream = connection.getInputStream();
                 // decodeStream also returns null when the bytes are not a decodable image.
                 handler = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                connection.disconnect();
             } catch (IOException e) {
 
             }
