@@ -71,8 +71,8 @@ public class GalleryAdapter extends ArrayAdapter {
         // Relative prefixes such as "~/x.jpg" or "../../x.jpg" both become "/x.jpg" before being
         // appended to Urls.ImageUrl.
         String uri = imgsList.get(i).getLarge().replace("~/", "/").replace("../../", "/");
-        // String is immutable and this result is not assigned, so spaces in uri stay as they are.
-        uri.replaceAll(" ", "%20");
+        // Spaces in uri are encoded as %20.
+        uri = uri.replaceAll(" ", "%20");
 
         try {
             // Picasso shows the placeholder while loading and no_media when loading fails.
