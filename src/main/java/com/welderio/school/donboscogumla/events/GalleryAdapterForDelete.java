@@ -37,9 +37,9 @@ public class GalleryAdapterForDelete extends BaseAdapter {
     private int imageWidth;
     private LayoutInflater inflater;
     /**
-     * Static, so the last constructed adapter's activity gets all callbacks.
+     * Callbacks go to the activity that built this adapter.
      */
-    private static ApiInterface api;
+    private ApiInterface api;
     ArrayList<String> Imagelist;
 
 
@@ -70,8 +70,7 @@ public class GalleryAdapterForDelete extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Returns the list size, not the item at position.
-        return imgsList.size();
+        return imgsList.get(position);
     }
 
     @Override
@@ -138,8 +137,7 @@ public class GalleryAdapterForDelete extends BaseAdapter {
         });
 
         String uri = imgsList.get(position).getLarge().replace("~/", "/").replace("../../", "/");
-        // This result is not assigned, so uri keeps any spaces.
-        uri.replaceAll(" ", "%20");
+        uri = uri.replaceAll(" ", "%20");
 
         try {
             Picasso.get()
