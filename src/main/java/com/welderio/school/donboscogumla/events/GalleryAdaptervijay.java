@@ -21,6 +21,7 @@ import com.welderio.school.donboscogumla.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -160,13 +161,17 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // The name is Image-0..Image-9999, so two images can get the same name, and an existing
-        // file with that name is replaced.
+        // The name starts with Image-0..Image-9999 and gets a unique suffix, so no existing file
+        // is replaced.
         n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        String fname = "Image-" + n + "-";
+        File file;
+        try {
+            file = File.createTempFile(fname, ".jpg", myDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
 
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -176,6 +181,8 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
         try {
             // put(pos, …) fills any lower indexes of the array with null, so paths stay aligned
@@ -205,10 +212,14 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        String fname = "Image-" + n + "-";
+        File file;
+        try {
+            file = File.createTempFile(fname, ".jpg", myDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
 
         try {
 
@@ -222,6 +233,8 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
         try {
             jsonArray.put(pos, file.getPath());
