@@ -18,6 +18,7 @@ import com.welderio.school.donboscogumla.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -157,20 +158,28 @@ public class GalleryAdaptervijayEdit extends RecyclerView.Adapter<GalleryAdapter
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        String fname = "Image-" + n + "-";
+        File file;
+        try {
+            file = File.createTempFile(fname, ".jpg", myDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
 
         try {
 
             FileOutputStream out = new FileOutputStream(file);
-            bitmap1.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            boolean written = bitmap1.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.flush();
             out.close();
+            if (!written)
+                throw new IOException("compress failed");
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
 
         try {
@@ -205,21 +214,29 @@ public class GalleryAdaptervijayEdit extends RecyclerView.Adapter<GalleryAdapter
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        String fname = "Image-" + n + "-";
+        File file;
+        try {
+            file = File.createTempFile(fname, ".jpg", myDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
         try {
 
             // The saved file uses the view's total rotation, so the image written on disk matches
             // what is shown on screen.
             Bitmap bitmap3 = rotate(bitmap1, (int) ivGallery.getRotation());
             FileOutputStream out = new FileOutputStream(file);
-            bitmap3.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            boolean written = bitmap3.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.flush();
             out.close();
+            if (!written)
+                throw new IOException("compress failed");
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
 
 
