@@ -20,9 +20,11 @@ import android.widget.ImageView;
 import androidx.annotation.RequiresApi;
 
 import com.welderio.school.donboscogumla.R;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Random;
@@ -112,19 +114,26 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
             String string =  mArrayUri.get(position).getLarge().replace("~/","/");
             string = string.replaceAll(" ", "%20");
             Log.e("URL",Urls.ImageUrl+string);
-            // Picasso loads in the background, so the drawable may still be the placeholder when
-            // PickImagePath reads it straight after.
+            // Picasso loads in the background, so PickImagePath runs once the photo has loaded.
             Picasso.get()
                     .load(Urls.ImageUrl+string)
                     .placeholder(R.drawable.profile_image)
                     .error(R.drawable.profile_image)
-                    .into(holder.ivGallery);
+                    .into(holder.ivGallery, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            // If the drawable is not a BitmapDrawable, the cast fails and is logged.
+                            try {
+                                PickImagePath(holder.ivGallery, position);
+                            } catch (Exception e) {
+                                Log.e("excep @", "adaptr kiran old >>" + e.toString());
+                            }
+                        }
 
-
-            // At this point the saved copy can be the placeholder image rather than the loaded
-            // photo. If the drawable is not a BitmapDrawable, the cast fails and the catch below
-            // logs it.
-            PickImagePath(holder.ivGallery, position);
+                        @Override
+                        public void onError(Exception e) {
+                        }
+                    });
 
             holder.flip_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -159,10 +168,14 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        String fname = "Image-" + n + "-";
+        File file;
+        try {
+            file = File.createTempFile(fname, ".jpg", myDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
         try {
 
             FileOutputStream out = new FileOutputStream(file);
@@ -172,6 +185,8 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
         try {
             jsonArray.put(postion, file.getPath());
@@ -199,10 +214,14 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        String fname = "Image-" + n + "-";
+        File file;
+        try {
+            file = File.createTempFile(fname, ".jpg", myDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
         try {
 
             Bitmap bitmap3 = rotate(bitmap1, (int) ivGallery.getRotation());
@@ -212,6 +231,8 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
 
 
