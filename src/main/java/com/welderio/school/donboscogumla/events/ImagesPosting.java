@@ -103,9 +103,14 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
         for(int i=0;i<selectedStrings.size();i++){
             File file = new File(selectedStrings.get(i));
             String path = file.getPath();//get the path of the image
-            // decodeFile loads the image at full size and returns null if it cannot be decoded; a
-            // null entry would fail later in the rotate dialog or in the upload.
-            Bitmap bm = BitmapFactory.decodeFile(path);
+            // The image is decoded at a sample size that fits the screen; a file that cannot be
+            // decoded is dropped from both lists so that the indices stay aligned.
+            Bitmap bm = decodeScaled(path);
+            if (bm == null) {
+                selectedStrings.remove(i);
+                i--;
+                continue;
+            }
             bitmaps.add(bm);
         }
 
@@ -175,10 +180,8 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
         ivPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                // This closes the gallery screen that is still on the back stack, because a fresh
-                // GalleryActivity is started once the save succeeds.
-                GalleryActivity.getInstance().finish();
                 serversPath.clear();
+                count = 0;
                 // Server paths of pictures that already exist come first, and each upload result
                 // is appended after them.
                 if(oldimages.size()>0) {
@@ -193,6 +196,20 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
             }
         });
 
+    }
+
+    private Bitmap decodeScaled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int maxSide = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= maxSide) {
+            sample *= 2;
+        }
+        options.inSampleSize = sample;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
@@ -245,8 +262,8 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
             JSONArray array;
             array=new JSONArray();
 
-            // Each path becomes {"img": path, "type": "2"}; this includes any error strings
-            // returned by a failed upload, because onPostExecute adds every result.
+            // Each path becomes {"img": path, "type": "2"}; only successful uploads are in the
+            // list, because onPostExecute skips the results of failed ones.
             for (int i = 0; i < serversPath.size(); i++) {
                 JSONObject object10 = new JSONObject();
                 object10.put("img", serversPath.get(i));
@@ -281,6 +298,9 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
             intent.putExtra("EventLocation", getIntent().getStringExtra("EventLocation"));
             intent.putExtra("EventDate", getIntent().getStringExtra("EventDate"));
             intent.putExtra("EventID", getIntent().getStringExtra("EventID"));
+            // This closes the gallery screen that is still on the back stack, because a fresh
+            // GalleryActivity is started below.
+            GalleryActivity.getInstance().finish();
             startActivity(intent);
             finish();
         }
@@ -288,7 +308,7 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
 
     @Override
     public void requestError(VolleyError error) {
-
+        Toast.makeText(ImagesPosting.this, "Could not save the images, please try again", Toast.LENGTH_SHORT).show();
     }
     /**
      * Uploads the bitmap at index count as a multipart file and returns the response body, or an
@@ -296,6 +316,7 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
      */
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
         File sourceFile;
+        boolean uploaded;
 
         @Override
         protected void onPreExecute() {
@@ -327,9 +348,12 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
                 byte[] bitmapdata = bos.toByteArray();
                 //write the bytes in file
                 FileOutputStream fos = new FileOutputStream(sourceFile);
-                fos.write(bitmapdata);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bitmapdata);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 entity.addPart("PostedFile",new FileBody(sourceFile));
                 entity.addPart("type",new StringBody("Event"));
@@ -346,9 +370,10 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
                 int statusCode = response.getStatusLine().getStatusCode();
                 Log.e("yppstatus","" + statusCode);
                 // Any status other than 200, and any I/O exception, is returned as a message, and
-                // onPostExecute still treats that message as a server path.
+                // onPostExecute leaves that message out of the server paths.
                 if (statusCode == 200) {
                     s = EntityUtils.toString(entity1);
+                    uploaded = true;
                 } else {
                     s = "Error occurred! Http Status Code: "
                             + statusCode;
@@ -357,6 +382,8 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
                 s = e.toString();
             } catch (IOException e) {
                 s = e.toString();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return s;
         }
@@ -372,7 +399,9 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
 
             Log.e("serverpath", "" + s);
             count = count + 1;
-            serversPath.add(s);
+            if (uploaded) {
+                serversPath.add(s);
+            }
             // The next upload starts while count is still a valid index, so with 3 bitmaps uploads
             // run for count 0, 1 and 2, and then the event is saved.
             if (bitmaps.size()-1 >= count) {
