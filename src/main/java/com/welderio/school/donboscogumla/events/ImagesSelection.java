@@ -214,6 +214,7 @@ public class ImagesSelection extends AppCompatActivity {
 
             listOfAllImages.add(absolutePathOfImage);
         }
+        cursor.close();
         return listOfAllImages;
     }
 
