@@ -33,6 +33,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -412,7 +413,9 @@ public class AdminExamsactivity extends AppCompatActivity implements ApiInterfac
 
     @Override
     public void requestError(VolleyError error) {
-
+        schoolExamList.clear();
+        loadData();
+        Toast.makeText(this, "Unable to load data, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
