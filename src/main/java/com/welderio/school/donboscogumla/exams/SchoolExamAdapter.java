@@ -45,8 +45,11 @@ public class SchoolExamAdapter extends RecyclerView.Adapter<SchoolExamAdapter.Vi
     }
 
     public void remove(String item) {
-        // If item is not found, indexOf gives -1 and remove(-1) throws.
+        // If item is not found, indexOf gives -1 and nothing is removed.
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
