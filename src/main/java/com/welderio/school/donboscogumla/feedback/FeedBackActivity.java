@@ -139,8 +139,8 @@ public class FeedBackActivity extends AppCompatActivity implements ApiInterface 
             // GetFeedbacklistobject, or a ClassCastException is thrown when an element is read.
             getFeedbacklistobjectArrayList=(ArrayList<GetFeedbacklistobject>)result;
             Log.e("getFeedbacklistobject",""+getFeedbacklistobjectArrayList.size());
-            // An empty result keeps the old adapter and the list's current visibility, so stale
-            // rows from an earlier load stay visible under the toast.
+            // An empty result keeps the old adapter but hides the list, so stale rows from an
+            // earlier load are not shown under the toast.
             if (getFeedbacklistobjectArrayList.size()>0){
                 // A new layout manager and adapter are created on every reply instead of the
                 // existing adapter being updated.
@@ -150,7 +150,7 @@ public class FeedBackActivity extends AppCompatActivity implements ApiInterface 
                 listfedback.startAnimation(AnimationUtils.loadAnimation(FeedBackActivity.this, R.anim.custom_bounce_entry));
                 listfedback.setVisibility(View.VISIBLE);
             } else {
-
+                listfedback.setVisibility(View.GONE);
                 Toast.makeText(this, "No Feedback Found...", Toast.LENGTH_SHORT).show();
             }
 
@@ -159,7 +159,7 @@ public class FeedBackActivity extends AppCompatActivity implements ApiInterface 
 
     @Override
     public void requestError(VolleyError error) {
-
+        Toast.makeText(this, "Unable to load feedback. Please try again.", Toast.LENGTH_SHORT).show();
     }
     @Override
     public boolean onSupportNavigateUp() {
