@@ -10,6 +10,7 @@ import Utils.NetworkConncetion;
 import Utils.Urls;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -98,6 +99,7 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
      * (rbappid). Starts at 0, so sending with no radio tapped takes the first path.
      */
     int selectstatus=0;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -236,13 +238,13 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
         // The payload travels inside the URL, not the request body. getBodyContentType only labels
         // an empty body.
         if (i == 0)
-            url = Urls.rootUrl + Urls.PostFeedback + jsonArray.toString();
+            url = Urls.rootUrl + Urls.PostFeedback + Uri.encode(jsonArray.toString());
         else
-            url = Urls.rootUrl + Urls.PostSchoolFeedback + jsonArray.toString();
+            url = Urls.rootUrl + Urls.PostSchoolFeedback + Uri.encode(jsonArray.toString());
         Log.e("feedback", "" + url);
 
-        // Only spaces are escaped. Other characters in the message or JSON, such as quotes, braces
-        // or &, stay raw in the URL.
+        // The JSON payload is percent-encoded above, so its characters, such as quotes, braces
+        // or &, do not stay raw in the URL.
         String finalUrl = url.replace(" ", "%20");
         Loader.showDialog(this);
         StringRequest postRequest = new StringRequest(Request.Method.POST, finalUrl,
@@ -302,8 +304,9 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new queue is created on every send rather than reusing a shared one.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        // One queue is created on the first send and reused by later sends of this screen.
+        if (queue == null)
+            queue = Volley.newRequestQueue(getApplicationContext());
         queue.add(postRequest);
     }
 
@@ -334,5 +337,12 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
     @Override
     public void requestError(VolleyError error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null)
+            queue.stop();
+        super.onDestroy();
     }
 }
