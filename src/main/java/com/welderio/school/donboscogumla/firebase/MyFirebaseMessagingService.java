@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String image = data.get("receiverphoto");
                 if (!FirebaseChatMainApp.isChatActivityOpen()) {
                     // create notification new
-                    if (!remoteMessage.getData().toString().contains("category")) {
+                    if (!remoteMessage.getData().containsKey("category")) {
                         sendNotification(title, body, userName, sender_uid, firebaseToken, chatRoomName, image);
                     }
 
@@ -121,10 +121,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("photo", image);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 with FLAG_ONE_SHOT means each new notification reuses the same
-        // PendingIntent slot, so its extras come from this call.
+        // Request code 0 means each new notification reuses the same PendingIntent slot;
+        // FLAG_UPDATE_CURRENT makes its extras come from this call.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
