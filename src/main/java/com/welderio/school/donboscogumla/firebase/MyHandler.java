@@ -172,9 +172,9 @@ public class MyHandler extends NotificationsHandler {
         }
 
         mNotificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Request code 0 with FLAG_ONE_SHOT shares one PendingIntent across categories; the latest
-        // intent and extras win.
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        // The notification ID is used as the request code, so each notification keeps its own
+        // PendingIntent with its own intent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, NOTIFICATION_ID /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         if (category.equals("VOICE")) {
