@@ -71,6 +71,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -266,7 +267,7 @@ public class AddHolidaysActivity extends AppCompatActivity implements ApiInterfa
             imgPic.setVisibility(View.GONE);
         } else {
             String photoUrl = AppController.getInstance().getPhoto().replace("~/", "/");
-            photoUrl.replaceAll(" ", "%20");
+            photoUrl = photoUrl.replaceAll(" ", "%20");
             Picasso.get().load(Urls.ImageUrl + photoUrl).error(R.drawable.no_media).into(imgPic);
         }
         imgPic.setVisibility(View.GONE);
@@ -412,7 +413,7 @@ public class AddHolidaysActivity extends AppCompatActivity implements ApiInterfa
         // The template sheet opens only once at least one template title has been loaded.
         layTemplate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) { if (templateList.length > 0) chooseTemplate(); }
+            public void onClick(View view) { if (templateList != null && templateList.length > 0) chooseTemplate(); }
         });
 
         // Checking the box appends " - " plus the school name to the current message. Unchecking
@@ -997,14 +998,14 @@ public class AddHolidaysActivity extends AppCompatActivity implements ApiInterfa
                 groupIDs[i] = schoolClassesSectionsArrayList.get(i).getSectionID();
             }
             // In edit mode, the stored SectionID is matched against each section id to fill in the
-            // class and section fields. This is an exact string comparison, so only a single id
-            // matches. A comma list such as "4,5" matches nothing, and SelectedSectionID ends up
-            // empty.
+            // class and section fields. The stored value may be a comma list such as "4,5", and
+            // every id in it is matched.
             if (!from.equals("new")) {
                 String section = "";
+                List<String> storedSectionIds = Arrays.asList(SectionID.split(","));
                 for (int i = 0; i < schoolClassesSectionsArrayList.size(); i++) {
-                    if (SectionID.equals(schoolClassesSectionsArrayList.get(i).getSectionID())) {
-                        txtsection.setText(schoolClassesSectionsArrayList.get(i).getSection());
+                    if (storedSectionIds.contains(schoolClassesSectionsArrayList.get(i).getSectionID())) {
+                        txtsection.setText(section.equals("") ? schoolClassesSectionsArrayList.get(i).getSection() : txtsection.getText().toString() + "," + schoolClassesSectionsArrayList.get(i).getSection());
                         txtclass.setText(schoolClassesSectionsArrayList.get(i).getClassName());
                         ClassID=schoolClassesSectionsArrayList.get(i).getClassID();
 
