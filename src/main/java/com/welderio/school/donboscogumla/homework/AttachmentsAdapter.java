@@ -55,24 +55,27 @@ public class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAdapter.
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A leading "~/" in a path is turned into "/" before it is appended to the image base URL.
         // For example, "~/a/b.jpg" becomes "/a/b.jpg".
         String urlReplace = attList.get(position).replace("~/", "/");
-        // Strings are immutable and this result is not assigned, so spaces reach Picasso
-        // unchanged.
-        urlReplace.replaceAll(" ", "%20");
+        // Strings are immutable, so the result is assigned back to encode spaces for Picasso.
+        urlReplace = urlReplace.replaceAll(" ", "%20");
         // The same drawable is used while loading and on failure.
         Picasso.get().load(Urls.ImageUrl+urlReplace).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(holder.img);
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the position captured at bind time. If items are removed without a rebind,
-                // this can point at a different entry or go out of range.
-                String url = attList.get(position).replace("~/", "/");
+                // Uses the holder's current adapter position, so removals without a rebind are
+                // taken into account.
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String url = attList.get(pos).replace("~/", "/");
                 String urlReplaced2 = url.replaceAll(" ", "%20");
                 Bundle bundle=new Bundle();
-                bundle.putInt("imgpos",position);
+                bundle.putInt("imgpos",pos);
                 // The whole raw list is passed, not the rewritten URL, together with the tapped
                 // index.
                 bundle.putStringArrayList("imageslist",attList);
