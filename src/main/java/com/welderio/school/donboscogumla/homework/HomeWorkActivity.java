@@ -682,7 +682,7 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
 
             String myPicUrl = AppController.getInstance().getPhoto();
             myPicUrl = myPicUrl.replace("~/", "/");
-            myPicUrl.replaceAll(" ", "%20");
+            myPicUrl = myPicUrl.replaceAll(" ", "%20");
             Picasso.get()
                     .load(Urls.ImageUrl + myPicUrl)
                     .error(R.drawable.no_media)
@@ -923,6 +923,7 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
                 }
                 ChooseSectionsoffline(txtSections, strArr_SectionID, strArr_ClassID, strArr_SectionName);
             }
+            cursor.close();
 
         } catch (Exception e) {
             Log.e("", "" + e.toString());
@@ -1053,6 +1054,7 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
                     // keeps whatever it showed before.
                     Log.e("cursor", "" + cursor.getCount());
                 }
+                cursor.close();
             }
         });
     }
@@ -1238,8 +1240,8 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
 
     /**
      * Online bottom-sheet picker over sectionLIst. A pick sets SectionID and ClassName by matching
-     * the tapped name against teachersectionsList, then fetches homework. The loop does not stop
-     * at the first match, so when two sections share a class name the last one wins.
+     * the tapped name against teachersectionsList, then fetches homework. Only the entry at the
+     * tapped index is taken, so two sections sharing a class name stay distinct.
      */
     public void chooseSectionsDialog() {
         View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
@@ -1278,7 +1280,7 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
                 txtSections.setText(sectionLIst[index]);
 
                 for (int k = 0; k < teachersectionsList.size(); k++) {
-                    if (sectionLIst[index].equals(teachersectionsList.get(k).getClassName())) {
+                    if (k == index && sectionLIst[index].equals(teachersectionsList.get(k).getClassName())) {
                         SectionID = teachersectionsList.get(k).getSectionID();
                         ClassName = teachersectionsList.get(k).getClassName();
 
