@@ -58,6 +58,9 @@ public class HomeworkAdapterOffline extends RecyclerView.Adapter<HomeworkAdapter
      */
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -103,8 +106,7 @@ public class HomeworkAdapterOffline extends RecyclerView.Adapter<HomeworkAdapter
         // getAvaillable() yields a boolean, not the raw string stored in the database.
         Log.e("available", "" + homeWork.getAvaillable());
 
-        // No else branch, so a recycled holder can keep the attachment icon visible from an
-        // earlier item that had one.
+        // Items without an attachment hide the icon and clear its click handler.
         if (homeWork.getAvaillable()) {
             holder.imgattachment.setVisibility(View.VISIBLE);
             holder.imgattachment.setOnClickListener(new View.OnClickListener() {
@@ -117,6 +119,9 @@ public class HomeworkAdapterOffline extends RecyclerView.Adapter<HomeworkAdapter
                             .setAction("Action", null).show();
                 }
             });
+        } else {
+            holder.imgattachment.setVisibility(View.GONE);
+            holder.imgattachment.setOnClickListener(null);
         }
 
         // Hides edit only for usertype "Parent"; with no else, a recycled holder stays hidden even
