@@ -384,6 +384,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 } else {
                     Loader.hideDialog();
                 }
+                cursor.close();
             } catch (Exception e) {
                 Log.e("Sync Exception", "" + e.toString());
             }
@@ -1012,6 +1013,9 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                f.delete();
+                Alert.shortMessage(this, "Could not save image, please try again");
+                return;
             }
             filePath = f.getPath();
             // Online, the image is uploaded and its server path is shown. Offline, the local path
@@ -1507,6 +1511,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
 
         ArrayList<String> ArrayData = new ArrayList<>();
+        boolean uploaded;
 
         @Override
         protected void onPreExecute() {
@@ -1546,9 +1551,10 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 HttpEntity r_entity = response.getEntity();
                 int statusCode = response.getStatusLine().getStatusCode();
                 // Only a 200 status returns the body. Otherwise the returned string is an error
-                // text, and it is still added as a path afterwards.
+                // text, which is not added as a path.
                 if (statusCode == 200) {
                     responseString = EntityUtils.toString(r_entity);
+                    uploaded = true;
                 } else {
                     responseString = "Error occurred! Http Status Code: "
                             + statusCode;
@@ -1564,9 +1570,12 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         @Override
         protected void onPostExecute(String result) {
             Log.e("serverpath", "" + serverPathList.size());
-            // The result is added only if the device is still online when the upload ends.
-            if (NetworkConncetion.CheckInternetConnection(TeacherGivenHomeworkActivity.this)) {
+            // The path is added once the upload ends, whatever the connection state is then.
+            if (uploaded) {
                 ImagesShowing(result);
+            } else {
+                Loader.hideDialog();
+                Alert.shortMessage(TeacherGivenHomeworkActivity.this, "Something Went Wrong Please try Again Later");
             }
         }
 
@@ -1648,8 +1657,10 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         @Override
         protected void onPostExecute(String result) {
             Log.e("result", "" + result);
-            // The returned server path is appended to serverPathList. imgArrayoffline is then
-            // rewritten from index 0, so its first entries always mirror the current list.
+            // The returned server path goes into a list and array local to this record, so each
+            // record is submitted with only its own image.
+            ArrayList<String> serverPathList = new ArrayList<>();
+            JSONArray imgArrayoffline = new JSONArray();
             serverPathList.add(result);
             try {
                 if (serverPathList != null) {
