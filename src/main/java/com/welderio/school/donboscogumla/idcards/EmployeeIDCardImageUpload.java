@@ -36,10 +36,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
@@ -296,6 +294,10 @@ public class EmployeeIDCardImageUpload extends AppCompatActivity {
                 fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                outFile.delete();
+                filePath = null;
+                Alert.shortMessage(this, "Could not save image, please try again");
+                return;
             }
             filePath = outFile.getPath();
             imgPreview.setImageBitmap(BitmapFactory.decodeFile(filePath));
@@ -360,11 +362,16 @@ public class EmployeeIDCardImageUpload extends AppCompatActivity {
                     uploaded = true;
                 } else {
                     responseString = "Error occurred! Http Status Code: " + statusCode;
+                    if (r_entity != null) {
+                        r_entity.consumeContent();
+                    }
                 }
             } catch (ClientProtocolException e) {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return responseString;
         }
@@ -378,6 +385,8 @@ public class EmployeeIDCardImageUpload extends AppCompatActivity {
                 Alert.shortMessage(EmployeeIDCardImageUpload.this, result);
             } else if (NetworkConncetion.CheckInternetConnection(EmployeeIDCardImageUpload.this)) {
                 ImageUpload(employeeID, result);
+            } else {
+                Alert.shortMessage(EmployeeIDCardImageUpload.this, "Please check your internet connection");
             }
             super.onPostExecute(result);
         }
@@ -418,6 +427,8 @@ public class EmployeeIDCardImageUpload extends AppCompatActivity {
                     Loader.hideDialog();
                     if (error.networkResponse != null && error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(EmployeeIDCardImageUpload.this, "Please try agian");
+                    } else {
+                        Alert.shortMessage(EmployeeIDCardImageUpload.this, "Something Went Wrong Please try Again Later");
                     }
                 }
             }) {
@@ -435,8 +446,7 @@ public class EmployeeIDCardImageUpload extends AppCompatActivity {
                     return "application/json";
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(jsonObjectRequest);
+            AppController.getInstance().getRequestQueue().add(jsonObjectRequest);
         } else {
             Alert.shortMessage1(this, getResources().getString(R.string.error_image_save));
         }
