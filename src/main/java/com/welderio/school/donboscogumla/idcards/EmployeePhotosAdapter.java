@@ -51,8 +51,11 @@ public class EmployeePhotosAdapter extends RecyclerView.Adapter<EmployeePhotosAd
 
     public void remove(String item) {
         // indexOf with a String on a list of Employeephotosobjects finds no match and gives -1,
-        // which remove then rejects.
+        // in which case nothing is removed.
         int position = employeephotosList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         employeephotosList.remove(position);
         notifyItemRemoved(position);
     }
@@ -91,9 +94,13 @@ public class EmployeePhotosAdapter extends RecyclerView.Adapter<EmployeePhotosAd
             holder.EmployeeImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Uses the position captured at bind time, which can be stale if the list
-                    // changes without a rebind.
-                    String profilePic = employeephotosList.get(position).getPhoto().replace("~/", "/").replace("../../", "/");
+                    // Uses the holder's current position, so list changes without a rebind still
+                    // open the right employee.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String profilePic = employeephotosList.get(pos).getPhoto().replace("~/", "/").replace("../../", "/");
 
                     Intent i = new Intent(con, StudentFullImageActivity.class);
                     i.putExtra("studentpic", Urls.ImageUrl + profilePic);
