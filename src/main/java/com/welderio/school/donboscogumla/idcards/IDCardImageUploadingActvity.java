@@ -54,6 +54,7 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -116,6 +117,7 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
     Uri uri;
     int CAMERA_REQUEST = 0;
     private DbHelper dbHelper;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,18 +252,31 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
             Bitmap b1 = Bitmap.createScaledBitmap(bitmgeshow, 600, 600, false);
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/app_images");
             file.mkdirs();
-            String fname = "Image-" + new Random().nextInt(10000) + ".png";
+            String fname = "Image-" + UUID.randomUUID().toString() + ".png";
             File outFile = new File(file, fname);
             if (outFile.exists()) {
                 outFile.delete();
             }
+            OutputStream fOutputStream = null;
             try {
-                OutputStream fOutputStream = new FileOutputStream(outFile);
-                b1.compress(Bitmap.CompressFormat.PNG, 60, fOutputStream);
+                fOutputStream = new FileOutputStream(outFile);
+                if (!b1.compress(Bitmap.CompressFormat.PNG, 60, fOutputStream)) {
+                    throw new IOException("Image not written");
+                }
                 fOutputStream.flush();
                 fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fOutputStream != null) {
+                    try {
+                        fOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                outFile.delete();
+                filePath = null;
+                Alert.shortMessage(this, "Something Went Wrong Please try Again Later");
+                return;
             }
             filePath = outFile.getPath();
             imgPreview.setImageBitmap(BitmapFactory.decodeFile(filePath));
@@ -324,11 +339,16 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
                     uploaded = true;
                 } else {
                     responseString = "Error occurred! Http Status Code: " + statusCode;
+                    if (r_entity != null) {
+                        r_entity.consumeContent();
+                    }
                 }
             } catch (ClientProtocolException e) {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return responseString;
         }
@@ -342,6 +362,8 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
                 Alert.shortMessage(IDCardImageUploadingActvity.this, result);
             } else if (NetworkConncetion.CheckInternetConnection(IDCardImageUploadingActvity.this)) {
                 ImageUpload(studentID, result);
+            } else {
+                Alert.shortMessage(IDCardImageUploadingActvity.this, "Please check your internet connection");
             }
             super.onPostExecute(result);
         }
@@ -382,6 +404,8 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
                     Loader.hideDialog();
                     if (error.networkResponse != null && error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(IDCardImageUploadingActvity.this, "Please try agian");
+                    } else {
+                        Alert.shortMessage(IDCardImageUploadingActvity.this, "Something Went Wrong Please try Again Later");
                     }
                 }
             }) {
@@ -399,11 +423,22 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
                     return "application/json";
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(jsonObjectRequest);
         } else {
             Alert.shortMessage1(this, getResources().getString(R.string.error_image_save));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
