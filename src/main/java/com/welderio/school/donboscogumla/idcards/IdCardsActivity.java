@@ -132,6 +132,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
     final ArrayList<StudentIdCardData> studentIdCardDataList = new ArrayList<>();
     IdCardsOfflineAdapter idCardsOfflineAdapter;
     String stateID="";
+    private RequestQueue imageRequestQueue;
 
 
     @Override
@@ -162,7 +163,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
             imgPic.setVisibility(View.GONE);
         } else {
             String photo_path = AppController.getInstance().getPhoto().replace("~/", "/");
-            photo_path.replaceAll(" ", "%20");
+            photo_path = photo_path.replaceAll(" ", "%20");
             Picasso.get().load((Urls.ImageUrl + photo_path)).error(R.drawable.no_media).into(imgPic);
         }
 
@@ -206,6 +207,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
                         }else {
                             Toast.makeText(IdCardsActivity.this, "No Pending Records Found", Toast.LENGTH_SHORT).show();
                         }
+                        retriveUnsyncdata.close();
 
 
                     } catch (Exception e) {
@@ -221,7 +223,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
             public void onClick(View view) {
                 // The result of this call is not used here. getSectionsData queries the table
                 // again when the user actually picks a section.
-                dbHelper.getdata_sections();
+                dbHelper.getdata_sections().close();
                 if (NetworkConncetion.CheckInternetConnection(IdCardsActivity.this)) {
 
                     View mView = getLayoutInflater().inflate(R.layout.offlineview, null);
@@ -531,6 +533,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
                                         studentsList.get(i).getRollNumber(), studentsList.get(i).getSectionID(), studentsList.get(i).getSectionName(),studentsList.get(i).getClassName(),studentsList.get(i).getMobile());
                             }
                             Log.e("student info insertion",""+studentsList.get(i).getStudentID()+" --- "+cursor.getCount());
+                            cursor.close();
                         }
                     }
                 }
@@ -637,6 +640,15 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (imageRequestQueue != null) {
+            imageRequestQueue.stop();
+            imageRequestQueue = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Each pending offline row gets its own task. Sync starts one task per row, so several
@@ -648,6 +660,7 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
         long totalSize = 0;
         String StudentId;
         String ImagePath;
+        boolean uploadSucceeded = false;
 
         public UploadOfflineIdImageToServer(IdCardsActivity context, String studentID, String ImagePath) {
             StudentId=studentID;
@@ -721,10 +734,11 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 // A non-200 status is turned into a message string rather than thrown, so
-                // onPostExecute always receives something to pass on.
+                // onPostExecute always receives something to log.
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                    uploadSucceeded = true;
                 } else {
                     responseString = "Error occurred! Http Status Code: "
                             + statusCode;
@@ -745,13 +759,13 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
             Log.e("onPostExecute: ", "" + result);
             // The upload task's result string replaces the local path here. From this point on,
             // ImagePath holds the server's reply, and ImageUpload receives that reply as the image
-            // name. On a non-200 status or an I/O failure, the reply is an error message, and that
-            // message is passed on unchanged.
+            // name. On a non-200 status or an I/O failure, the reply is an error message, and it
+            // is not passed on.
             ImagePath = result;
             progressDialog.dismiss();
-            // The follow-up request to record the image name is made only when a connection is
-            // still available. Otherwise the row stays pending.
-            if (NetworkConncetion.CheckInternetConnection(context)) {
+            // The follow-up request to record the image name is made only when the upload
+            // succeeded and a connection is still available. Otherwise the row stays pending.
+            if (uploadSucceeded && NetworkConncetion.CheckInternetConnection(context)) {
                 ImageUpload(context,StudentId,ImagePath);
             }
             super.onPostExecute(result);
@@ -783,14 +797,24 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
                         if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 201) {
                             Alert.shortMessage(getApplicationContext(), "Successfully Saved");
 
-                            // After a confirmed save, every file in app_images on external storage
-                            // is deleted, not just this student's image. Other rows that are still
-                            // pending may still point into this folder.
+                            // After a confirmed save, files in app_images on external storage are
+                            // deleted, except those that other pending rows still point to.
                             File directory = new File(Environment.getExternalStorageDirectory().toString() + "/app_images");
                             if (directory.isDirectory()) {
+                                ArrayList<String> pendingNames = new ArrayList<>();
+                                Cursor pending = dbHelper.getPendingRecords();
+                                while (pending.moveToNext()) {
+                                    String pendingPath = pending.getString(9);
+                                    if (pendingPath != null && !finalStudentID.equals(pending.getString(3))) {
+                                        pendingNames.add(new File(pendingPath).getName());
+                                    }
+                                }
+                                pending.close();
                                 String[] files = directory.list();
                                 for (int i = 0; i < files.length; i++) {
-                                    new File(directory, files[i]).delete();
+                                    if (!pendingNames.contains(files[i])) {
+                                        new File(directory, files[i]).delete();
+                                    }
                                 }
                             }
                             // The pending row is removed only after the server answers with code
@@ -806,13 +830,14 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
                     } catch (JSONException e) {
                         Alert.shortMessage(IdCardsActivity.this, "Something Went Wrong Please try Again Later");
                     }
-                    // The loader opened at the start of ImageUpload is hidden only on this path.
-                    // The error listener does not hide it.
+                    // The loader opened at the start of ImageUpload is hidden here and in the
+                    // error listener.
                     Loader.hideDialog();
                 }
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    Loader.hideDialog();
                     // networkResponse is null on timeouts and connection failures
                     Alert.shortMessage1(context, error.getMessage() + " " + (error.networkResponse != null ? error.networkResponse.data : null));
 
@@ -841,9 +866,11 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
                 }
             };
 
-            // A new Volley queue is created for every call, rather than reusing a shared one.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(jsonObjectRequest);
+            // One Volley queue is created on first use and reused for later calls.
+            if (imageRequestQueue == null) {
+                imageRequestQueue = Volley.newRequestQueue(this);
+            }
+            imageRequestQueue.add(jsonObjectRequest);
         } else {
             Alert.shortMessage1(context, getResources().getString(R.string.error_image_save));
         }
