@@ -153,13 +153,15 @@ public class QRCodesgenerator extends AppCompatActivity {
         canvas.drawBitmap(bitmap, 0, 0, null);
         document.finishPage(page);
         File filePath = new File("/sdcard/QRCodes.pdf");
-        try {
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
             // The write only succeeds if the app can write to that path. On failure the message is
-            // shown, but the steps below still run.
-            document.writeTo(new FileOutputStream(filePath));
+            // shown and the file is not opened.
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Something wrong: " + e.toString(),  Toast.LENGTH_LONG).show();
+            document.close();
+            return;
         }
 
         document.close();
