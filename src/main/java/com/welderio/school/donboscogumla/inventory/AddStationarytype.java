@@ -19,6 +19,7 @@ import Utils.Urls;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -169,6 +170,8 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
     private String SubjectId;
 
     private String SubjectName;
+
+    private static RequestQueue sRequestQueue;
 
     String SelectDropdowns = null;
     String stationary, subject, selectclass;
@@ -509,10 +512,11 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     txtsubjectedit.setText(spinnersubject[i]);
-                    // The lookup scans every loaded subject by name, not only those of the current
-                    // class, and keeps the last match.
+                    // The lookup scans the loaded subjects of the current class by name and keeps
+                    // the last match.
                     for (int s = 0; s < getSubjects.size(); s++) {
-                        if (spinnersubject[i].equals(getSubjects.get(s).getSubjectName())) {
+                        if (spinnersubject[i].equals(getSubjects.get(s).getSubjectName())
+                                && ClassID.equals(getSubjects.get(s).getClassID())) {
                             SubjectID = getSubjects.get(s).getSubjectID();
                             SubjectName = getSubjects.get(s).getSubjectName();
                         }
@@ -567,9 +571,9 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
         // Both arrays travel in the URL query, not in a request body. The first array follows
         // POSTSAVESTATIONARYTYPE directly, and the second is appended as model1.
         String geturl = Urls.rootUrl + Urls.POSTSAVESTATIONARYTYPE +
-                jarrmodel.toString() +
+                Uri.encode(jarrmodel.toString()) +
                 "&model1=" +
-                jarray1.toString();
+                Uri.encode(jarray1.toString());
 
         System.out.println("addstationary : " + geturl);
         // Spaces from typed names are percent-encoded as %20 so the URL stays in one piece.
@@ -646,10 +650,12 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new request queue is built from the application context on each save.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue, built from the application context on the first save, is reused.
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
 
-        mRequestQueue.add(mStringRequest);
+        sRequestQueue.add(mStringRequest);
     }
 
     @Override
