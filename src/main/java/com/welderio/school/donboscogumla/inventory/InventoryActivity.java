@@ -77,6 +77,7 @@ public class InventoryActivity extends AppCompatActivity implements ApiInterface
      */
     private ArrayList<GetStationaryType> getStationarytypesarralist=new ArrayList<>();
     StationarytypeAdapter mAdapter;
+    private DividerItemDecoration itemDecoration;
     
     String STID=null;
     String StationaryType;
@@ -134,7 +135,7 @@ public class InventoryActivity extends AppCompatActivity implements ApiInterface
         liststationarydata.setAdapter(mAdapter);
         Animation entry = AnimationUtils.loadAnimation(InventoryActivity.this, R.anim.custom_bounce_entry);
         liststationarydata.startAnimation(entry);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(liststationarydata.getContext(), DividerItemDecoration.VERTICAL);
+        itemDecoration = new DividerItemDecoration(liststationarydata.getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(InventoryActivity.this, R.drawable.line_divider));
         liststationarydata.addItemDecoration(itemDecoration);
 
@@ -191,7 +192,8 @@ public class InventoryActivity extends AppCompatActivity implements ApiInterface
             liststationarydata.setAdapter(mAdapter);
             Animation entry = AnimationUtils.loadAnimation(InventoryActivity.this, R.anim.custom_bounce_entry);
             liststationarydata.startAnimation(entry);
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(liststationarydata.getContext(), DividerItemDecoration.VERTICAL);
+            liststationarydata.removeItemDecoration(itemDecoration);
+            itemDecoration = new DividerItemDecoration(liststationarydata.getContext(), DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(ContextCompat.getDrawable(InventoryActivity.this, R.drawable.line_divider));
             liststationarydata.addItemDecoration(itemDecoration);
             // Runs after the list field is replaced, so the count matches the rows just shown.
