@@ -65,6 +65,7 @@ public class Stationarycategorytype extends AppCompatActivity implements ApiInte
      */
     private ArrayList<GetStationaryList> getStationaryListssarralist = new ArrayList<>();
     Stationarycategorytypeadapter mAdapter;
+    private DividerItemDecoration itemDecorator;
 
     String userType = null;
     String previewSelect = null;
@@ -175,6 +176,7 @@ public class Stationarycategorytype extends AppCompatActivity implements ApiInte
 
     @Override
     public void requestError(VolleyError volleyError) {
+        Alert.shortMessage(this, "Unable to load stationery list. Please try again.");
     }
 
     @Override
@@ -196,7 +198,8 @@ public class Stationarycategorytype extends AppCompatActivity implements ApiInte
             liststationarydata.startAnimation(AnimationUtils.loadAnimation(this, R.anim.custom_bounce_entry));
 
             //Create a DividerItemDecoration object by passing the added items view context and layout orientation.
-            DividerItemDecoration itemDecorator = new DividerItemDecoration(liststationarydata.getContext(), DividerItemDecoration.VERTICAL);
+            liststationarydata.removeItemDecoration(itemDecorator);
+            itemDecorator = new DividerItemDecoration(liststationarydata.getContext(), DividerItemDecoration.VERTICAL);
             itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
             liststationarydata.addItemDecoration(itemDecorator);
 
