@@ -12,6 +12,7 @@ import Utils.Urls;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,6 +103,7 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
     String remarks;
 
     String stateID ="";
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -313,9 +315,9 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
         // it once.
         Loader.showDialog(this);
         // The whole JSON array is appended to the URL rather than sent as a body, so the server
-        // reads the payload from the query string. Spaces are then replaced with %20 below, but no
-        // other characters are escaped.
-        String url = Urls.rootUrl + Urls.PostApproveorReject + jsonArray.toString();
+        // reads the payload from the query string. The payload is percent-encoded before it is
+        // appended.
+        String url = Urls.rootUrl + Urls.PostApproveorReject + Uri.encode(jsonArray.toString());
         Log.e("admissions", "" + url);
         url = url.replace(" ", "%20");
         StringRequest strReq = new StringRequest(Request.Method.POST,
@@ -350,10 +352,11 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
             }
         }, new Response.ErrorListener() {
 
-            // On a network failure the loader is dismissed but no message is shown.
+            // On a network failure the loader is dismissed and a message is shown.
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(LeaveHistory.this, "Something Went Wrong Please try Again Later");
 
             }
         }) {
@@ -379,9 +382,20 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created on every send instead of reusing a shared one.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue is created on the first send and reused for later sends.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(strReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
     /**
      * The history reloads every time the activity resumes, for example after returning from
