@@ -104,7 +104,7 @@ public class TrackingAndLeavesTest {
         Screens.date(apply, R.id.txttodate, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         Screens.touch(apply.findViewById(R.id.btnsubmitleave));
         Screens.toast("Please Enter Reason");
-        ((TextView) apply.findViewById(R.id.editreason)).setText("Dental surgery");
+        ((TextView) apply.findViewById(R.id.editreason)).setText("Dental surgery #2");
         Screens.touch(apply.findViewById(R.id.btnsubmitleave));
         Screens.toast("Successfully Submitted");
         assertTrue(apply.isFinishing());
@@ -113,6 +113,7 @@ public class TrackingAndLeavesTest {
         assertEquals("502", applied.get("EmployeeID").getAsString());
         assertEquals("2", applied.get("LeaveTypeID").getAsString());
         assertEquals("1", applied.get("LeaveStatus").getAsString());
+        assertEquals("Dental surgery #2", applied.get("Reason").getAsString());
     }
 
     @Test

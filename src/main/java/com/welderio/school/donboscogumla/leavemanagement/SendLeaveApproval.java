@@ -10,6 +10,7 @@ import Utils.Urls;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -81,6 +82,8 @@ public class SendLeaveApproval extends AppCompatActivity implements ApiInterface
      * 1 while the from date is being picked, 2 for the to date.
      */
     int selectionType = 1;
+
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -275,7 +278,7 @@ public class SendLeaveApproval extends AppCompatActivity implements ApiInterface
 
         }
         Loader.showDialog(this);
-        String url = Urls.rootUrl + Urls.PostApproveorReject + jsonArray.toString();
+        String url = Urls.rootUrl + Urls.PostApproveorReject + Uri.encode(jsonArray.toString());
         Log.e("sendleave", "" + url);
         url = url.replace(" ", "%20");
         StringRequest strReq = new StringRequest(Request.Method.POST,
@@ -302,6 +305,7 @@ public class SendLeaveApproval extends AppCompatActivity implements ApiInterface
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(SendLeaveApproval.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -319,7 +323,9 @@ public class SendLeaveApproval extends AppCompatActivity implements ApiInterface
             }
         };
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(strReq);
     }
 
