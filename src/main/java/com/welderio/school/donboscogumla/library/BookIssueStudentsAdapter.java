@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Binds one LibraryObject per row and shows its issue date, a due date worked out from it, and
@@ -69,15 +70,16 @@ public class BookIssueStudentsAdapter
 
         // The issue date must match "d MMM yyyy", such as "5 Mar 2024", for the parse below to
         // work.
-        SimpleDateFormat sdff = new SimpleDateFormat("d MMM yyyy");
+        SimpleDateFormat sdff = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
 
         Calendar cal = Calendar.getInstance();
-        // If parsing fails the calendar keeps the current time, so the due date is counted from
-        // today rather than from the issue date.
+        // If parsing fails the due date is shown as unknown rather than counted from today.
+        boolean issueDateParsed = true;
         try {
             cal.setTime(sdff.parse(issuedob.getStudentHistoryIssueDate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            issueDateParsed = false;
         }
 
         // Due date is the issue date plus the allowed number of days
@@ -87,6 +89,9 @@ public class BookIssueStudentsAdapter
         SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy");
 
         String output = sdf.format(new Date(cal.getTimeInMillis()));
+        if (!issueDateParsed) {
+            output = "Unknown";
+        }
 
 
         holder.txtduedate.setText("Due Date : " + output);
