@@ -129,7 +129,7 @@ public class LibraryTest {
 
         scan(returned, R.id.bookscanqrcode, "9788129100035_1");
         Screens.waitUntil(() -> Screens.text(returned, R.id.txtstudentname).equals("Aman"));
-        long late = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 4), LocalDate.now()) + 1;
+        long late = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 4), LocalDate.now());
         assertEquals(late + "", Screens.text(returned, R.id.txtextradays));
         assertEquals(late * 2f + "", Screens.text(returned, R.id.txtfeedue));
         Screens.touch(returned.findViewById(R.id.btnsvae));

@@ -10,6 +10,7 @@ import Utils.PermissionPage;
 import Utils.Urls;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -55,6 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -142,6 +144,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
     ArrayList<Studentdata> studentdataArrayList = new ArrayList<>();
     private String Currentdate;
     private String userType;
+    private RequestQueue rQueue;
     /**
      * Sent as LateFeeID. It stays 0 until the book history reply sets it.
      */
@@ -222,7 +225,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
         JSONObject jsonObject = new JSONObject();
         try {
             // An empty list throws IndexOutOfBoundsException here. That is not a JSONException, so
-            // the catch below logs it and the request is still sent with an empty array.
+            // the catch below takes any Exception; it logs it, tells the user and sends nothing.
             jsonObject.put("BookID", libraryObjectArrayList.get(0).getBookDetailsBookID());
             jsonObject.put("PersonType", studentdataArrayList.get(0).getPersontype());
             jsonObject.put("PersonID", studentdataArrayList.get(0).getPersonID());
@@ -242,8 +245,11 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
         } catch (Exception exception) {
 
             Log.e("exceptionpost", "" + exception.toString());
+            Loader.hideDialog();
+            Alert.shortMessage(BookSubmittedActivity.this, "Scan Book QR Code");
+            return;
         }
-        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + jsonArray.toString();
+        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + Uri.encode(jsonArray.toString());
         Log.e("url", "" + url);
 
 
@@ -272,6 +278,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(BookSubmittedActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
 
@@ -295,8 +302,10 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new queue is created on every save instead of sharing one.
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        // One queue is created on the first save and shared by later saves.
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         rQueue.add(stringRequest);
     }
 
@@ -322,7 +331,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
 
                 Date currentTime = Calendar.getInstance().getTime();
                 Log.e("currentdate", "" + currentTime);
-                String formattedDate = new SimpleDateFormat("d MMM yyyy").format(currentTime);
+                String formattedDate = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(currentTime);
                 Log.e("formattedDate", "" + formattedDate);
                 // Late fee: days from the return date up to today times the fine per day
                 List<Date> dates = getbetweenDates(libraryObjectArrayList.get(0).getStudentHistoryReturnDate(), formattedDate);
@@ -357,28 +366,29 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
     }
 
     /**
-     * Lists every calendar day from the start date to the end date, with both ends included.
+     * Lists every calendar day after the start date up to the end date, with the end included.
      */
     private static List<Date> getbetweenDates(String startDatestr, String endDateStr) {
 
         List<Date> dates = new ArrayList<>();
-        DateFormat format = new SimpleDateFormat("d MMM yyyy");
+        DateFormat format = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
 
         Date startDate = null;
         Date endDate = null;
-        // If either date fails to parse it stays null, and setTime below then throws a
-        // NullPointerException.
+        // If either date fails to parse, an IllegalArgumentException is thrown to the caller.
         try {
             startDate = (Date) format.parse(startDatestr);
             endDate = (Date) format.parse(endDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
 
 
         Calendar start = Calendar.getInstance();
         start.setTime(startDate);
+        start.add(Calendar.DATE, 1);
 
         Calendar end = Calendar.getInstance();
         end.setTime(endDate);
@@ -394,6 +404,14 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
     }
 
     private IntentIntegrator qrScan;
+
+    @Override
+    protected void onDestroy() {
+        if (rQueue != null) {
+            rQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {
