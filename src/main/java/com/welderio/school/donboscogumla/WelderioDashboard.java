@@ -2586,7 +2586,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                     else{
                                         path = path.replace("~/", "/");
                                     }
-                                    path.replaceAll(" ", "%20");
+                                    path = path.replaceAll(" ", "%20");
                                     Log.e("img path rqstcmplt", "" + path);
                                     // An empty path shows the bundled placeholder rather than
                                     // loading the bare base URL.
@@ -2603,7 +2603,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                     // Both prefixes are replaced in sequence here, so a path with
                                     // either form is rooted the same way.
                                     String path = AppController.getInstance().getPhoto().replace("../../", "/").replace("~/", "/");
-                                    path.replaceAll(" ", "%20");
+                                    path = path.replaceAll(" ", "%20");
                                     Log.e("img path rqstcmplt", "" + path);
                                     if (!path.equals("")) {
                                         Picasso.get().load(Urls.ImageUrl + path).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(studentImage);
@@ -2650,7 +2650,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                         imgstudent.setVisibility(View.VISIBLE);
                                         cardimg.setVisibility(View.VISIBLE);
                                         String imgpathadmin = AppController.getInstance().getPhotoADMIN().replace("../../", "/").replace("~/", "/");
-                                        imgpathadmin.replaceAll(" ", "%20");
+                                        imgpathadmin = imgpathadmin.replaceAll(" ", "%20");
                                         Log.e("yppimage", "" + imgpathadmin);
                                         Picasso.get().load(Urls.ImageUrl + imgpathadmin).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imgstudent);
                                         // Tapping the image switches the session to the admin or
@@ -4081,7 +4081,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                             imageSrc = imageSrc.replace("~/", "/");
                         }
 
-                        imageSrc.replaceAll(" ", "%20");
+                        imageSrc = imageSrc.replaceAll(" ", "%20");
 
                         Log.e("img path rqstcmplt",""+imageSrc);
                         // An empty photo path shows the default profile image without a network
@@ -4108,7 +4108,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                         // Both relative prefixes are replaced here, one after the other.
                         imageSrc = imageSrc.replace("../../", "/").replace("~/", "/");
 
-                        imageSrc.replaceAll(" ", "%20");
+                        imageSrc = imageSrc.replaceAll(" ", "%20");
 
                         Log.e("img path rqstcmplt",""+imageSrc);
 
@@ -4175,7 +4175,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                         String imageSrc = AppController.getInstance().getPhotoADMIN();
                         imageSrc = imageSrc.replace("../../", "/").replace("~/", "/");
 
-                        imageSrc.replaceAll(" ", "%20");
+                        imageSrc = imageSrc.replaceAll(" ", "%20");
                         Log.e("yppimage", ""+imageSrc);
                         Picasso.get().load(Urls.ImageUrl+imageSrc).placeholder(R.drawable.profile_image)
                                 .error(R.drawable.profile_image).into(imgstudent);
@@ -4221,7 +4221,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                 String imageSrc = AppController.getInstance().getPhoto();
                                 imageSrc = imageSrc.replace("~/", "/").replace("../../", "/");
 
-                                imageSrc.replaceAll(" ", "%20");
+                                imageSrc = imageSrc.replaceAll(" ", "%20");
 
                                 if(!imageSrc.equals("") ){
                                     Picasso.get().load(Urls.ImageUrl+imageSrc).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imgTeacher);
@@ -4292,7 +4292,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 String imageSrc = AppController.getInstance().getPhoto();
                 imageSrc = imageSrc.replace("~/", "/").replace("../../", "/");
 
-                imageSrc.replaceAll(" ", "%20");
+                imageSrc = imageSrc.replaceAll(" ", "%20");
 
                 if(!imageSrc.equals("")){
                     Picasso.get().load(Urls.ImageUrl+imageSrc).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imgTeacher);
@@ -4367,7 +4367,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
                 String imageSrc = teacherProfile.getPhoto().replace("../../", "/").replace("~/", "/");
 
-                imageSrc.replaceAll(" ", "%20");
+                imageSrc = imageSrc.replaceAll(" ", "%20");
                 Log.e("imagepath_sm", ""+imageSrc);
                 Picasso.get().load(Urls.ImageUrl+imageSrc).memoryPolicy(MemoryPolicy.NO_CACHE)
                         .placeholder(R.drawable.profile_image).error(R.drawable.no_media).into(imgTeacher);
@@ -4630,7 +4630,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                             @Override
                             public void onItemClick(View view, int position) {
                                 String image = multipleStudentsList.get(position).getPhoto().replace("../../", "/").replace("~/", "/");
-                                image.replaceAll(" ", "%20");
+                                image = image.replaceAll(" ", "%20");
                                 Log.e("inside Lv ", "" + image);
                                 Picasso.get().load(Urls.ImageUrl + image)
                                         .placeholder(R.drawable.no_media)
@@ -4702,7 +4702,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                         });
                                     }
                                     String image = multipleStudentsList.get(Studentposition).getPhoto().replace("../../", "/").replace("~/", "/");
-                                    image.replaceAll(" ", "%20");
+                                    image = image.replaceAll(" ", "%20");
                                     Log.e("img path rqstcmplt", "" + image);
                                     if (!image.equals("")) {
                                         Picasso.get().load(Urls.ImageUrl + image)
@@ -4744,7 +4744,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                         imgstudent.setVisibility(View.VISIBLE);
                                         cardimg.setVisibility(View.VISIBLE);
                                         String image = AppController.getInstance().getPhotoADMIN().replace("../../", "/").replace("~/", "/");
-                                        image.replaceAll(" ", "%20");
+                                        image = image.replaceAll(" ", "%20");
                                         Log.e("yppimage", "" + image);
                                         Picasso.get().load(Urls.ImageUrl + image)
                                                 .placeholder(R.drawable.profile_image)

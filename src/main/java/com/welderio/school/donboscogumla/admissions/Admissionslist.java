@@ -244,7 +244,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
 
         imgPic.setVisibility(View.INVISIBLE);
         String picurl = AppController.getInstance().getPhoto().replace("~/", "/");
-        picurl.replaceAll(" ", "%20");
+        picurl = picurl.replaceAll(" ", "%20");
         Picasso.get().load(Urls.ImageUrl + picurl).error(R.drawable.no_media).into(imgPic);
 
 

@@ -74,7 +74,7 @@ public class Certificateslistadapter extends BaseAdapter {
             // "/Docs/a.jpg", and "../../Docs/a.pdf" becomes "/Docs/a.pdf".
             String path = imgsList.get(position).getDocumentPath().replace("~/", "/");
             path = path.replace("../../", "/");
-            path.replaceAll(" ", "%20");
+            path = path.replaceAll(" ", "%20");
             Log.e("GalleryAdapter URL", Urls.ImageUrl + path);
             // A plain substring test, so any path with ".pdf" anywhere takes this branch, while an
             // upper-case ".PDF" does not.

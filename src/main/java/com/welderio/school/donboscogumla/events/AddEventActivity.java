@@ -644,7 +644,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             imgPic.setVisibility(View.GONE);
         } else{
             String s = AppController.getInstance().getPhoto().replace("~/", "/");
-            s.replaceAll(" ", "%20");
+            s = s.replaceAll(" ", "%20");
             Picasso.get().load(Urls.ImageUrl + s).error(R.drawable.no_media).into(imgPic);
         }
 
@@ -1731,7 +1731,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             // Turns the server's "~/"-prefixed path into a URL under Urls.ImageUrl. profile_image
             // is shown while loading and on failure.
             String s = arrayList.get(position).getLarge().replace("~/", "/");
-            s.replaceAll(" ", "%20");
+            s = s.replaceAll(" ", "%20");
             Log.e("URL", "" + Urls.ImageUrl + s);
             Picasso.get().load(Urls.ImageUrl + s).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imageView);
             return imageView;

@@ -238,7 +238,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
                 // Server photo paths starting with "~/" are turned into "/" and then appended to
                 // the image base URL; a failed load shows no_media.
                 String image = AppController.getInstance().getPhoto().replace("~/", "/");
-                image.replaceAll(" ", "%20");
+                image = image.replaceAll(" ", "%20");
                 Picasso.get().load(Urls.ImageUrl + image).error(R.drawable.no_media).into(imgPic);
             }
             txtToday.setTextColor(getResources().getColor(R.color.voicenotifications));
@@ -283,7 +283,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
             if (AppController.getInstance().getUserType().equals("Parent")) {
                 imgPic.setVisibility(View.VISIBLE);
                 String image = AppController.getInstance().getPhoto().replace("~/", "/");
-                image.replaceAll(" ", "%20");
+                image = image.replaceAll(" ", "%20");
                 Picasso.get().load(Urls.ImageUrl + image).error(R.drawable.no_media).into(imgPic);
             } else {
                 imgPic.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
         // The photo is loaded into imgPic in both modes; whether it shows depends on the
         // visibility chosen in the branches above.
         String image = AppController.getInstance().getPhoto().replace("~/", "/");
-        image.replaceAll(" ", "%20");
+        image = image.replaceAll(" ", "%20");
         Picasso.get().load(Urls.ImageUrl + image).error(R.drawable.no_media).into(imgPic);
         // Each filter only reacts to becoming checked, so switching from one button to another
         // sends one request, for the newly checked filter.

@@ -152,7 +152,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
                             // String is immutable and the result is discarded, so spaces stay in
                             // the path passed to the player.
-                            path.replaceAll(" ", "%20");
+                            path = path.replaceAll(" ", "%20");
 
 
                         Log.e("song path", "" + path.toString());

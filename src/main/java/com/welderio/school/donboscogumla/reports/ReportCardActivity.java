@@ -56,7 +56,7 @@ public class ReportCardActivity extends AppCompatActivity {
         txtSchoolName.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         im = filepath.replace("~/", "/");
-        im.replaceAll(" ", "%20");
+        im = im.replaceAll(" ", "%20");
         Log.e("file path", "" + im);
         // A plain WebViewClient makes links and redirects load inside this WebView instead of
         // handing them to an external browser.

@@ -156,7 +156,7 @@ public class ReportsActivity extends TabActivity {
             // The stored path has its leading "~/" turned into "/" and is appended to
             // Urls.ImageUrl; if loading fails, Picasso shows the no_media drawable instead.
             String imagePath = AppController.getInstance().getPhoto().replace("~/", "/");
-            imagePath.replaceAll(" ", "%20");
+            imagePath = imagePath.replaceAll(" ", "%20");
             Picasso.get().load(Urls.ImageUrl + imagePath).error(R.drawable.no_media).into(imgPic);
         }
 

@@ -147,7 +147,7 @@ public class AdminTeacherTimeTableAdapter extends RecyclerView.Adapter<AdminTeac
             // Rewrites relative prefixes to a leading slash before appending to Urls.ImageUrl, so
             // "~/img/a.jpg" becomes "/img/a.jpg".
             String replace = bean.getPhoto().replace("~/", "/").replace("../../", "/");
-            replace.replaceAll(" ", "%20");
+            replace = replace.replaceAll(" ", "%20");
 
 
             // profile_image is shown while the photo loads and also when the load fails.

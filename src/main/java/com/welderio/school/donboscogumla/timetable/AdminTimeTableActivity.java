@@ -197,7 +197,7 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
         }else if (!TextUtils.isEmpty(userType) && userType.equals("Parent")) {
             imgPic.setVisibility(View.VISIBLE);
             String photo = AppController.getInstance().getPhoto().replace("~/", "/");
-            photo.replaceAll(" ", "%20");
+            photo = photo.replaceAll(" ", "%20");
             Picasso.get().load(Urls.ImageUrl + photo).error(R.drawable.no_media).into(imgPic);
         }
         txtType.setTextColor(getResources().getColor((R.color.timetable)));
