@@ -54,12 +54,15 @@ public class IdCardsOfflineAdapter extends RecyclerView.Adapter<IdCardsOfflineAd
     }
 
     /**
-     * Looks the String up in a list of StudentIdCardData; if indexOf returns -1, remove(-1)
-     * throws.
+     * Looks the String up in a list of StudentIdCardData; if indexOf returns -1, nothing is
+     * removed.
      */
     public void remove(String item) {
 
         int position = studentIdCardDataList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         studentIdCardDataList.remove(position);
         notifyItemRemoved(position);
     }

@@ -70,10 +70,13 @@ public class AdmissionsAdapteroffline extends RecyclerView.Adapter<AdmissionsAda
 
     /**
      * Looks up a String in a list of EnquiryStudentsData objects, so indexOf returns -1 unless
-     * equals is overridden to match. remove(-1) then throws.
+     * equals is overridden to match. Nothing is removed then.
      */
     public void remove(String item) {
         int position = arrayList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         arrayList.remove(position);
         notifyItemRemoved(position);
     }

@@ -82,10 +82,13 @@ public class Synchronisedataadapter
 
     /**
      * A String is looked up in a list of EnquiryStudentsData, so indexOf finds no match and
-     * returns -1, and remove(-1) then throws.
+     * returns -1, and nothing is removed.
      */
     public void remove(String item) {
         int position = arrayList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         arrayList.remove(position);
         notifyItemRemoved(position);
     }

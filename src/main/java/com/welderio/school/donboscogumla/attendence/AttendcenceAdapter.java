@@ -76,10 +76,13 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
 
     /**
      * item is a String while the list holds TeacherSectionStudentData, so indexOf returns -1 for
-     * it and remove(-1) throws.
+     * it and nothing is removed.
      */
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }

@@ -83,8 +83,11 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
     }
 
     public void remove(String item) {
-        // If item is not found, indexOf returns -1 and remove(-1) throws.
+        // If the item is not found, indexOf gives -1 and nothing is removed.
         int position = mstringArrayList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mstringArrayList.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, mstringArrayList.size());

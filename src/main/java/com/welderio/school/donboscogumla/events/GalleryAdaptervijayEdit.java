@@ -68,9 +68,11 @@ public class GalleryAdaptervijayEdit extends RecyclerView.Adapter<GalleryAdapter
         notifyItemInserted(position);
     }
     public void remove(String path) {
-        // indexOf returns -1 for a path not in the list, and remove(-1) then throws
-        // IndexOutOfBoundsException.
+        // If the item is not found, indexOf gives -1 and nothing is removed.
         int position = mstringArrayList.indexOf(path);
+        if (position < 0) {
+            return;
+        }
 
         mstringArrayList.remove(position);
         notifyItemRemoved(position);

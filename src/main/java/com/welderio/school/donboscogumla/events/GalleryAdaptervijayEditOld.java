@@ -65,9 +65,11 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
         notifyItemInserted(position);
     }
     public void remove(String path) {
-        // The String argument is looked up in a list of GalleryObject, so indexOf only finds it if
-        // GalleryObject.equals accepts a String; otherwise it is -1 and remove throws.
+        // If the item is not found, indexOf gives -1 and nothing is removed.
         int position = mArrayUri.indexOf(path);
+        if (position < 0) {
+            return;
+        }
         mArrayUri.remove(position);
         notifyItemRemoved(position);
     }

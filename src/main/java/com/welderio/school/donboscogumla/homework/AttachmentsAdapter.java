@@ -34,11 +34,14 @@ public class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAdapter.
     }
 
     /**
-     * Removes the first matching entry. If the item is absent, indexOf returns -1 and remove
-     * throws.
+     * Removes the first matching entry. If the item is absent, indexOf returns -1 and nothing
+     * is removed.
      */
     public void remove(String item) {
         int position = attList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         attList.remove(position);
         notifyItemRemoved(position);
     }

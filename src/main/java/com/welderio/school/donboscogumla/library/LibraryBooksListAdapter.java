@@ -50,9 +50,11 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
      * @param item
      */
     public void remove(String item) {
-        // The list holds LibraryObject values, so searching for a String finds no match; indexOf
-        // then gives -1 and remove(-1) throws.
+        // If the item is not found, indexOf gives -1 and nothing is removed.
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }

@@ -27,6 +27,9 @@ class LibrarycategoryListadapter extends RecyclerView.Adapter<LibrarycategoryLis
     public void remove(String item)
     {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }

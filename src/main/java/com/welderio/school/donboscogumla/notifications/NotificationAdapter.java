@@ -74,8 +74,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     public void remove(String item) {
-        // If the item is absent indexOf gives -1 and remove(-1) throws IndexOutOfBoundsException.
+        // If the item is not found, indexOf gives -1 and nothing is removed.
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }

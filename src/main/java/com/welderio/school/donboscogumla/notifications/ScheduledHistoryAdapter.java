@@ -54,8 +54,11 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
     }
 
     public void remove(String item) {
-        // If item is not in the list, indexOf gives -1 and remove throws.
+        // If the item is not found, indexOf gives -1 and nothing is removed.
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
