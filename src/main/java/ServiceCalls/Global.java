@@ -1114,6 +1114,9 @@ public class Global {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                if (api != null) {
+                    api.requestError(error);
+                }
                 Log.e("yppdata", "error");
 
                 try {
@@ -4558,6 +4561,9 @@ public class Global {
             public void onErrorResponse(VolleyError error) {
 
                 Loader.hideDialog();
+                if (api != null) {
+                    api.requestError(error);
+                }
 
 
                 try {
@@ -8614,6 +8620,9 @@ public class Global {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                if (api != null) {
+                    api.requestError(error);
+                }
                 try {
                     // If the failure has no network response, reading it throws, the exception is
                     // swallowed, and no message appears.
@@ -14759,7 +14768,9 @@ public class Global {
 
                         }
                     } else if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 204) {
-                        Alert.shortMessage(context, jsonObject.getString("error"));
+                        if (api != null) {
+                            api.requestCompleted(getFeedbacklistobjectArrayList, "GetFeedbacklist");
+                        }
                     } else if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 500) {
                         Alert.shortMessage(context, jsonObject.getString("error"));
                     }
@@ -14776,6 +14787,9 @@ public class Global {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                if (api != null) {
+                    api.requestError(error);
+                }
                 try {
                     Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
                     if (error.networkResponse.statusCode == 400) {
