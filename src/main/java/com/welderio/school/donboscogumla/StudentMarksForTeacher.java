@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -61,6 +62,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
     private List<TeacherSections> teachersectionsList = new ArrayList<>();
     private List<ExamCatagories> examCatagoriesList = new ArrayList<>();
     private List<StudentMArks> studentMarksList = new ArrayList<>();
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,8 +127,23 @@ public class StudentMarksForTeacher extends AppCompatActivity{
             }
         });
 
-        Volley.newRequestQueue(this).add(request1);
+        getRequestQueue().add(request1);
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void getSections(JSONArray jsonArray1) {
@@ -252,7 +269,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
             }
         });
 
-        Volley.newRequestQueue(this).add(request1);
+        getRequestQueue().add(request1);
     }
 
     public void getStudentMArks() {
@@ -327,7 +344,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
                     StudentMarksAdapter studentMarksAdapter = new StudentMarksAdapter(getApplicationContext(), studentMarksList);
                     studentMarksRecycleView.setAdapter(studentMarksAdapter);
                     studentMarksRecycleView.setItemAnimator(new DefaultItemAnimator());
-                    pDialog.hide();
+                    pDialog.dismiss();
 
                     if(studentMarksList.size()>0)
                     {
@@ -340,18 +357,18 @@ public class StudentMarksForTeacher extends AppCompatActivity{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    pDialog.hide();
+                    pDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors only close the dialog: no message is shown and the list stays as before.
-                pDialog.hide();
+                pDialog.dismiss();
             }
         });
 
-        Volley.newRequestQueue(this).add(request1);
+        getRequestQueue().add(request1);
     }
 
 }

@@ -1381,9 +1381,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                                          }
                                                         else
                                                         {
-                                                            // The doubled backslash puts a literal backslash and
-                                                            // n into the message text instead of a line break.
-                                                            Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                            Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
                                                         }
                                                     }
                                                     else if(!TextUtils.isEmpty(userType) && userType.equals("Teacher")) {
@@ -1399,7 +1397,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                                             }
                                                             else
                                                             {
-                                                                Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                                Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
                                                             }
                                                         } else if (!AppController.getInstance().getfirstsubject().isEmpty() && AppController.getInstance().getsecondsubject().isEmpty()) {
                                                             if (!AppController.getInstance().getEmailID().equals("")) {
@@ -1408,7 +1406,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                                             }
                                                             else
                                                             {
-                                                                Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                                Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
                                                             }
                                                         } else if (AppController.getInstance().getfirstsubject().isEmpty() && !AppController.getInstance().getsecondsubject().isEmpty()) {
                                                             if (!AppController.getInstance().getEmailID().equals("")) {
@@ -1417,7 +1415,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                                             }
                                                             else
                                                             {
-                                                                Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                                                Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
                                                             }
                                                         }
 
@@ -1986,6 +1984,15 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getSharedQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     private void Sendpassword(final String oldpass, final String newpass, final String emp_id, final String pass_type, final Dialog dialog) {
         Loader.showDialog(this);
         JSONArray jsonArray = new JSONArray();
@@ -1999,7 +2006,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = (Urls.rootUrl + Urls.CHANGEPASSWORD + jsonArray.toString() + "&mode=" + 0);
+        String url = (Urls.rootUrl + Urls.CHANGEPASSWORD + Uri.encode(jsonArray.toString()) + "&mode=" + 0);
         // The full URL carries both passwords, so only the endpoint is logged
         Log.e("ATT_URL : ", "" + Urls.rootUrl + Urls.CHANGEPASSWORD);
         url = url.replace(" ", "%20");
@@ -2035,6 +2042,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        Alert.shortMessage(WelderioDashboard.this, "Something Went Wrong Please try Again Later");
                     }
                 }) {
             @Override
@@ -2056,7 +2064,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getSharedQueue().add(stringRequest);
     }
 
     /**
@@ -4847,7 +4855,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 }
             };
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue rQueue = Volley.newRequestQueue(WelderioDashboard.this);
+            RequestQueue rQueue = getSharedQueue();
             rQueue.add(stringRequest);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -5017,10 +5025,10 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.holidays), "Holidays"));
             }
             if (Modulenameparent.get(i).equalsIgnoreCase("Employee Idcards") && Statusparent.get(i).equals("1")) {
-                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.empidcards), "Employee IdCards"));
+                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.empidcards), "Employee Idcards"));
             }
             if (Modulenameparent.get(i).equalsIgnoreCase("Student Idcards") && Statusparent.get(i).equals("1")) {
-                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.studentidcards), "Student IdCards"));
+                dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.studentidcards), "Student Idcards"));
             }
             if (Modulenameparent.get(i).equalsIgnoreCase("Tracking") && Statusparent.get(i).equals("1")) {
                 dashboardArray.add(new DashboardItem(getResources().getDrawable(R.drawable.tracking), "Tracking"));
