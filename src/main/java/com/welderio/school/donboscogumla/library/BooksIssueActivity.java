@@ -11,6 +11,7 @@ import Utils.Urls;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -115,6 +116,7 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     String Currentdate;
     ArrayList<LibraryObject> libraryObjectArrayList = new ArrayList<>();
     String isbn, bookno;
+    private RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,8 +232,8 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
         final JSONArray jsonArray = new JSONArray();
         JSONObject details = new JSONObject();
         try {
-            // Throws if no book details have arrived yet; the catch below only logs, so the
-            // request still goes out without BookID.
+            // Throws if no book details have arrived yet; the catch below logs it, asks for a
+            // scan and sends nothing.
             details.put("BookID", libraryObjectArrayList.get(0).getBookDetailsBookID());
             details.put("PersonType", persontype);
             details.put("PersonID", StudentID);
@@ -248,11 +250,14 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
             jsonArray.put(details);
         } catch (Exception ex) {
             Log.e("exceptionpost", "" + ex.toString());
+            Loader.hideDialog();
+            Alert.shortMessage(BooksIssueActivity.this, "Scan Book QR Code");
+            return;
         }
 
-        // The JSON array is appended to the URL as text rather than sent as the POST body, so it
-        // is not URL-encoded.
-        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + jsonArray.toString();
+        // The JSON array is appended to the URL as URL-encoded text rather than sent as the POST
+        // body.
+        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + Uri.encode(jsonArray.toString());
         Log.e("url", "" + url);
         final StringRequest Request = new StringRequest(com.android.volley.Request.Method.POST, url,
                 new com.android.volley.Response.Listener<String>() {
@@ -280,8 +285,8 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network failures only dismiss the loader; nothing is shown to the user.
                 Loader.hideDialog();
+                Alert.shortMessage(BooksIssueActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -301,8 +306,10 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
         // Timeout of 200000 ms with 0 retries, so a slow save is tried exactly once.
         Request.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A fresh request queue is built on every save.
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        // One queue is created on the first save and shared by later saves.
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         rQueue.add(Request);
     }
 
@@ -333,6 +340,15 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     @Override
     public void requestError(VolleyError error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rQueue != null) {
+            rQueue.stop();
+            rQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 /**
@@ -53,16 +54,17 @@ public class LibraryBookIssueAdapter extends
         holder.txtdate.setText(pojo.getStudentHistoryIssueDate());
 
         String date = pojo.getStudentHistoryIssueDate();// Start date
-        // The issue date has to match "d MMM yyyy" in the default locale, for example "5 Mar
+        // The issue date has to match "d MMM yyyy" with English month names, for example "5 Mar
         // 2019".
-        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
-        // If parsing fails, only the stack trace is printed and c stays at the current time, so
-        // the due date is counted from today.
+        // If parsing fails the due date is shown as unknown rather than counted from today.
+        boolean issueDateParsed = true;
         try {
             c.setTime(sdf.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
+            issueDateParsed = false;
         }
         // getMindays must hold a plain integer string; null or text that is not a number throws
         // NumberFormatException and ends the bind.
@@ -70,6 +72,9 @@ public class LibraryBookIssueAdapter extends
         // Days roll over months and years: "28 Feb 2019" plus 7 gives "7 Mar 2019".
         c.add(Calendar.DAY_OF_MONTH, noOfDays);  // number of days to add
         date = sdf.format(new Date(c.getTimeInMillis()));  // date is now the due date
+        if (!issueDateParsed) {
+            date = "Unknown";
+        }
         holder.txtduedate.setText("Due Date : " + date);
 
         // A missing return date comes through as the literal text "null", not as a Java null.

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 /**
@@ -54,19 +55,24 @@ public class LibraryBookreturnedAdapter extends
 
         String date = pojo.getIssueDate();// Start date
         // The issue date has to be in "d MMM yyyy" form; if it does not parse, the due date is
-        // counted from the current time.
-        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy");
+        // shown as unknown.
+        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
+        boolean issueDateParsed = true;
         try {
             c.setTime(sdf.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
+            issueDateParsed = false;
         }
         // A mindays value that is null or not a number throws here. For example, "1 Jan 2020" plus
         // 15 gives "16 Jan 2020".
         int noOfDays = Integer.parseInt(pojo.getMindays());
         c.add(Calendar.DAY_OF_MONTH, noOfDays);  // number of days to add
         date = sdf.format(new Date(c.getTimeInMillis()));  // date is now the due date
+        if (!issueDateParsed) {
+            date = "Unknown";
+        }
         holder.txtduedate.setText("Due Date : " + date);
 
         // Every row here is shown as submitted; the return date is used as given, without any
