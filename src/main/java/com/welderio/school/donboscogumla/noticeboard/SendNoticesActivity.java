@@ -1024,12 +1024,12 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
     }
 
     /**
-     * Opens a chooser for a file with MIME type "file/pdf"; the result returns to onActivityResult
-     * under PICK_FILE_REQUEST.
+     * Opens a chooser for a file with MIME type "application/pdf"; the result returns to
+     * onActivityResult under PICK_FILE_REQUEST.
      */
     private void showFileChooser() {
         Intent intent = new Intent();
-        intent.setType("file/pdf");
+        intent.setType("application/pdf");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(Intent.createChooser(intent, "Choose File to Upload.."), PICK_FILE_REQUEST);
     }
@@ -1072,6 +1072,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                 // a submit before then is refused as if no file were chosen.
                 new UploadFileToServer().execute();
             } else {
+                wakeLock.release();
                 Toast.makeText(this, "This Feature is Not Supporting in Your Mobile Due to  Lower version", Toast.LENGTH_SHORT).show();
             }
         }
@@ -1285,14 +1286,25 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             String fname = "Image-" + n + ".png";
             File file = new File(myDir, fname);
             if (file.exists()) file.delete();
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 60 is ignored by Bitmap.compress.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 60, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 60, out)) {
+                    throw new IOException("Image could not be written");
+                }
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                Alert.shortMessage(this, "Could not save image");
+                return;
             }
             filePath = file.getPath();
             Log.e("filePath>>>1", "" + filePath.toString());
@@ -1463,9 +1475,12 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
 
     /**
      * Uploads filePath as multipart on a background thread, reports percentage progress to
-     * txtPercentage, and stores the returned string in ImagePath on the main thread.
+     * txtPercentage, and stores the returned string in ImagePath on the main thread when the
+     * upload succeeded.
      */
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
+        private boolean uploaded = false;
+
         @Override
         protected void onPreExecute() {
             // Progress is reset before each upload so a second upload does not start from the
@@ -1523,6 +1538,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                    uploaded = true;
                     Log.e("responsestring", "" + responseString);
                     Log.e("responsestringto", "" + responseString.toString());
                 } else {
@@ -1532,6 +1548,8 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }
@@ -1540,7 +1558,15 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
         protected void onPostExecute(String result) {
             // Runs on the main thread, so ImagePath is written where the submit validation reads
             // it.
-            ImagePath = result;
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
+            if (uploaded) {
+                ImagePath = result;
+            } else {
+                ImagePath = "";
+                Alert.shortMessage(SendNoticesActivity.this, "" + result);
+            }
             Log.e("ImagePath", "" + ImagePath);
             super.onPostExecute(result);
         }

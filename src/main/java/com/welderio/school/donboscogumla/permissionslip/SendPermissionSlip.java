@@ -436,9 +436,12 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                filePath = null;
+                Alert.shortMessage(this, "Could not save image, please try again");
+                return;
             }
-            // filePath is set even when writing failed. The upload then starts for whichever
-            // preview Imagesource names.
+            // The upload then starts for whichever preview Imagesource names.
             filePath = file.getPath();
             Log.e("filePath>>>1", "" + filePath.toString());
             // The upload result, not the local path, becomes ImagePath1 or ImagePath2 in
