@@ -98,6 +98,8 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
                 Picasso.get().load(Urls.ImageUrl + newStr).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(holder.imgRowRep);
             }
         } else {
+            Picasso.get().cancelRequest(holder.imgRowRep);
+            holder.imgRowRep.setImageResource(R.drawable.profile_image);
             holder.imgRowRep.setBackgroundResource(R.drawable.profile_image);
         }
         String str = bean.getObtainedmarks().trim();

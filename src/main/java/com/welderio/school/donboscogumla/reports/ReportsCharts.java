@@ -309,9 +309,9 @@ public class ReportsCharts extends AppCompatActivity implements ApiInterface {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 txtsections.setText(sectionLIst[position]);
                 for (int i = 0; i < sectionsList.size(); i++) {
-                    // Sections are matched by class name. For duplicate names, the last matching
-                    // section wins.
-                    if (sectionLIst[position].equals(sectionsList.get(i).getClassName())) {
+                    // Only the section at the tapped position is taken, so duplicate class names
+                    // stay distinct.
+                    if (i == position && sectionLIst[position].equals(sectionsList.get(i).getClassName())) {
                         SectionID = sectionsList.get(i).getSectionID();
                         ClassID = sectionsList.get(i).getClassID();
                         ClassName = sectionsList.get(i).getClassName();

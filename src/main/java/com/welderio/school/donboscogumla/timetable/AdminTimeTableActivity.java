@@ -437,10 +437,10 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 listList.clear();
                 txtSections.setText(( sectionLIst)[position]);
-                // Several entries may share a class name; the loop keeps the SectionID and classid
-                // of the last match, and only SectionID goes into the request.
+                // Several entries may share a class name; only the entry at the tapped position is
+                // taken, and only SectionID goes into the request.
                 for (int i = 0; i < teachersectionsList.size(); i++) {
-                    if (sectionLIst[position].equals(teachersectionsList.get(i).getClassName())) {
+                    if (i == position && sectionLIst[position].equals(teachersectionsList.get(i).getClassName())) {
                         SectionID = teachersectionsList.get(i).getSectionID();
                         classid = teachersectionsList.get(i).getClassID();
                     }
