@@ -22,7 +22,6 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -53,7 +52,6 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
     private ArrayList<ExamCatagories> examCatagoriesList;
     private ArrayList<StudentMArks> studentMarksList;
     private ArrayList<TeacherSections> teachersectionsList;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,24 +187,11 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
             }
         });
 
-        getRequestQueue().add(request1);
+        AppController.getInstance().getRequestQueue().add(request1);
 
     }
 
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
-    }
 
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
 
     /**
      * These Activity-level callbacks are never registered; the exam spinner uses its own anonymous
@@ -337,7 +322,7 @@ public class StudentMarksForParent extends AppCompatActivity implements AdapterV
             }
         });
 
-        getRequestQueue().add(request1);
+        AppController.getInstance().getRequestQueue().add(request1);
     }
 
 }

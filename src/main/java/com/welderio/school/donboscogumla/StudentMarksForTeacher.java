@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -62,7 +61,6 @@ public class StudentMarksForTeacher extends AppCompatActivity{
     private List<TeacherSections> teachersectionsList = new ArrayList<>();
     private List<ExamCatagories> examCatagoriesList = new ArrayList<>();
     private List<StudentMArks> studentMarksList = new ArrayList<>();
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,24 +125,11 @@ public class StudentMarksForTeacher extends AppCompatActivity{
             }
         });
 
-        getRequestQueue().add(request1);
+        AppController.getInstance().getRequestQueue().add(request1);
 
     }
 
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
-    }
 
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
 
     private void getSections(JSONArray jsonArray1) {
         // Cleared first so a repeat load does not append duplicate sections.
@@ -269,7 +254,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
             }
         });
 
-        getRequestQueue().add(request1);
+        AppController.getInstance().getRequestQueue().add(request1);
     }
 
     public void getStudentMArks() {
@@ -368,7 +353,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
             }
         });
 
-        getRequestQueue().add(request1);
+        AppController.getInstance().getRequestQueue().add(request1);
     }
 
 }

@@ -1741,14 +1741,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             }
         });
     }
-    private static RequestQueue sharedQueue;
 
-    private RequestQueue getSharedQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     private void Sendpassword(String oldpwd, final String newpwd, final String userId, final String roleID, final Dialog mBottomSheetDialog) {
         Loader.showDialog(TeacherDashboard.this);
@@ -1827,7 +1820,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        getSharedQueue().add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
 
@@ -3672,7 +3665,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             // no retries
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             jsonObjReq.setRetryPolicy(policy);
-            RequestQueue requestQueue = getSharedQueue();
+            RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
             requestQueue.add(jsonObjReq);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1984,14 +1984,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
     }
 
-    private static RequestQueue sharedQueue;
 
-    private RequestQueue getSharedQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     private void Sendpassword(final String oldpass, final String newpass, final String emp_id, final String pass_type, final Dialog dialog) {
         Loader.showDialog(this);
@@ -2064,7 +2057,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        getSharedQueue().add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -4855,7 +4848,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 }
             };
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue rQueue = getSharedQueue();
+            RequestQueue rQueue = AppController.getInstance().getRequestQueue();
             rQueue.add(stringRequest);
         } catch (JSONException e) {
             e.printStackTrace();

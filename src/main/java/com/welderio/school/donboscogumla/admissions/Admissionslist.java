@@ -170,7 +170,6 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
      * Whether or not the panels are showing.
      */
     private boolean fabExpanded = false;
-    private static RequestQueue syncQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -834,11 +833,8 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
         };
         // A 200-second timeout with zero retries, so a slow POST is never sent twice.
         Chapter_upload.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One request queue is shared by all calls.
-        if (syncQueue == null) {
-            syncQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        syncQueue.add(Chapter_upload);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(Chapter_upload);
     }
 
 

@@ -54,7 +54,6 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -214,7 +213,6 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
     String Imagepathadmission = "";
     Uri uri;
     int CAMERA_REQUEST = 0;
-    private static RequestQueue sharedQueue;
 
     /**
      * Called with the position picked in a bottom-sheet list.
@@ -661,7 +659,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        requestQueue().add(jsonObjReq);
+        AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 
     /**
@@ -720,17 +718,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        requestQueue().add(jsonObjReq);
-    }
-
-    /**
-     * One queue for the save and approval requests, created on first use.
-     */
-    private RequestQueue requestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
+        AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 
     /**

@@ -34,7 +34,6 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -80,7 +79,6 @@ public class SychroniseData extends AppCompatActivity {
      * value, so it must be set before that call whenever a photo exists.
      */
     private String Imagepathadmission = "";
-    private static RequestQueue requestQueue;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -356,8 +354,8 @@ public class SychroniseData extends AppCompatActivity {
                 200000,
                 0,
                 1.0f));
-        // Requests share one queue.
-        getRequestQueue().add(jsonObjReq);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 
     /**
@@ -428,7 +426,7 @@ public class SychroniseData extends AppCompatActivity {
                 200000,
                 0,
                 1.0f));
-        getRequestQueue().add(jsonObjReq);
+        AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 
     //count total number of students
@@ -482,12 +480,6 @@ public class SychroniseData extends AppCompatActivity {
         SyncStudentadmissionDetails(jsonArray, RowID, AdmissionNumber);
     }
 
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     private String[] saveRowFields() {
         return new String[]{RowID, AdmissionNumber, Firstname, Lastname, Gender, DOB, Section_ID, ACYID,

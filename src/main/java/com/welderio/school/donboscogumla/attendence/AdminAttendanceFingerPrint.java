@@ -127,7 +127,6 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private String stringLatitude, stringLongitude;
     private IntentIntegrator qrScan;
     private Timer timer;
-    private static RequestQueue requestQueue;
     private ImageView iv_btnClose, imgFinger;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -614,10 +613,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(AdminAttendanceFingerPrint.this.getApplicationContext());
-        }
-        requestQueue.add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     @Override

@@ -149,7 +149,6 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
     SharedPreferences.Editor editor;
     private Thread thread;
     private Timer timer;
-    private static RequestQueue requestQueue;
     Animation animFadeIn;
 
     SharedPreferences settings;
@@ -873,11 +872,8 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
         // Uses a 200000 ms (200 s) socket timeout with 0 retries, so a slow server is waited on
         // once rather than getting a duplicate attendance post.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Builds one Volley queue on the first save and shares it for later saves.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(AdminAttendanceFingerPrint64.this.getApplicationContext());
-        }
-        requestQueue.add(request);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(request);
 
     }
 

@@ -1055,8 +1055,8 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
         req.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One RequestQueue, built from the application context, is shared by every save.
-        RequestQueue queue = getSaveQueue();
+        // The app's one shared queue (AppController) takes the request.
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(req);
     }
 
@@ -1119,18 +1119,11 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
         req.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = getSaveQueue();
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(req);
     }
 
-    private static RequestQueue saveQueue;
 
-    private RequestQueue getSaveQueue() {
-        if (saveQueue == null) {
-            saveQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return saveQueue;
-    }
 
 
     /**

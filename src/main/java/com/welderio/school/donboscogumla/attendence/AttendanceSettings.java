@@ -48,7 +48,6 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -252,7 +251,6 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
 
     private String userType;
 
-    private RequestQueue requestQueue;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -764,11 +762,8 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        // The Volley request queue is built on the first submit and reused.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
@@ -966,13 +961,6 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-    }
 
     @Override
     protected void onStop() {

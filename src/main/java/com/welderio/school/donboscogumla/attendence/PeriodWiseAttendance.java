@@ -107,7 +107,6 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
     AttendcenceAdapter mAdapter;
     JSONArray studentAttendenceArray;
     ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList = new ArrayList<>();
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -804,13 +803,6 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
 
     }
 
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
 
     /**
      * Counts the students marked selected for the status line, then rebuilds the adapter from
@@ -1111,10 +1103,7 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
         // A 200-second timeout with zero retries means a slow save is waited on once and never
         // sent twice.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, (float) 1.0));
-        // One request queue is created on the first save and reused until the screen is destroyed.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(postRequest);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 }

@@ -123,7 +123,6 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
     String SectionNametimetable = "";
     String fromtimetable = "";
     String ClassIDtimetable = "";
-    private static RequestQueue saveQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -810,12 +809,8 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
 
 
-        // One Volley queue is built on the first save and reused for later saves.
-        if (saveQueue == null)
-        {
-            saveQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        RequestQueue rQueue = saveQueue;
+        // The app's one shared queue (AppController) takes the request.
+        RequestQueue rQueue = AppController.getInstance().getRequestQueue();
         rQueue.add(stringRequest);
     }
 

@@ -33,7 +33,6 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -93,7 +92,6 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
     ArrayList<TeacherFinferprintObject> timingsArrayList = new ArrayList<>();
     private Dialog mBottomSheetDialog;
     private Timer timer;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -372,10 +370,7 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     @Override
@@ -418,9 +413,6 @@ public class TeacherLocationCheck extends AppCompatActivity implements ApiInterf
     protected void onDestroy() {
         if (timer != null) {
             timer.cancel();
-        }
-        if (requestQueue != null) {
-            requestQueue.stop();
         }
         super.onDestroy();
     }

@@ -28,7 +28,6 @@ import android.widget.EditText;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -75,7 +74,6 @@ public class ChatFragment extends Fragment {
     private ChatRecyclerAdapter mChatRecyclerAdapter;
     private DatabaseReference mRoomReference;
     private ChildEventListener mChildEventListener;
-    private RequestQueue mRequestQueue;
 
     /**
      * receiver is the other user's email, receiverUid their Firebase uid, firebaseToken their FCM
@@ -151,14 +149,6 @@ public class ChatFragment extends Fragment {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mRequestQueue != null) {
-            mRequestQueue.stop();
-            mRequestQueue = null;
-        }
-    }
 
     /**
      * Both users get the same room name, e.g. uids "b" and "a" give "a_b".
@@ -284,10 +274,7 @@ public class ChatFragment extends Fragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        }
-        mRequestQueue.add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     /**

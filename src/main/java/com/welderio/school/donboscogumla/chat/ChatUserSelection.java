@@ -201,7 +201,6 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
     private JSONArray jA_firebaseadmins;
     AdminDataAdapterinParent mAdapteradmininparent;
     TeacherDatAdapterinParent mAdapterteacherinparent;
-    private RequestQueue firebaseRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1237,10 +1236,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        if (firebaseRequestQueue == null) {
-            firebaseRequestQueue = Volley.newRequestQueue(this.getApplicationContext());
-        }
-        firebaseRequestQueue.add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 
     private static String encodeParam(String value) {
@@ -1254,11 +1250,4 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (firebaseRequestQueue != null) {
-            firebaseRequestQueue.stop();
-        }
-        super.onDestroy();
-    }
 }

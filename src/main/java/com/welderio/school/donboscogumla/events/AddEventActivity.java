@@ -450,7 +450,6 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
     private RecyclerView lvVideos;
     private SearchView searchView;
-    private RequestQueue videoQueue;
 
     private int columnWidth;
     private CustomAdapter customAdapter;
@@ -1087,10 +1086,7 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
      */
     private void LoadVideos() {
         // instantiate the RequestQueue
-        if (videoQueue == null) {
-            videoQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        RequestQueue queue = videoQueue;
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
 
         String url = Urls.YoutubeSearch + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
         Log.e("URLyoutube", ""+url);
@@ -1177,13 +1173,6 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
         searchView.setQueryHint("Search Here");
     }
 
-    @Override
-    protected void onDestroy() {
-        if (videoQueue != null) {
-            videoQueue.stop();
-        }
-        super.onDestroy();
-    }
 
     private static void deleteRecursive(File file) {
         File[] children = file.listFiles();

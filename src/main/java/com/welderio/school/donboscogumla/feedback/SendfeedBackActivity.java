@@ -99,7 +99,6 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
      * (rbappid). Starts at 0, so sending with no radio tapped takes the first path.
      */
     int selectstatus=0;
-    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -304,10 +303,8 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One queue is created on the first send and reused by later sends of this screen.
-        if (queue == null)
-            queue = Volley.newRequestQueue(getApplicationContext());
-        queue.add(postRequest);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 
     @Override
@@ -339,10 +336,4 @@ public class SendfeedBackActivity extends AppCompatActivity implements ApiInterf
 
     }
 
-    @Override
-    protected void onDestroy() {
-        if (queue != null)
-            queue.stop();
-        super.onDestroy();
-    }
 }

@@ -117,7 +117,6 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
     Uri uri;
     int CAMERA_REQUEST = 0;
     private DbHelper dbHelper;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -423,23 +422,12 @@ public class IDCardImageUploadingActvity extends AppCompatActivity {
                     return "application/json";
                 }
             };
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(this);
-            }
-            requestQueue.add(jsonObjectRequest);
+            AppController.getInstance().getRequestQueue().add(jsonObjectRequest);
         } else {
             Alert.shortMessage1(this, getResources().getString(R.string.error_image_save));
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
-    }
 
     @Override
     public boolean onSupportNavigateUp() {

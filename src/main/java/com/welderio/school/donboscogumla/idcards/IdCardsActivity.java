@@ -132,7 +132,6 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
     final ArrayList<StudentIdCardData> studentIdCardDataList = new ArrayList<>();
     IdCardsOfflineAdapter idCardsOfflineAdapter;
     String stateID="";
-    private RequestQueue imageRequestQueue;
 
 
     @Override
@@ -640,14 +639,6 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
         return true;
     }
 
-    @Override
-    protected void onDestroy() {
-        if (imageRequestQueue != null) {
-            imageRequestQueue.stop();
-            imageRequestQueue = null;
-        }
-        super.onDestroy();
-    }
 
 
     /**
@@ -866,11 +857,8 @@ public class IdCardsActivity extends AppCompatActivity implements ApiInterface {
                 }
             };
 
-            // One Volley queue is created on first use and reused for later calls.
-            if (imageRequestQueue == null) {
-                imageRequestQueue = Volley.newRequestQueue(this);
-            }
-            imageRequestQueue.add(jsonObjectRequest);
+            // The app's one shared queue (AppController) takes the request.
+            AppController.getInstance().getRequestQueue().add(jsonObjectRequest);
         } else {
             Alert.shortMessage1(context, getResources().getString(R.string.error_image_save));
         }

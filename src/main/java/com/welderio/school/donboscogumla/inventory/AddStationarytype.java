@@ -171,7 +171,6 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
 
     private String SubjectName;
 
-    private static RequestQueue sRequestQueue;
 
     String SelectDropdowns = null;
     String stationary, subject, selectclass;
@@ -650,12 +649,8 @@ public class AddStationarytype extends AppCompatActivity implements ApiInterface
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // One request queue, built from the application context on the first save, is reused.
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-
-        sRequestQueue.add(mStringRequest);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(mStringRequest);
     }
 
     @Override

@@ -103,7 +103,6 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
     String remarks;
 
     String stateID ="";
-    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -382,21 +381,10 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One request queue is created on the first send and reused for later sends.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(strReq);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(strReq);
     }
 
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
-    }
     /**
      * The history reloads every time the activity resumes, for example after returning from
      * SendLeaveApproval. Combined with onCreate, the first launch requests it twice.

@@ -83,7 +83,6 @@ public class SendLeaveApproval extends AppCompatActivity implements ApiInterface
      */
     int selectionType = 1;
 
-    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -323,10 +322,7 @@ public class SendLeaveApproval extends AppCompatActivity implements ApiInterface
             }
         };
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(strReq);
+        AppController.getInstance().getRequestQueue().add(strReq);
     }
 
     @Override

@@ -144,7 +144,6 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
     ArrayList<Studentdata> studentdataArrayList = new ArrayList<>();
     private String Currentdate;
     private String userType;
-    private RequestQueue rQueue;
     /**
      * Sent as LateFeeID. It stays 0 until the book history reply sets it.
      */
@@ -302,11 +301,8 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One queue is created on the first save and shared by later saves.
-        if (rQueue == null) {
-            rQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        rQueue.add(stringRequest);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     @Override
@@ -405,13 +401,6 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
 
     private IntentIntegrator qrScan;
 
-    @Override
-    protected void onDestroy() {
-        if (rQueue != null) {
-            rQueue.stop();
-        }
-        super.onDestroy();
-    }
 
     @Override
     public void onClick(View view) {

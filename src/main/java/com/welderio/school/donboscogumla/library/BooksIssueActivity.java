@@ -116,7 +116,6 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     String Currentdate;
     ArrayList<LibraryObject> libraryObjectArrayList = new ArrayList<>();
     String isbn, bookno;
-    private RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -306,11 +305,8 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
         // Timeout of 200000 ms with 0 retries, so a slow save is tried exactly once.
         Request.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One queue is created on the first save and shared by later saves.
-        if (rQueue == null) {
-            rQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        rQueue.add(Request);
+        // The app's one shared queue (AppController) takes the request.
+        AppController.getInstance().getRequestQueue().add(Request);
     }
 
 
@@ -342,14 +338,6 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
 
     }
 
-    @Override
-    protected void onDestroy() {
-        if (rQueue != null) {
-            rQueue.stop();
-            rQueue = null;
-        }
-        super.onDestroy();
-    }
 
     /**
      * The only view registered with this listener is the scan icon, so every click starts a scan
