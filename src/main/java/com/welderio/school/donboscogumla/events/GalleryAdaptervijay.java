@@ -167,12 +167,8 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
         // The name starts with Image-0..Image-9999 and gets a unique suffix, so no existing file
         // is replaced.
         n = generator.nextInt(n);
-        String fname = "Image-" + n + "-";
-        File file;
-        try {
-            file = File.createTempFile(fname, ".jpg", myDir);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = newImageFile(myDir, n);
+        if (file == null) {
             return;
         }
 
@@ -199,6 +195,19 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
 
     }
 
+    /**
+     * A new, empty file in dir named Image-n-<unique suffix>.jpg, so no existing file is replaced;
+     * null when it cannot be made.
+     */
+    static File newImageFile(File dir, int n) {
+        try {
+            return File.createTempFile("Image-" + n + "-", ".jpg", dir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     private void Flip_pic(ImageView imageView, int pos) {
 
         // Rotation adds up: 0, 90, 180, 270, 360 and so on, and the full total is passed to
@@ -215,12 +224,8 @@ public class GalleryAdaptervijay extends RecyclerView.Adapter<GalleryAdaptervija
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + "-";
-        File file;
-        try {
-            file = File.createTempFile(fname, ".jpg", myDir);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = newImageFile(myDir, n);
+        if (file == null) {
             return;
         }
 

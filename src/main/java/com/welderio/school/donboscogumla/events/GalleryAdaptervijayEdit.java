@@ -160,12 +160,8 @@ public class GalleryAdaptervijayEdit extends RecyclerView.Adapter<GalleryAdapter
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + "-";
-        File file;
-        try {
-            file = File.createTempFile(fname, ".jpg", myDir);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = GalleryAdaptervijay.newImageFile(myDir, n);
+        if (file == null) {
             return;
         }
 
@@ -216,12 +212,8 @@ public class GalleryAdaptervijayEdit extends RecyclerView.Adapter<GalleryAdapter
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + "-";
-        File file;
-        try {
-            file = File.createTempFile(fname, ".jpg", myDir);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = GalleryAdaptervijay.newImageFile(myDir, n);
+        if (file == null) {
             return;
         }
         try {

@@ -24,7 +24,6 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Random;
@@ -170,12 +169,8 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + "-";
-        File file;
-        try {
-            file = File.createTempFile(fname, ".jpg", myDir);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = GalleryAdaptervijay.newImageFile(myDir, n);
+        if (file == null) {
             return;
         }
         try {
@@ -216,12 +211,8 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        String fname = "Image-" + n + "-";
-        File file;
-        try {
-            file = File.createTempFile(fname, ".jpg", myDir);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = GalleryAdaptervijay.newImageFile(myDir, n);
+        if (file == null) {
             return;
         }
         try {
