@@ -1286,23 +1286,14 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             String fname = "Image-" + n + ".png";
             File file = new File(myDir, fname);
             if (file.exists()) file.delete();
-            FileOutputStream out = null;
-            try {
-                out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 60 is ignored by Bitmap.compress.
                 if (!bitmap.compress(Bitmap.CompressFormat.PNG, 60, out)) {
                     throw new IOException("Image could not be written");
                 }
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException ignored) {
-                    }
-                }
                 Alert.shortMessage(this, "Could not save image");
                 return;
             }
