@@ -49,6 +49,16 @@ public class AttendanceTest {
         return Screens.next(dashboard, AdminAttendceActivity.class);
     }
 
+    /** The class teacher's attendance screen, from her dashboard's tile, once her section's two students show. */
+    private static TeacherAttendenceActivity classTeachersAttendance() {
+        Screens.pay(false, "5");
+        WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
+        Screens.tap(Screens.tiles(dashboard), "Attendance");
+        TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
+        Screens.rows(attendance, R.id.studentdata_recyclerView, 2);
+        return attendance;
+    }
+
     private static void untick(RecyclerView list, String name) {
         Screens.touch(Screens.row(list, name).findViewById(R.id.present_checkBox));
     }
@@ -152,11 +162,8 @@ public class AttendanceTest {
 
     @Test
     public void aClassTeacherFindsTheirOwnSectionReady() {
-        Screens.pay(false, "5");
-        WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
-        Screens.tap(Screens.tiles(dashboard), "Attendance");
-        TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
-        RecyclerView list = Screens.rows(attendance, R.id.studentdata_recyclerView, 2);
+        TeacherAttendenceActivity attendance = classTeachersAttendance();
+        RecyclerView list = attendance.findViewById(R.id.studentdata_recyclerView);
         assertEquals("Class 1 - A", Screens.text(attendance, R.id.txtAttSections));
         JsonObject saved = saveAbsent(attendance, list, "Kiran Lakra", R.id.btnAttendenceSubmit, "Successfully inserted",
                 "studentAttendance");
@@ -166,11 +173,8 @@ public class AttendanceTest {
 
     @Test
     public void okOnTheSectionPickerKeepsTheSectionPicked() {
-        Screens.pay(false, "5");
-        WelderioDashboard dashboard = LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
-        Screens.tap(Screens.tiles(dashboard), "Attendance");
-        TeacherAttendenceActivity attendance = Screens.next(dashboard, TeacherAttendenceActivity.class);
-        RecyclerView list = Screens.rows(attendance, R.id.studentdata_recyclerView, 2);
+        TeacherAttendenceActivity attendance = classTeachersAttendance();
+        RecyclerView list = attendance.findViewById(R.id.studentdata_recyclerView);
         Screens.choose(attendance.findViewById(R.id.layAttSections), "Class 1 - B");
         Screens.waitUntil(() -> Screens.texts(list).contains("Neha Tirkey"));
         RecyclerView.Adapter<?> before = list.getAdapter();
