@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import Utils.Loader;
 import backend.SchoolBackend;
 
 import com.google.gson.JsonArray;
@@ -250,6 +251,9 @@ public class BiometricTest {
         Screens.waitUntil(() -> "Main Campus".equals(firstName.getText().toString()));
         // Three locations make the form longer than the screen: Submit is reached by scrolling.
         Screens.choose(settings.findViewById(R.id.laylocations), "3");
+        // The pick fetches the locations again behind the wait dialog, which refills the slots; the
+        // finger waits for it to go.
+        Screens.waitUntil(() -> Loader.dialog == null);
         Screens.touch(settings.findViewById(R.id.imgps2));
         Screens.toast("Please Enter Location Name");
         ((EditText) settings.findViewById(R.id.locationname2)).setText("Playground");
