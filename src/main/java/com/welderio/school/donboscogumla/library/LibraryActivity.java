@@ -256,7 +256,16 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
         //***********BARCODE SCANNING*************//
         qrScan = new IntentIntegrator(this);
 
-        fabbookissued.setOnClickListener(this);
+        fabbookissued.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (AppController.getInstance().getCurrentAcadmicYear().equals(AppController.getInstance().getCurrentAcadmicYearlogin())) {
+                    LibraryActivity.this.onClick(v);
+                } else {
+                    Alert.shortMessage(LibraryActivity.this,"You are Not in Current Academic Year.. Change it to Current Academic Year");
+                }
+            }
+        });
 
 
         // This replaces the integrator created just above, and the portrait capture screen and the
