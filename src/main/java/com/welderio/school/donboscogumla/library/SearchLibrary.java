@@ -105,7 +105,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
     ArrayList<String> arr_bookids = new ArrayList<>();
     /**
      * Page number sent with every GetLibBooksFilter call; it never goes below 1, and the search
-     * dialog keeps the current page rather than resetting it.
+     * dialog resets it to the first page.
      */
     int pagecount=1;
 
@@ -130,6 +130,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
         if (c.getCount() != 0) {
             WishlistCount(c.getCount());
         }
+        c.close();
 
         try {
             // Reload wishlist ids so the wishlist screen receives the stored ids even before any
@@ -144,6 +145,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                     arr_bookids.add(bookid);
                 }
             }
+            c1.close();
         } catch (Exception e) {
             Log.e("exception", "" + e.toString());
         }
@@ -240,7 +242,10 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                     public void onItemClick(View view, int position) {
                         // A book id is added only once: the helper is queried for that id and the
                         // insert happens only when no row exists.
-                        if(mHelper.CheckUniquebookidInfo(filterlibrarylistarraylist.get(position).getFilterBookID()).getCount() == 0) {
+                        Cursor check = mHelper.CheckUniquebookidInfo(filterlibrarylistarraylist.get(position).getFilterBookID());
+                        int existing = check.getCount();
+                        check.close();
+                        if(existing == 0) {
                             mHelper.insert_Bookids(filterlibrarylistarraylist.get(position).getFilterBookID());
                             Cursor c = mHelper.CheckUniquebookidInfo1();
                             // Label and Snackbar update only if the table now has rows, which
@@ -250,6 +255,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                                 Snackbar.make(view, "Added to Wishlist", Snackbar.LENGTH_LONG)
                                         .setAction("Action", null).show();
                             }
+                            c.close();
                             try {
                                 Cursor c1 = mHelper.getBookids();
                                 if (c1.getCount() != 0) {
@@ -259,6 +265,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                                         arr_bookids.add(bookid);
                                     }
                                 }
+                                c1.close();
                             } catch (Exception e) {
                                 Log.e("exception", "" + e.toString());
                             }
@@ -282,7 +289,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
 
     /**
      * Opens the search dialog; Apply copies every field into the activity's filter state and
-     * requests the current page with the same category.
+     * requests the first page with the same category.
      */
     private void FilterList(String CategoryID) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(this.LAYOUT_INFLATER_SERVICE);
@@ -316,6 +323,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                  SearchLibrary.this.etpublisher = etpublisher.getText().toString();
                  SearchLibrary.this.etlanguage = etlanguage.getText().toString();
                  SearchLibrary.this.etkeyword = etkeyword.getText().toString();
+                 pagecount = 1;
 
 
 
