@@ -172,14 +172,15 @@ public class StudentBookHistory extends AppCompatActivity implements ApiInterfac
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_wishlist) {
-            // The returned cursor is not used; only getBookids below supplies the ids.
-            mHelper.CheckUniquebookidInfo1();
+            // The returned cursor is not used and is closed at once; only getBookids below
+            // supplies the ids.
+            mHelper.CheckUniquebookidInfo1().close();
+            Cursor c1 = null;
             try {
-                Cursor c1 = mHelper.getBookids();
-                // When the table is empty the previous contents of arr_bookids are kept and sent
-                // as they are.
+                c1 = mHelper.getBookids();
+                // When the table is empty an empty list is sent.
+                arr_bookids.clear();
                 if (c1.getCount() != 0) {
-                    arr_bookids.clear();
                     while (c1.moveToNext()) {
                         // Column index 1 is read as the book id, matching SearchLibrary.
                         String bookid = c1.getString(1);
@@ -189,6 +190,10 @@ public class StudentBookHistory extends AppCompatActivity implements ApiInterfac
                 }
             } catch (Exception e) {
                 Log.e("exception", "" + e.toString());
+            } finally {
+                if (c1 != null) {
+                    c1.close();
+                }
             }
 
             Intent intent = new Intent(StudentBookHistory.this, WishListActivity.class);
