@@ -142,7 +142,10 @@ public class StudentQRScan extends AppCompatActivity implements ApiInterface {
             public void onClick(View view) {
                 Intent intent=new Intent(StudentQRScan.this,BooksIssueActivity.class);
                 // Reads the first entry of the person reply; a tap before that reply has arrived,
-                // or after an empty one, throws IndexOutOfBoundsException.
+                // or after an empty one, does nothing.
+                if (studentdataArrayList.isEmpty()) {
+                    return;
+                }
                 intent.putExtra("StudentID",studentdataArrayList.get(0).getPersonID());
                 intent.putExtra("StudentNAME",studentdataArrayList.get(0).getFirstName());
                 // Class and section are joined with one space, for example "VII A".
@@ -181,8 +184,14 @@ public class StudentQRScan extends AppCompatActivity implements ApiInterface {
             studentdataArrayList=(ArrayList<Studentdata>)responseObj;
             Log.e("sss",""+studentdataArrayList.size());
 
-            // Assumes at least one entry; an empty reply throws here before any text is set.
+            // An empty reply leaves the header as it is.
+            if (studentdataArrayList.isEmpty()) {
+                return;
+            }
             String imgurl=studentdataArrayList.get(0).getPhoto();
+            if (imgurl == null) {
+                imgurl = "";
+            }
             // Encoded spaces are removed, not decoded, so "a%20b.jpg" becomes "ab.jpg".
             String imagepath = imgurl.replace("%20","");
             // A relative prefix like "../../img/x.jpg" becomes "/img/x.jpg" so that it can be
