@@ -40,8 +40,14 @@ public class FilePath {
             // DownloadsProvider: document id is the download's row id
             else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
+                final long rowId;
+                try {
+                    rowId = Long.parseLong(id);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 final Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                        Uri.parse("content://downloads/public_downloads"), rowId);
 
                 return getDataColumn(context, contentUri, null, null);
             }
