@@ -85,8 +85,10 @@ public class BottomAdapterNotification extends RecyclerView.Adapter<BottomAdapte
 
         holder.laycheckbox.setVisibility(View.VISIBLE);
         holder.txtclass.setText(Groupname + " ( " + Groupcount + " )");
-        // A recycled holder keeps its checked state; the listener is replaced for the new
-        // position, and the box is not reset here.
+        // A recycled holder keeps its checked state; the old listener is detached and the box is
+        // set from the selection list before the listener is replaced for the new position.
+        holder.cb_select.setOnCheckedChangeListener(null);
+        holder.cb_select.setChecked(grouplistids.contains(GroupIDS[position]));
         holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -95,7 +97,7 @@ public class BottomAdapterNotification extends RecyclerView.Adapter<BottomAdapte
 
                 if (isChecked == true) {
                     // Checking appends in click order, so list order follows selection order, not
-                    // row order; a repeat check of the same id adds a duplicate.
+                    // row order.
                     grouplistids.add(GroupIDS[position]);
                     grouptypelist.add(GroupTypes[position]);
                     grouplistnames.add(Grouplist[position]);
