@@ -5084,6 +5084,9 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        if (api != null) {
+                            api.requestError(error);
+                        }
                         try {
                             Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
                             if (error.networkResponse.statusCode == 400) {
@@ -15583,8 +15586,6 @@ public class Global {
 
                                     // Getting array of scheduled messages
                                     final JSONArray lstHomework = obj.getJSONArray("ScheduledMessages");
-                                    // As above, an empty "ScheduledMessages" array gives no
-                                    // callback.
                                     if (lstHomework.length() > 0) {
 
                                         for (int i = 0; i < lstHomework.length(); i++) {
@@ -15614,10 +15615,11 @@ public class Global {
 
                                         }
 
-                                        if (api != null) {
-                                            api.requestCompleted(aListResult, "GetHistoryObject");
-                                        }
-
+                                    }
+                                    // An empty array is delivered too, so the screen can clear
+                                    // its list.
+                                    if (api != null) {
+                                        api.requestCompleted(aListResult, "GetHistoryObject");
                                     }
                                 }
 

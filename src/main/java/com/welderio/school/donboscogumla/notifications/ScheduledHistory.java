@@ -193,7 +193,7 @@ public class ScheduledHistory extends AppCompatActivity implements ApiInterface 
             Log.e("getFeedbacklistobject", "" + getHistoryObjectArrayList.size());
 
 
-            // An empty result shows a toast but leaves any adapter already attached in place.
+            // An empty result shows a toast and detaches any adapter already attached.
             if (getHistoryObjectArrayList.size() > 0) {
                 listhistory.setLayoutManager(new LinearLayoutManager(this));
                 ScheduledHistoryAdapter adapter = new ScheduledHistoryAdapter(this, getHistoryObjectArrayList);
@@ -202,6 +202,7 @@ public class ScheduledHistory extends AppCompatActivity implements ApiInterface 
                         R.anim.custom_bounce_entry));
             } else {
 
+                listhistory.setAdapter(null);
                 Toast.makeText(ScheduledHistory.this, "No Scheduled History Found...", Toast.LENGTH_SHORT).show();
 
 
