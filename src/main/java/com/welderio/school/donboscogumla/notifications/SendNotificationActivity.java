@@ -854,9 +854,12 @@ public class SendNotificationActivity extends AppCompatActivity implements ApiIn
                 timestamprecorder.setText("");
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(selectedFilePath);
-                    timestampchoose.setText(formatDuration(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
-                    retriever.release();
+                    try {
+                        retriever.setDataSource(selectedFilePath);
+                        timestampchoose.setText(formatDuration(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
+                    } finally {
+                        retriever.release();
+                    }
                 } catch (Exception e) {
                     timestampchoose.setText("");
                 }
@@ -1100,6 +1103,8 @@ public class SendNotificationActivity extends AppCompatActivity implements ApiIn
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }
