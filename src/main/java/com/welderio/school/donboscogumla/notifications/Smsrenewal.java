@@ -152,9 +152,9 @@ public class Smsrenewal extends AppCompatActivity implements ApiInterface {
             @Override
             public void onClick(View v) {
                 final Calendar c = Calendar.getInstance();
-                // In the pattern, kk is the hour in the range 1–24, so a tap just after midnight
-                // is stamped 24:05:00, not 00:05:00.
-                SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss");
+                // In the pattern, HH is the hour in the range 0–23, so a tap just after midnight
+                // is stamped 00:05:00.
+                SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String formattedDate = df.format(c.getTime());
                 paymentdate=formattedDate;
 
@@ -171,12 +171,21 @@ public class Smsrenewal extends AppCompatActivity implements ApiInterface {
                 if (TextUtils.isEmpty(txtsmsinput.getText().toString())) {
                     Alert.shortMessage(Smsrenewal.this, "Enter sms count");
                 } else {
-                    ismscount = Integer.parseInt(txtsmsinput.getText().toString());
+                    try {
+                        ismscount = Integer.parseInt(txtsmsinput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        packll.setVisibility(View.GONE);
+                        Alert.shortMessage(Smsrenewal.this, "Enter a valid sms count");
+                        return;
+                    }
                     // The bound is inclusive: 1999 is rejected and hides the summary, while 2000
                     // is accepted.
                     if (ismscount < 2000) {
                         packll.setVisibility(View.GONE);
                         Alert.shortMessage(Smsrenewal.this, "Please enter SMS Count more than 2000");
+                    } else if (smsprice == 0) {
+                        packll.setVisibility(View.GONE);
+                        Alert.shortMessage(Smsrenewal.this, "SMS package info not available");
                     } else {
                         packll.setVisibility(View.VISIBLE);
                         try {
