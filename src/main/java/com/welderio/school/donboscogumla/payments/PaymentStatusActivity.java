@@ -105,9 +105,10 @@ public class PaymentStatusActivity extends AppCompatActivity implements ApiInter
         gifImageView = findViewById(R.id.img_giff);
 
 
+        if (lstBankDetails != null) {
         try {
             // If lstBankDetails was never set (from is not "1", empty jsonObj, or a parse error),
-            // this throws NullPointerException, and the catch below does not handle it.
+            // the fields below are left as they are.
             if (lstBankDetails.getString("STATUS").equals("TXN_SUCCESS")) {
                 gifImageView.setBackgroundResource(R.drawable.tnx_success);
                 tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
@@ -201,6 +202,7 @@ public class PaymentStatusActivity extends AppCompatActivity implements ApiInter
 
         } catch (JSONException e) {
             e.printStackTrace();
+        }
         }
 
 
