@@ -99,6 +99,8 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
     @BindView(R.id.listfeestudentdetails)
     FixedHeightRecyclerView listfeestudentdetails;
     private FeeStudentDetailsAdapter mAdapter;
+    private DividerItemDecoration feeDividerItemDecoration;
+    private DividerItemDecoration paymentDividerItemDecoration;
     private ArrayList<FeeStudentdetailsMasterdataObject> arrayListfeestudentdetails;
     @BindView(R.id.txtnodata)
     RelativeLayout txtnodata;
@@ -405,6 +407,10 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
             public void onResponse(Call<Checksum> call, Response<Checksum> response) {
 
                 Log.e("response", ""+response.toString());
+                if (!response.isSuccessful() || response.body() == null) {
+                    Alert.shortMessage(PaymentsActivity.this, "Unable to start payment, please try again");
+                    return;
+                }
                 Log.e("OrderId", ">>" + response.body().getOrderId());
                 Log.e("checksum", ">>" + response.body().getChecksumHash());
                 Log.e("PaytStatus", ">>" + response.body().getPaytStatus());
@@ -422,6 +428,7 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
             @Override
             public void onFailure(Call<Checksum> call, Throwable t) {
                 Log.e("onFailure",""+ t.toString());
+                Alert.shortMessage(PaymentsActivity.this, "Unable to start payment, please try again");
             }
         });
     }
@@ -795,11 +802,17 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
                 mAdapter = new FeeStudentDetailsAdapter(PaymentsActivity.this, arrayListfeestudentdetails);
                 listfeestudentdetails.setAdapter(mAdapter);
                 listfeestudentdetails.startAnimation(AnimationUtils.loadAnimation(PaymentsActivity.this, R.anim.custom_bounce_entry));
+                if (feeDividerItemDecoration != null) {
+                    listfeestudentdetails.removeItemDecoration(feeDividerItemDecoration);
+                }
                 DividerItemDecoration myDividerItemDecoration = new DividerItemDecoration(listfeestudentdetails.getContext(), LinearLayoutManager.VERTICAL);
                 myDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
                 listfeestudentdetails.addItemDecoration(myDividerItemDecoration);
+                feeDividerItemDecoration = myDividerItemDecoration;
                 listfeestudentdetails.setExpanded(true);
                 laynodata.setVisibility(View.VISIBLE);
+                txtnodata.setVisibility(View.GONE);
+                listfeestudentdetails.setVisibility(View.VISIBLE);
             } else {
                 txtnodata.setVisibility(View.VISIBLE);
                 laynodata.setVisibility(View.GONE);
@@ -815,9 +828,13 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
                 ListpaymentdetailsAdapter listpaymentsadapter = new ListpaymentdetailsAdapter(PaymentsActivity.this, listpaymentdetailsObjectArrayList);
                 listpaymentstudentdetails.setAdapter(listpaymentsadapter);
                 listpaymentstudentdetails.startAnimation(AnimationUtils.loadAnimation(PaymentsActivity.this, R.anim.custom_bounce_entry));
+                if (paymentDividerItemDecoration != null) {
+                    listpaymentstudentdetails.removeItemDecoration(paymentDividerItemDecoration);
+                }
                 DividerItemDecoration myDividerItemDecoration = new DividerItemDecoration(listpaymentstudentdetails.getContext(), LinearLayoutManager.VERTICAL);
                 myDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
                 listpaymentstudentdetails.addItemDecoration(myDividerItemDecoration);
+                paymentDividerItemDecoration = myDividerItemDecoration;
                 txtnodata1.setVisibility(View.GONE);
                 listpaymentstudentdetails.setVisibility(View.VISIBLE);
             } else {
@@ -898,6 +915,7 @@ public class PaymentsActivity extends AppCompatActivity implements ApiInterface,
                     if (feeliststructure.contains("},{")) {
                         jsonArrayfinal = jsonObject1.getJSONArray("fee");
                     } else {
+                        jsonArrayfinal = new JSONArray();
                         jsonArrayfinal.put((new org.json.JSONObject(jsonObject.get("feefields").toString()).get("fee")));
                     }
                     Log.e("jsonArrayfinal",""+ jsonArrayfinal);
