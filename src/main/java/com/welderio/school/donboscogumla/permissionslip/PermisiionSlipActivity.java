@@ -43,12 +43,10 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welderio.school.donboscogumla.AppController;
 import com.welderio.school.donboscogumla.R;
 
@@ -306,17 +304,26 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
      * returns null for data it cannot decode.
      */
     public static final Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            } finally {
+                input.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -427,9 +434,8 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Transport failures only close the loader; the user sees no message and the
-                // dialog is already gone.
                 Loader.hideDialog();
+                Alert.shortMessage(PermisiionSlipActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -455,9 +461,7 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
         // answer, and the approve or reject request is never sent twice.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
         sr.setRetryPolicy(policy);
-        // A new Volley queue is created for every submit rather than reusing one across calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.add(sr);
+        AppController.getInstance().getRequestQueue().add(sr);
 
     }
 
@@ -467,13 +471,14 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
         // Only the "PermissionSlipsList" result is handled, and other request types are ignored.
         // The cast assumes Global delivers an ArrayList of PermissionslipObject for that type.
         if (RequestType.equals("PermissionSlipsList")) {
-            // The result replaces the list reference, and a new adapter is built on it. The
+            // A non-empty result replaces the list reference, and a new adapter is built on it. The
             // adapter made in onCreate keeps pointing at the old, empty list.
-            permissionslipObjectArrayList = (ArrayList<PermissionslipObject>) result;
-            Log.e("permission size",""+permissionslipObjectArrayList.size());
-            // An empty result leaves the previous adapter and rows in place and shows only a
+            ArrayList<PermissionslipObject> resultList = (ArrayList<PermissionslipObject>) result;
+            Log.e("permission size",""+resultList.size());
+            // An empty result leaves the previous list, adapter and rows in place and shows only a
             // toast.
-            if (permissionslipObjectArrayList.size() > 0) {
+            if (resultList.size() > 0) {
+                permissionslipObjectArrayList = resultList;
                 listpermissions.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 mAdapter = new PermissionslipAdapter(PermisiionSlipActivity.this, permissionslipObjectArrayList);
                 listpermissions.setAdapter(mAdapter);
