@@ -40,11 +40,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.squareup.picasso.Picasso;
@@ -58,6 +56,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -321,8 +320,8 @@ public class QRCodeScanList extends AppCompatActivity implements ApiInterface, V
      */
     private String changeDate(String value, String inPattern, String outPattern) {
         try {
-            Date date = new SimpleDateFormat(inPattern).parse(value);
-            return new SimpleDateFormat(outPattern).format(date);
+            Date date = new SimpleDateFormat(inPattern, Locale.ENGLISH).parse(value);
+            return new SimpleDateFormat(outPattern, Locale.ENGLISH).format(date);
         } catch (Exception e) {
             return value;
         }
@@ -388,6 +387,7 @@ public class QRCodeScanList extends AppCompatActivity implements ApiInterface, V
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(QRCodeScanList.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -405,8 +405,7 @@ public class QRCodeScanList extends AppCompatActivity implements ApiInterface, V
             }
         };
         sr.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.add(sr);
+        AppController.getInstance().getRequestQueue().add(sr);
     }
 
     /**
@@ -481,6 +480,14 @@ public class QRCodeScanList extends AppCompatActivity implements ApiInterface, V
     @Override
     public void requestError(VolleyError error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHelper != null) {
+            mHelper.close();
+        }
+        super.onDestroy();
     }
 
     @Override
