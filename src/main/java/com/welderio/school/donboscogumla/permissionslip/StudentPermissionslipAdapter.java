@@ -144,6 +144,7 @@ public class StudentPermissionslipAdapter extends RecyclerView.Adapter<StudentPe
         }else {
             String htmlPending = "<b>Status  &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp; : </b> <font color='#4C4C4C'>Pending" + "</font>";
             holder.txtapprovedby.setText(Html.fromHtml(htmlPending));
+            holder.txtrejectedreason.setVisibility(View.GONE);
             holder.layapprovebg.setBackgroundResource(R.color.feedbackchat);
             holder.txtapprovestatus.setText("Pending");
 
