@@ -292,9 +292,12 @@ public class ProfileActivity extends AppCompatActivity implements ApiInterface {
                 dir.mkdirs();
                 File outFile = new File(dir, "Image-" + new Random().nextInt(10000) + ".jpg");
                 FileOutputStream outputStream = new FileOutputStream(outFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 imagePath = outFile.getPath();
                 imgPic.setImageBitmap(bitmap);
             } catch (Exception e) {
