@@ -216,6 +216,8 @@ public class ProfileImageActivity extends AppCompatActivity {
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
+        private boolean failed = false;
+
         /**
          * Before starting background thread
          * Show Progress Bar Dialog
@@ -234,6 +236,8 @@ public class ProfileImageActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first URL passed to execute is downloaded.
                 URL url = new URL(f_url[0]);
@@ -244,7 +248,7 @@ public class ProfileImageActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(),
+                input = new BufferedInputStream(url.openStream(),
                         8192);
                 // Output goes under external storage with a name built from the current time in
                 // milliseconds, so repeated downloads get distinct files; the extension is always
@@ -256,7 +260,7 @@ public class ProfileImageActivity extends AppCompatActivity {
                 }
 
                 // Output stream
-                OutputStream output = new FileOutputStream(dir
+                output = new FileOutputStream(dir + File.separator
                         + String.valueOf((System.currentTimeMillis()) + ".png"));
 
                 byte data[] = new byte[1024];
@@ -284,9 +288,18 @@ public class ProfileImageActivity extends AppCompatActivity {
 
 
             } catch (Exception e) {
-                // Any failure is only logged; null is returned either way, so onPostExecute runs
-                // on success and failure alike.
+                // A failure is logged and marked, so onPostExecute reports it instead of success.
                 Log.e("Error: ", e.getMessage());
+                failed = true;
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -308,8 +321,12 @@ public class ProfileImageActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog once the background task has finished
             dismissDialog(progress_bar_type);
-            // Shown whenever the task finishes, whatever doInBackground met.
-            Alert.shortMessage(ProfileImageActivity.this, "Downloaded Successfully");
+            // Success is shown only when doInBackground met no failure.
+            if (failed) {
+                Alert.shortMessage(ProfileImageActivity.this, "Download failed");
+            } else {
+                Alert.shortMessage(ProfileImageActivity.this, "Downloaded Successfully");
+            }
         }
     }
 }
