@@ -81,6 +81,7 @@ public class EmployeeOperations {
         // build employee
         Employee e = new Employee(Long.parseLong(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2));
+        cursor.close();
         // 3. return employee
         return e;
     }
@@ -104,6 +105,7 @@ public class EmployeeOperations {
             }
         }
 
+        cursor.close();
         // return All Employees
         return employees;
     }
