@@ -345,6 +345,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                                 // Duplicates are detected only on the second field of the code. A
                                 // code with the same middle part but different outer parts counts
                                 // as already scanned.
+                                if (mCursor != null) mCursor.close();
                                 mCursor = dataBase.rawQuery("SELECT * FROM tbl_qrcodes_data where SCANDATAONE=?", new String[]{scandataone});
                                 if (mCursor.getCount() == 0) {
                                     ContentValues values = new ContentValues();
@@ -379,6 +380,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                                     listAttendce.setItemAnimator(new DefaultItemAnimator());
                                     showNumberOfhallticket();
                                 }
+                                cursor.close();
 
                             }
                             else {
@@ -406,6 +408,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                                 // touches the database.
                                 if (schoolshortname.equals(AppController.getInstance().getSchoolID())){
                                     dataBase = mHelper1.getReadableDatabase();
+                                    if (mCursorstudent != null) mCursorstudent.close();
                                     mCursorstudent = dataBase.rawQuery("SELECT * FROM Studentminidata where Studentid=?", new String[]{studentid});
                                     // A student already in the table is skipped with no message,
                                     // unlike the hall branch, and the list is still refreshed.
@@ -437,6 +440,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                                         liststudentdata.setItemAnimator(new DefaultItemAnimator());
                                         showNumberOfStudents();
                                     }
+                                    cursor.close();
                                 }else {
 
                                     Alert.shortMessage(getApplicationContext(),"Invalid Student QR Code");
@@ -837,7 +841,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                     String galleryimage = bean.getStudentimage();
                     String replaceimage = galleryimage.replace("~/", "/");
                     String replaceimage1 = replaceimage.replace("../../", "/");
-                    replaceimage1.replaceAll(" ", "%20");
+                    replaceimage1 = replaceimage1.replaceAll(" ", "%20");
 
                     if (!TextUtils.isEmpty(replaceimage1)) {
                         Picasso.get().load(Urls.ImageUrl + replaceimage1).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(ivProfilePic);
@@ -856,12 +860,11 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
 
             }
 
-            if (studentsDataArrayList1.size() > 0) {
+            if (studentsDataArrayListtotal.size() > 0) {
 
 
-                // This is guarded by the biography list size but reads the totals list. If the
-                // totals list is empty, get(0) throws into the catch and the fee and attendance
-                // fields stay unset.
+                // This is guarded by the totals list size, so an empty totals list leaves the fee
+                // fields unset and attendance is still read.
                 StudentsData bean = studentsDataArrayListtotal.get(0);
 
                 // Only a literal ".00" is removed. For example, "1500.00" becomes "1500", while
@@ -887,7 +890,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
 
             // Each list holds at most the server's entries, but only the first one is used. The
             // summing loops below therefore add a single value.
-            if (studentsDataArrayList1.size() > 0) {
+            if (studentsDataArrayListpresent.size() > 0) {
 
                 double[] presentvalues = new double[]{
                         Double.parseDouble(studentsDataArrayListpresent.get(0).getPresentdays())
@@ -895,7 +898,7 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                 countpresent = presentvalues;
 
             }
-            if (studentsDataArrayList1.size() > 0) {
+            if (studentsDataArrayListworking.size() > 0) {
 
                 double[] workingvalues = new double[]{Double.parseDouble(studentsDataArrayListworking.get(0).getWorkingdays())};
                 countworking = workingvalues;
