@@ -103,6 +103,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
      * Grade labels, index-aligned with gradeBeanList.
      */
     private String[] gradeList;
+    private DividerItemDecoration listDivider;
     @BindView(R.id.txtRepExam)
     TextView txtExam;
 
@@ -136,6 +137,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
         DividerItemDecoration itemDecorator = new DividerItemDecoration(listReports.getContext(), DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
         listReports.addItemDecoration(itemDecorator);
+        listDivider = itemDecorator;
 
         listReports.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, listReports, new RecyclerItemClickListener.OnItemClickListener() {
@@ -321,7 +323,11 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
             listReports.setItemAnimator((new DefaultItemAnimator()));
             DividerItemDecoration itemDecorator = new DividerItemDecoration(listReports.getContext(), DividerItemDecoration.VERTICAL);
             itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
+            if (listDivider != null) {
+                listReports.removeItemDecoration(listDivider);
+            }
             listReports.addItemDecoration(itemDecorator);
+            listDivider = itemDecorator;
 
         }
     }
@@ -381,6 +387,8 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
                 SectionID = listSections.get(position).getSectionID();
                 ClassName = listSections.get(position).getClassName();
                 mBottomSheetDialog.dismiss();
+                arrayList = new ArrayList<>();
+                listReports.setAdapter(new ReportsAdapter(Fragmemt_Skills.this, arrayList));
 
                 // The refetched exams pass back through requestCompleted, which rebuilds the exam
                 // labels and requests grades again. The current examID is kept.
