@@ -1,6 +1,7 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.TabActivity;
@@ -28,6 +29,7 @@ import com.welderio.school.donboscogumla.reports.UpdateSkillsActivity;
 import com.welderio.school.donboscogumla.timetable.AdminTimeTableActivity;
 import com.welderio.school.donboscogumla.timetable.TimeTableActivity;
 
+import Utils.Loader;
 import backend.SchoolBackend;
 
 import org.junit.Rule;
@@ -130,6 +132,10 @@ public class ReportsTest {
         assertEquals("38", aman.getText().toString());
         ((EditText) Screens.row(list, "Kiran").findViewById(R.id.txtmarks)).setText("33");
         Screens.touch(Screens.row(list, "Aman").findViewById(R.id.checkBox1));
+        Screens.touch(marks.findViewById(R.id.btnsvae));
+        Screens.answer(android.R.id.button2);
+        Screens.waitUntil(() -> Loader.dialog == null);
+        assertNull(mark("1005", "3"));
         Screens.touch(marks.findViewById(R.id.btnsvae));
         Screens.answer(android.R.id.button1);
         Screens.toast("Successfully submitted");

@@ -55,11 +55,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welderio.school.donboscogumla.AppController;
 import com.welderio.school.donboscogumla.R;
 import com.welderio.school.donboscogumla.homework.BottomAdapter;
@@ -144,10 +142,12 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
     String[] studentidarr1 = new String[0];
 
     /**
-     * Count of students whose entry is not "N/A", reset to 0 on each save click; zero blocks the
-     * upload.
+     * Count of students whose entry is neither "N/A" nor blank, reset to 0 on each save click;
+     * zero blocks the upload.
      */
     int empty = 0;
+
+    private DividerItemDecoration dividerDecoration;
 
     /**
      * Replaces both arrays wholesale with the adapter's latest snapshot instead of merging. The
@@ -255,10 +255,10 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                             // escapes, because only JSONException is caught.
                             int size = studentidarr1.length;
                             if (size > 0) {
-                                // count the students that have an entry other than N/A
+                                // count the students that have an entry other than N/A or blank
                                 for (int p = 0; p < studentidarr1.length; p++)
                                 {
-                                    if (marksarr1[p].equals("N/A")) {
+                                    if (marksarr1[p].equals("N/A") || marksarr1[p].equals("")) {
                                         empty = empty + 0;
                                         Log.e("empty", "" + empty);
                                     } else {
@@ -306,8 +306,8 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                                         }
                                     }
                                 }
-                                // Uploads only when at least one student has a non-"N/A" entry and
-                                // the device is online. Otherwise the built array is simply left
+                                // Uploads only when at least one student has an entry that is
+                                // neither "N/A" nor blank and the device is online. Otherwise the built array is simply left
                                 // for the next click to overwrite.
                                 if (empty != 0) {
                                     if (NetworkConncetion.CheckInternetConnection(Fragment_Marks.this)) {
@@ -338,8 +338,8 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
 
 
     /**
-     * Asks for confirmation before sending. Both buttons call UpdatemarksData; savemarksdata
-     * records which one was pressed.
+     * Asks for confirmation before sending. Only Submit calls UpdatemarksData; savemarksdata
+     * records which button was pressed.
      */
     private void savemarks() {
         android.support.v7.app.AlertDialog.Builder builder = new AlertDialog.Builder(Fragment_Marks.this);
@@ -355,10 +355,9 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                 .setNegativeButton("Cancel",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                // With this false, onResponse only hides the loader and ignores
-                                // the reply.
+                                // Nothing is sent when the user cancels.
                                 savemarksdata = false;
-                                UpdatemarksData();
+                                dialog.dismiss();
                             }
                         });
         AlertDialog alert11 = builder.create();
@@ -420,6 +419,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(Fragment_Marks.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             @Override
@@ -441,11 +441,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
         // is attempted only once.
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 200 * 1000, 0, 1.0f));
-        // A new queue is created for every save rather than sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(this
-                .getApplicationContext());
-
-        requestQueue.add(strReq);
+        AppController.getInstance().getRequestQueue().add(strReq);
     }
 
     @Override
@@ -494,13 +490,16 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
             marksAdapternew = new MarksAdapterNew(Fragment_Marks.this,studentmarksArrayList,maxmarks);
             Liststudents.setAdapter(marksAdapternew);
             // Caching one view per student keeps every row's entered value alive while scrolling.
-            // The divider added below is added again on each load.
+            // The divider below is added only on the first load.
             Liststudents.setItemViewCacheSize(studentmarksArrayList.size());
             Liststudents.setItemAnimator(new DefaultItemAnimator());
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(Liststudents.getContext(),
-                    DividerItemDecoration.VERTICAL);
-            itemDecoration.setDrawable(ContextCompat.getDrawable(Fragment_Marks.this, R.drawable.line_divider));
-            Liststudents.addItemDecoration(itemDecoration);
+            if (dividerDecoration == null) {
+                DividerItemDecoration itemDecoration = new DividerItemDecoration(Liststudents.getContext(),
+                        DividerItemDecoration.VERTICAL);
+                itemDecoration.setDrawable(ContextCompat.getDrawable(Fragment_Marks.this, R.drawable.line_divider));
+                Liststudents.addItemDecoration(itemDecoration);
+                dividerDecoration = itemDecoration;
+            }
             // Hides the empty-state layout once student rows are available.
             schoolHolidaysrelativeLayout.setVisibility(View.GONE);
             Liststudents.setVisibility(View.VISIBLE);
@@ -598,6 +597,8 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                 SubjectName = "";
                 SubjectId = "";
                 studentmarksArrayList.clear();
+                marksarr1 = new String[0];
+                studentidarr1 = new String[0];
                 Liststudents.setVisibility(View.INVISIBLE);
                 mBottomSheetDialog1.dismiss();
             }
@@ -755,11 +756,13 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                         obtainedmarks = marksObjectArrayList.get(j).getMaxMarks();
                     }
                 }
-                // Clears only the subject. maxmarks and the student list keep their earlier values
-                // until a new subject is chosen.
+                // Clears the subject and the entered marks. maxmarks and the student list keep their
+                // earlier values until a new subject is chosen.
                 txtsubject.setText("");
                 SubjectName = "";
                 SubjectId = "";
+                marksarr1 = new String[0];
+                studentidarr1 = new String[0];
                 mBottomSheetDialog1.dismiss();
             }
         });
