@@ -86,6 +86,8 @@ public class ReportsAdapter extends RecyclerView.Adapter<ReportsAdapter.ViewHold
             }
         } else {
             // With no photo, no_media is set as the view's background rather than its image.
+            Picasso.get().cancelRequest(holder.imgPic);
+            holder.imgPic.setImageDrawable(null);
             holder.imgPic.setBackgroundResource(R.drawable.no_media);
         }
 
