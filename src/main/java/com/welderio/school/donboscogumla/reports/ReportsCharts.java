@@ -408,6 +408,8 @@ public class ReportsCharts extends AppCompatActivity implements ApiInterface {
             }
             // This check also guards the division below: with zero students, max would be 0.
             if (studentExamGradesArrayList.size() > 0) {
+                nodata.setVisibility(View.GONE);
+                recyclerview1.setVisibility(View.VISIBLE);
                 GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
                 recyclerview1.setLayoutManager(mLayoutManager);
                 arr_all_grades.clear();
@@ -449,9 +451,9 @@ public class ReportsCharts extends AppCompatActivity implements ApiInterface {
                 for (int i = 0; i < arr_per_grades.size(); i++) {
                     try {
                         Log.e("arr_per_grades.get" + i, "" + arr_per_grades.get(i));
-                        // str_colors holds four colours. From the fifth entry on, the index throws
-                        // and the catch skips that slice, so at most four slices are drawn.
-                        mChartData.add(new ChartData("" + arr_per_grades.get(i), Float.parseFloat(arr_per_grades.get(i)), Color.DKGRAY, Color.parseColor(str_colors[i])));
+                        // str_colors holds four colours. From the fifth entry on, the colours
+                        // repeat in the same order.
+                        mChartData.add(new ChartData("" + arr_per_grades.get(i), Float.parseFloat(arr_per_grades.get(i)), Color.DKGRAY, Color.parseColor(str_colors[i % str_colors.length])));
                         // The chart is given the growing list after every added slice. The last
                         // successful call leaves all the slices added so far.
                         pieChart.setChartData(mChartData);
