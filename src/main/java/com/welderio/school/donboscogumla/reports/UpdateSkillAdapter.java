@@ -23,6 +23,7 @@ import com.welderio.school.donboscogumla.homework.BottomAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -54,6 +55,17 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
     JSONArray ArraypostgradeTemp;
 
     JSONArray ArraypostgradeResult = new JSONArray();
+    private HashMap<String, String> pickedGrades = new HashMap<>();
+
+    private int indexOfId(String id) {
+        for (int k = 0; k < ArraypostgradeResult.length(); k++) {
+            JSONObject entry = ArraypostgradeResult.optJSONObject(k);
+            if (entry != null && id.equals(entry.optString("Id"))) {
+                return k;
+            }
+        }
+        return -1;
+    }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView txtName;
@@ -135,6 +147,7 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
         holder.txtName.setText(Skilslist.get(position).getSkill());
 
         holder.txtGrade.getTag(position);
+        holder.txtGrade.setText("");
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,6 +163,9 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
             } catch (Exception e) {
                 Log.e("Exception", "" + e.toString());
             }
+        }
+        if (pickedGrades.containsKey(Skilslist.get(position).getSkillID())) {
+            holder.txtGrade.setText(pickedGrades.get(Skilslist.get(position).getSkillID()));
         }
 
 
@@ -177,9 +193,10 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Appends on every bind, so scrolling a row back into view adds a duplicate entry
-                // before the callback fires.
-                ArraypostgradeResult.put(obj);
+                // Appends only when no entry for this id exists yet, then the callback fires.
+                if (indexOfId("" + observationRatingID.get(i)) < 0) {
+                    ArraypostgradeResult.put(obj);
+                }
                 mAdapterCallback.onMethodCallback(ArraypostgradeResult);
 
             }
@@ -226,6 +243,7 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
                 txtGrade.setText(grades[position]);
+                pickedGrades.put(Skilslist.get(i).getSkillID(), grades[position]);
                 Log.e("selction", Skilslist.get(i).getSkillID() + "---" + Skilslist.get(i).getSkill() + "---" + grades[position]);
                 mBottomSheetDialog.dismiss();
 
@@ -243,10 +261,9 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
                 Log.e("ArraypostgradeTemp", "" + ArraypostgradeResult.length());
 
                 try {
-                    // Writes at the skill's row index. A put past the current length pads the gap
-                    // with nulls, so the array may hold null holes and entries from SetGrade may
-                    // be overwritten.
-                    ArraypostgradeResult.put(i, obj);
+                    // Replaces the entry with this skill id, or appends one if none exists.
+                    int index = indexOfId("" + Skilslist.get(i).getSkillID());
+                    ArraypostgradeResult.put(index < 0 ? ArraypostgradeResult.length() : index, obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
