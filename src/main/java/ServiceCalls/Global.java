@@ -6073,6 +6073,9 @@ public class Global {
                 // The loader is hidden before the alert is attempted, so it closes even when the
                 // message below fails.
                 Loader.hideDialog();
+                if (api != null) {
+                    api.requestError(Error);
+                }
                 try {
                     Alert.shortMessage(mContext, Error.getMessage() + " " + Error.networkResponse.data);
                     if (Error.networkResponse.statusCode == 400) {
@@ -6249,6 +6252,9 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        if (api != null) {
+                            api.requestError(error);
+                        }
 
 
                         // Any exception here is swallowed, including one from a missing
@@ -6395,6 +6401,9 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        if (api != null) {
+                            api.requestError(error);
+                        }
                         try {
                             Alert.shortMessage(mContext,
                                     error.getMessage() + " " + error.networkResponse.data);
@@ -6510,6 +6519,9 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        if (api != null) {
+                            api.requestError(error);
+                        }
                         try {
                             Alert.shortMessage(mContext,
                                     error.getMessage() + " " + error.networkResponse.data);

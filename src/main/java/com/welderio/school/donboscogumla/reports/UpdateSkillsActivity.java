@@ -220,7 +220,7 @@ public class UpdateSkillsActivity extends AppCompatActivity implements ApiInterf
 
     @Override
     public void requestError(VolleyError error) {
-
+        Alert.shortMessage(UpdateSkillsActivity.this, "Something went wrong, please try again");
     }
 
     /**
