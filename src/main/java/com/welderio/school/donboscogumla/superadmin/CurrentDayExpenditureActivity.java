@@ -67,8 +67,8 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
     int actualMonth = 0;
 
     ArrayList<MonthwiseExependitureobject> monthwiseExependitureobjectArrayList = new ArrayList<>();
-    float balance = 0, Total = 0;
-    float balance1 = 0, Total1 = 0;
+    double balance = 0, Total = 0;
+    double balance1 = 0, Total1 = 0;
 
     SharedPreferences preferencesall;
 
@@ -225,10 +225,9 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
             // registered.
             if (monthwiseExependitureobjectArrayList.size() > 0) {
                 Calendar c4 = Calendar.getInstance();
-                // The abbreviated month name uses the device's default locale, so it only matches
-                // the server's MonthName values when the device language gives the same
-                // abbreviation, e.g. "Mar".
-                SimpleDateFormat sf = new SimpleDateFormat("MMM");
+                // The abbreviated month name uses the English locale so it matches the server's
+                // MonthName values, e.g. "Mar".
+                SimpleDateFormat sf = new SimpleDateFormat("MMM", Locale.ENGLISH);
                 String month_name = sf.format(c4.getTime());
 
                 monthwiseExependitureobjectArrayList1.clear();
@@ -248,13 +247,14 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
                         obj.setSchoolName(schoolname);
                         monthwiseExependitureobjectArrayList1.add(obj);
 
-                        // A null or non-numeric ExpenditureAmount throws NumberFormatException,
-                        // which the JSONException catch does not handle.
-                        balance = Float.parseFloat(monthwiseExependitureobjectArrayList.get(j).getExependiture());
+                        // A null or non-numeric ExpenditureAmount counts as zero.
+                        try {
+                            balance = Double.parseDouble(monthwiseExependitureobjectArrayList.get(j).getExependiture());
+                        } catch (NumberFormatException e) {
+                            balance = 0;
+                        }
 
 
-                        // Summed as float, so large totals can lose paise, e.g. values above about
-                        // 16,777,216 no longer keep single-unit precision.
                         Total = Total + balance;
                     }
                 }
@@ -279,8 +279,7 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
                         DividerItemDecoration.VERTICAL);
                 Drawable mDivider = ContextCompat.getDrawable(CurrentDayExpenditureActivity.this, R.drawable.line_divider);
                 dividerItemDecoration.setDrawable(mDivider);
-                // Added once here and again on every month click, so each click stacks one more
-                // divider decoration on the list.
+                // Added once here; a month click keeps this divider.
                 listincome.addItemDecoration(dividerItemDecoration);
 
 
@@ -319,7 +318,11 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
                         obj.setSchoolName(schoolname);
                         monthwiseExependitureobjectArrayList1.add(obj);
 
-                        balance1 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(j).getExependiture());
+                        try {
+                            balance1 = Double.parseDouble(monthwiseExependitureobjectArrayList.get(j).getExependiture());
+                        } catch (NumberFormatException e) {
+                            balance1 = 0;
+                        }
 
 
                         Total1 = Total1 + balance1;
@@ -339,12 +342,6 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
                         "" + position,from);
                 listincome.setAdapter(madapter);
                 listincome.setItemAnimator(new DefaultItemAnimator());
-
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(),
-                        DividerItemDecoration.VERTICAL);
-                Drawable mDivider = ContextCompat.getDrawable(CurrentDayExpenditureActivity.this, R.drawable.line_divider);
-                dividerItemDecoration.setDrawable(mDivider);
-                listincome.addItemDecoration(dividerItemDecoration);
 
             }
         }));
