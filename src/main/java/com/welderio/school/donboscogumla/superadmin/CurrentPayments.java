@@ -102,11 +102,12 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
 
     float balanc3 = 0;
-    int Tota3 = 0;
+    float Tota3 = 0;
     float balance1 = 0;
-    int Total1 = 0;
+    float Total1 = 0;
     float balance2 = 0;
-    int Total2 = 0;
+    float Total2 = 0;
+    private boolean dividerAdded = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -185,15 +186,16 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
             // and lands in the catch below.
             if (apiName.equals("MonthWiseSchoolAmountsobject")) {
                 monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
+                Total = 0;
+                float sum = 0;
                 if (monthWiseSchoolAmountsobjectArrayList.size() > 0) {
-                    // Each amount is truncated when added, e.g. 0 + 10.7 becomes 10, then 10 + 5.9
-                    // becomes 15, so fractions are lost per item, not once at the end. A
+                    // Amounts are summed with their fractions kept. A
                     // non-numeric amount throws NumberFormatException and leaves the label unset.
-                    Total = 0;
                     for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
                         balance = Float.parseFloat(monthWiseSchoolAmountsobjectArrayList.get(i).getCurrentDayAmount());
                         Log.e("Amount @" + i, "" + balance);
-                        Total = (int) (Total + balance);
+                        sum = sum + balance;
+                        Total = (int) sum;
 
                     }
                     listincome.setLayoutManager(new LinearLayoutManager(this));
@@ -205,16 +207,18 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
                     listincome.startAnimation(AnimationUtils.loadAnimation(this, R.anim.custom_bounce_entry));
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
                     dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
-                    // A new divider is added on every response, so repeated refreshes stack
-                    // decorations on the same list.
-                    listincome.addItemDecoration(dividerItemDecoration);
+                    // The divider is added only once, so refreshes do not stack decorations on
+                    // the same list.
+                    if (!dividerAdded) {
+                        listincome.addItemDecoration(dividerItemDecoration);
+                        dividerAdded = true;
+                    }
 
                 }
 
 
-                // With an empty list the label still updates, showing the previous Total because
-                // it is reset only inside the size check.
-                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Total);
+                // With an empty list the label still updates and shows zero.
+                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(sum);
                 // Both the older "Rs." prefix and the rupee sign are removed, since the symbol the
                 // JDK prints for the en-IN locale varies.
                 formattedMonthlypayment = formattedMonthlypayment.replace("Rs.", "");
@@ -224,7 +228,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
             } else if (apiName.equals("MonthwiseExependitureobject")) {
                 monthwiseExependitureobjectArrayList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
-                // Reset outside the size check, so an empty response shows 0.00 here, unlike the
+                // Reset outside the size check, so an empty response shows 0.00 here, like the
                 // income total above.
                 Total1=0;
 
@@ -233,7 +237,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
                     for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
                         balance1 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getCurrentDayExpenditure());
 
-                        Total1 = (int) (Total1 + balance1);
+                        Total1 = Total1 + balance1;
 
                     }
                     listincome.setLayoutManager(new LinearLayoutManager(this));
@@ -243,7 +247,10 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
                     listincome.startAnimation(AnimationUtils.loadAnimation(this, R.anim.custom_bounce_entry));
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
                     dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
-                    listincome.addItemDecoration(dividerItemDecoration);
+                    if (!dividerAdded) {
+                        listincome.addItemDecoration(dividerItemDecoration);
+                        dividerAdded = true;
+                    }
 
                 }
 
@@ -257,19 +264,18 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
             } else if (apiName.equals("TotalFeesBranchwise")) {
 
-                // This overwrites the income list the adapter was built from, so a later
-                // expenditure response rebuilds the adapter with fee rows in place of today's
-                // income rows.
-                monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
+                // Kept in a local list so the income list the adapter was built from is left
+                // as it is.
+                ArrayList<MonthWiseSchoolAmountsobject> totalFeesList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
 
                 txtincome.setText("");
 
-                if (monthWiseSchoolAmountsobjectArrayList.size() > 0) {
-                    Tota3 = 0;
-                    for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
-                        balanc3 = Float.parseFloat(monthWiseSchoolAmountsobjectArrayList.get(i).getTotalFees());
+                Tota3 = 0;
+                if (totalFeesList.size() > 0) {
+                    for (int i = 0; i < totalFeesList.size(); i++) {
+                        balanc3 = Float.parseFloat(totalFeesList.get(i).getTotalFees());
                         Log.e("Amount @" + i, "" + balanc3);
-                        Tota3 = (int) (Tota3 + balanc3);
+                        Tota3 = Tota3 + balanc3;
 
                     }
 
@@ -282,17 +288,18 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
 
             } else if (apiName.equals("MonthwiseExependitureobjects")) {
-                // This also replaces the list the adapter reads, like the fee response above.
-                monthwiseExependitureobjectArrayList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
+                // Kept in a local list, like the fee response above, so the list the adapter
+                // reads is left as it is.
+                ArrayList<MonthwiseExependitureobject> totalExpenditureList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
                 txtexpenditure.setText("");
 
-                if (monthwiseExependitureobjectArrayList.size() > 0) {
-                    Total2 = 0;
-                    for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
+                Total2 = 0;
+                if (totalExpenditureList.size() > 0) {
+                    for (int i = 0; i < totalExpenditureList.size(); i++) {
 
-                        balance2 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getTotalExpenditure());
+                        balance2 = Float.parseFloat(totalExpenditureList.get(i).getTotalExpenditure());
 
-                        Total2 = (int) (Total2 + balance2);
+                        Total2 = Total2 + balance2;
 
                     }
                 }
