@@ -75,10 +75,10 @@ public class ALLIncomeActivityAdapter extends RecyclerView.Adapter<ALLIncomeActi
                 holder.txtschoolname.setText(monthWiseSchoolAmountsobject.getSchoolName());
                 NumberFormat formatter1 = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
 
-                // A null or non-numeric amount makes parseFloat throw, so neither amount is set
+                // A null or non-numeric amount makes parseDouble throw, so neither amount is set
                 // for this row.
-                float income = Float.parseFloat(monthWiseSchoolAmountsobject.getCurrentDayAmount());
-                float expenditure = Float.parseFloat(monthwiseExependitureobject.getCurrentDayExpenditure());
+                double income = Double.parseDouble(monthWiseSchoolAmountsobject.getCurrentDayAmount());
+                double expenditure = Double.parseDouble(monthwiseExependitureobject.getCurrentDayExpenditure());
 
                 Log.e("income" , "" +income);
                 Log.e("expenditure","" + expenditure);

@@ -54,9 +54,12 @@ public class CurrentdayExpenditureAdapter extends RecyclerView.Adapter<Currentda
         holder.txtbillheader.setText(bean.getSchoolName());
 
         NumberFormat englishFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-        // Throws NumberFormatException on a non-numeric or null amount, which crashes the bind
-        // since nothing catches it.
-        float getamount = Float.parseFloat(bean.getExependiture());
+        // A non-numeric or null amount shows as zero, as the screen's total counts it.
+        double getamount = 0;
+        try {
+            getamount = Double.parseDouble(bean.getExependiture());
+        } catch (NumberFormatException e) {
+        }
         Log.e("expenditure", "" + getamount);
         String formattedMonthlyAmount = englishFormat.format(getamount);
         // The currency symbol is removed in either form so only the grouped number shows, e.g.
