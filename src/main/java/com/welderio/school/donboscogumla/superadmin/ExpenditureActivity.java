@@ -195,16 +195,18 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
             // month strip without click handling.
             if(monthwiseExependitureobjectArrayList.size()>0) {
                 Calendar cal = Calendar.getInstance();
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.MONTH, currentMonth);
-                // "MMM" uses the default locale and gives a short name such as "Mar"; a row counts
+                // "MMM" uses the English locale and gives a short name such as "Mar"; a row counts
                 // only when its Month text is exactly that name.
-                SimpleDateFormat month_date = new SimpleDateFormat("MMM");
+                SimpleDateFormat month_date = new SimpleDateFormat("MMM", Locale.ENGLISH);
                 String currentmonth = month_date.format(cal.getTime());
 
                 // Clearing this list also empties what the existing adapter shows, because the
                 // adapter holds the same list, not a copy.
                 monthwiseExependitureobjectArrayList1.clear();
                 Total=0;
+                double totalAmount=0;
                 for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
                     String monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(i).getMonth();
                     Log.e("month", "" + monthwiseExependitureobject+"---"+currentmonth);
@@ -225,12 +227,13 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                         // 250.5 give Total 1750.5.
                         balance = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                         Total += balance;
+                        totalAmount += Double.parseDouble(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                     }
                 }
                 NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
                 // The en-IN currency format adds a rupee prefix, which is removed here so only the
                 // grouped number is shown, such as 1,750.50 for 1750.5.
-                String formattedAmount = nf.format(Total).replace("Rs." , "").replace("₹","");
+                String formattedAmount = nf.format(totalAmount).replace("Rs." , "").replace("₹","");
                 txtmonthexpenditure.setText("" + formattedAmount);
                 listincome.setLayoutManager(new LinearLayoutManager(this));
                 madapter = new ExpenditureAdapter(this, monthwiseExependitureobjectArrayList1);
@@ -239,8 +242,7 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(),
                         LinearLayoutManager.VERTICAL);
                 dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
-                // Every call adds another divider decoration, and the tap handler adds one more
-                // each time it runs.
+                // Added once here; the tap handler keeps this divider.
                 listincome.addItemDecoration(dividerItemDecoration);
                 monthispositionchangebranchwise();
             }
@@ -266,6 +268,7 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                         // Each tap starts the total again from zero, so the shown amount is for
                         // the tapped month only.
                         Total1=0;
+                        double totalAmount=0;
                         for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
                             String monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(i).getMonth();
                             if (monthwiseExependitureobject.matches(currentmonth)) {
@@ -278,19 +281,16 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                                 monthwiseExependitureobjectArrayList1.add(myBranchwiseReportTotalOB);
                                 balance1 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                                 Total1 += balance1;
+                                totalAmount += Double.parseDouble(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                             }
                         }
                         NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-                        String formattedAmount = nf.format(Total1).replace("Rs." , "").replace("₹","");
+                        String formattedAmount = nf.format(totalAmount).replace("Rs." , "").replace("₹","");
                         txtmonthexpenditure.setText("" + formattedAmount);
                         listincome.setLayoutManager(new LinearLayoutManager(ExpenditureActivity.this));
                         madapter = new ExpenditureAdapter(ExpenditureActivity.this, monthwiseExependitureobjectArrayList1);
                         listincome.setAdapter(madapter);
                         listincome.setItemAnimator(new DefaultItemAnimator());
-                        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listincome.getContext(),
-                                LinearLayoutManager.VERTICAL);
-                        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(ExpenditureActivity.this, R.drawable.line_divider));
-                        listincome.addItemDecoration(dividerItemDecoration);
 
                     }
                 }));
