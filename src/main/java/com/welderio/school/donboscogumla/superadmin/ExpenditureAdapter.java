@@ -39,9 +39,9 @@ public class ExpenditureAdapter extends RecyclerView.Adapter<ExpenditureAdapter.
         MonthwiseExependitureobject monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(position);
         holder.txtbillheader.setText(monthwiseExependitureobject.getBillHeader());
         NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-        // Each Exependiture must parse as a float, or binding the row throws
+        // Each Exependiture must parse as a double, or binding the row throws
         // NumberFormatException.
-        float amt=Float.parseFloat(monthwiseExependitureobject.getExependiture());
+        double amt=Double.parseDouble(monthwiseExependitureobject.getExependiture());
         Log.e("expenditure",""+amt);
         // The rupee prefix is removed the same way as in ExpenditureActivity, so row amounts and
         // the total look alike.
