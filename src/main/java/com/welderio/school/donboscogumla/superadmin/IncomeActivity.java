@@ -105,7 +105,7 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
 
     /**
      * lay1 and lay5 belong to the Term Fees view and lay2 to lay4 to the Others view. The radio
-     * listeners toggle them, but lay4 is only ever made visible, never hidden.
+     * listeners toggle them.
      */
     @BindView(R.id.lay1)
     LinearLayout lay1;
@@ -209,6 +209,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
      * so any other value makes a month tap only clear the filtered list.
      */
     String tabledecision="Term Fees";
+    private DividerItemDecoration incomeDivider;
+    private DividerItemDecoration othersDivider;
 
 
 
@@ -280,12 +282,12 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     IncomeActivity.this.tabledecision = "Term Fees";
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
-                    // Only lay2 and lay3 are hidden here; lay4, shown by the Others listener,
-                    // stays visible.
+                    // The Others panels lay2 to lay4 are hidden here.
                     IncomeActivity.this.lay1.setVisibility(View.VISIBLE);
                     IncomeActivity.this.lay5.setVisibility(View.VISIBLE);
                     IncomeActivity.this.lay2.setVisibility(View.GONE);
                     IncomeActivity.this.lay3.setVisibility(View.GONE);
+                    IncomeActivity.this.lay4.setVisibility(View.GONE);
 
 
                     // currentMonth indexes both arrays, so it must stay within 0 to 11.
@@ -383,6 +385,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                         DividerItemDecoration itemDecorator = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
                         itemDecorator.setDrawable(ContextCompat.getDrawable(IncomeActivity.this, R.drawable.line_divider));
 
+                        if (incomeDivider != null) listincome.removeItemDecoration(incomeDivider);
+                        incomeDivider = itemDecorator;
                         listincome.addItemDecoration(itemDecorator);
                     }
 
@@ -487,6 +491,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(listincome1.getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(IncomeActivity.this, R.drawable.line_divider));
 
+                    if (othersDivider != null) listincome1.removeItemDecoration(othersDivider);
+                    othersDivider = itemDecorator;
                     listincome1.addItemDecoration(itemDecorator);
                 }
 
@@ -587,6 +593,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(IncomeActivity.this, R.drawable.line_divider));
 
+                    if (incomeDivider != null) listincome.removeItemDecoration(incomeDivider);
+                    incomeDivider = itemDecorator;
                     listincome.addItemDecoration(itemDecorator);
 
                 }else if (IncomeActivity.this.tabledecision.equals("Others")) {
@@ -655,6 +663,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(listincome1.getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(IncomeActivity.this, R.drawable.line_divider));
 
+                    if (othersDivider != null) listincome1.removeItemDecoration(othersDivider);
+                    othersDivider = itemDecorator;
                     listincome1.addItemDecoration(itemDecorator);
                 }
 
@@ -721,8 +731,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
     }
 
     /**
-     * Handles the report reply. It caches the whole list, then builds the view for today's month
-     * in the kind chosen by rbtermfee's label, or shows schoolHolidays when the reply has no rows.
+     * Handles the report reply. It caches the whole list, then builds the view for currentMonth
+     * in the kind chosen by the checked radio button, or shows schoolHolidays when the reply has no rows.
      */
     @Override
     public void requestCompleted(Object result, String TAG) {
@@ -737,31 +747,30 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                 int total2 = 0;
                 int receive1 = 0;
                 int due2 = 0;
-                // Month names come from SimpleDateFormat in the default locale, such as "Mar" and
-                // "March" in English, and must equal the server's month names for any row to show.
-                // currentMonth is not changed, so after a refresh with another month picked, this
-                // shows today's month while later taps and radio switches use the picked one.
+                // Month names are taken from list and listFull at currentMonth, as in the
+                // listeners, and must equal the server's month names for any row to show. After a
+                // refresh with another month picked, this shows the picked month.
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat df = new SimpleDateFormat("MMM");
-                String month_name = df.format(c.getTime());
+                String month_name = list[currentMonth];
                 Log.e("month_name", month_name + "");
                 Calendar cc = Calendar.getInstance();
                 SimpleDateFormat dffull = new SimpleDateFormat("MMMM");
-                String month_namefull = dffull.format(cc.getTime());
+                String month_namefull = listFull[currentMonth];
                 Log.e("month_namefull", month_namefull + "");
 
-                // Clears the rows left from the previous view before refilling for today's month.
+                // Clears the rows left from the previous view before refilling for the selected month.
                 monthWiseSchoolAmountsobjectArrayList1.clear();
 
 
-                // The branch is chosen by rbtermfee's label, not by which radio is checked;
-                // whenever the label reads "Term Fees", this branch runs.
-                if (rbtermfee.getText().toString().equals("Term Fees")) {
+                // The branch is chosen by which radio is checked; unless Others is checked,
+                // this branch runs.
+                if (!rbothers.isChecked()) {
                     for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
                         String month_names = monthWiseSchoolAmountsobjectArrayList.get(i).getMonthName();
 
                         Log.e("jjjjjjjj", i + "");
-                        // Accepts either spelling of today's month, using the same whole-string
+                        // Accepts either spelling of the selected month, using the same whole-string
                         // regex match as the listeners.
                         if (month_names.matches(month_name) || month_names.matches(month_namefull)) {
 
@@ -773,7 +782,7 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
 
                             if (!fee_type.matches("Single Time Pay")) {
                                 MonthWiseSchoolAmountsobject monthWiseSchoolAmountsobject = new MonthWiseSchoolAmountsobject();
-                                // Rows carry the short month name from the device clock.
+                                // Rows carry the short name of the selected month.
                                 monthWiseSchoolAmountsobject.setMonthName(month_name);
                                 monthWiseSchoolAmountsobject.setFeeTerm(feename + " - " + fee_type);
                                 monthWiseSchoolAmountsobject.setTotalAmount(totaldebits);
@@ -824,10 +833,12 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     listincome.setExpanded(true);
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(listincome.getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(IncomeActivity.this, R.drawable.line_divider));
+                    if (incomeDivider != null) listincome.removeItemDecoration(incomeDivider);
+                    incomeDivider = itemDecorator;
                     listincome.addItemDecoration(itemDecorator);
                 } else {
 
-                    // Builds the one-time-charge rows for today's month into listincome1.
+                    // Builds the one-time-charge rows for the selected month into listincome1.
                     for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
                         String month_names = monthWiseSchoolAmountsobjectArrayList.get(i).getMonthName();
 
@@ -850,10 +861,33 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                                 monthWiseSchoolAmountsobject.setDueAmount(balance);
                                 monthWiseSchoolAmountsobject.setReceived(credit);
                                 monthWiseSchoolAmountsobjectArrayList1.add(monthWiseSchoolAmountsobject);
+                                total2 = total2 + Integer.parseInt(String.valueOf(monthWiseSchoolAmountsobjectArrayList.get(i).getTotalAmount()));
+                                receive1 = receive1 + Integer.parseInt(String.valueOf(monthWiseSchoolAmountsobjectArrayList.get(i).getReceived()));
+                                due2 = due2 + Integer.parseInt(String.valueOf(monthWiseSchoolAmountsobjectArrayList.get(i).getDueAmount()));
                             }
 
                         }
                     }
+
+                    NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
+                    String money = numberFormat.format(total2);
+                    money = money.replace("Rs.", "");
+                    money = money.replace("₹", "");
+                    money = money.replace(".00", "");
+
+                    String money1 = numberFormat.format(receive1);
+                    money1 = money1.replace("Rs.", "");
+                    money1 = money1.replace("₹", "");
+                    money1 = money1.replace(".00", "");
+
+                    String money2 = numberFormat.format(due2);
+                    money2 = money2.replace("Rs.", "");
+                    money2 = money2.replace("₹", "");
+                    money2 = money2.replace(".00", "");
+
+                    txttotalamount.setText(money + "");
+                    txtreceivedamount.setText(money1 + "");
+                    txtdueamount.setText(money2 + "");
 
                     // As in the other branches, a new adapter on the refilled list makes
                     // listincome1 show the new rows.
@@ -863,10 +897,12 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     listincome1.setItemAnimator(new DefaultItemAnimator());
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(listincome1.getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(IncomeActivity.this, R.drawable.line_divider));
+                    if (othersDivider != null) listincome1.removeItemDecoration(othersDivider);
+                    othersDivider = itemDecorator;
                     listincome1.addItemDecoration(itemDecorator);
                 }
 
-                // Rows were returned, so the panel is hidden even if no row matches today's month.
+                // Rows were returned, so the panel is hidden even if no row matches the selected month.
                 schoolHolidays.setVisibility(View.GONE);
             } else {
                 // Empty reply: the panel shows, and the cache is now empty, so later month taps
