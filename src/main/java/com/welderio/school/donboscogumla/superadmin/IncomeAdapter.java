@@ -61,11 +61,11 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         // Indian English currency format groups digits the Indian way and keeps two decimals, e.g.
         // 150000 becomes "₹1,50,000.00".
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-        // The int amounts go through a float here; above about 16,777,216 a float can no longer
-        // hold every whole number, so very large amounts may print rounded.
-        float fdis=Float.parseFloat(""+monthWiseSchoolAmountsobjectList.getReceived());
-        float frec=Float.parseFloat(""+monthWiseSchoolAmountsobjectList.getDueAmount());
-        float ftot=Float.parseFloat(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
+        // The int amounts go through a double here, which holds every int value exactly, so large
+        // amounts print unrounded.
+        double fdis=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getReceived());
+        double frec=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getDueAmount());
+        double ftot=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
         String discount = format.format(fdis);
         // Both "Rs." and "₹" are stripped because the currency symbol differs between platform
         // versions; only the number with its grouping stays.

@@ -62,10 +62,10 @@ public class IncomeAdapterOthers extends RecyclerView.Adapter<IncomeAdapterOther
         // Indian English currency format, e.g. 150000 becomes "₹1,50,000.00" before the symbol is
         // stripped.
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-        // The int amounts go through a float, so values above about 16,777,216 may print rounded.
-        float fdis=Float.parseFloat(""+monthWiseSchoolAmountsobjectList.getReceived());
-        float frec=Float.parseFloat(""+monthWiseSchoolAmountsobjectList.getDueAmount());
-        float ftot=Float.parseFloat(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
+        // The int amounts go through a double, which holds every int value exactly.
+        double fdis=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getReceived());
+        double frec=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getDueAmount());
+        double ftot=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
         String discount = format.format(fdis);
         discount = discount.replace("Rs.","");
         discount  = discount.replace("₹","");
