@@ -172,12 +172,14 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
                 }
             }
 
-            // Only the first array element is used. An empty EmployeeAttendance array makes get(0)
-            // throw an IndexOutOfBoundsException, which the JSONException handler does not catch.
+            // Only the first array element is used. An empty EmployeeAttendance array leaves the
+            // employee views with their layout text.
+            if(!employeeAttendanceobjectArrayList.isEmpty()) {
             txtemployeepresent.setText(employeeAttendanceobjectArrayList.get(0).getPresents());
             txtemployeetotal.setText(employeeAttendanceobjectArrayList.get(0).getEmployess());
             txtnewemployees.setText(employeeAttendanceobjectArrayList.get(0).getNewEmployees());
             txtemployeesleft.setText(employeeAttendanceobjectArrayList.get(0).getLeftEmployees());
+            }
 
             // Employee views are set before the student array is parsed. A later parse failure
             // therefore leaves the employee counts shown and the student counts unset.
@@ -194,11 +196,13 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
                 }
             }
             // Same rule as for employees: only the first element is shown, and an empty array
-            // makes get(0) throw outside the catch.
+            // leaves the student views unset.
+            if(!studentAttendanceobjectArrayList.isEmpty()) {
             txtpresentstudents.setText(studentAttendanceobjectArrayList.get(0).getPresents());
             txttotalstudents.setText(studentAttendanceobjectArrayList.get(0).getStudents());
             txtdropouts.setText(studentAttendanceobjectArrayList.get(0).getLeftStudents());
             txtnewstudents.setText(studentAttendanceobjectArrayList.get(0).getNewJoinees());
+            }
         } catch (JSONException e) { e.printStackTrace(); }
     }
 
@@ -231,12 +235,14 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
                 }
             }
 
-            // Only the first element is displayed. An empty array throws an
-            // IndexOutOfBoundsException that escapes the JSONException handler.
+            // Only the first element is displayed. An empty array leaves the
+            // views with their layout text.
+            if(!employeeAttendanceobjectArrayList.isEmpty()) {
             txtemployeepresent.setText(employeeAttendanceobjectArrayList.get(0).getPresents());
             txtemployeetotal.setText(employeeAttendanceobjectArrayList.get(0).getEmployess());
             txtnewemployees.setText(employeeAttendanceobjectArrayList.get(0).getNewEmployees());
             txtemployeesleft.setText(employeeAttendanceobjectArrayList.get(0).getLeftEmployees());
+            }
 
             if(jsonArrayStudentAttendance.length()>0) {
                 for (int i = 0; i < jsonArrayStudentAttendance.length(); i++) {
@@ -250,10 +256,12 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
                     Log.e("Students","Students  "+jsonObject.getString("Students"));
                 }
             }
+            if(!studentAttendanceobjectArrayList.isEmpty()) {
             txtpresentstudents.setText(studentAttendanceobjectArrayList.get(0).getPresents());
             txttotalstudents.setText(studentAttendanceobjectArrayList.get(0).getStudents());
             txtdropouts.setText(studentAttendanceobjectArrayList.get(0).getLeftStudents());
             txtnewstudents.setText(studentAttendanceobjectArrayList.get(0).getNewJoinees());
+            }
         } catch (JSONException e) { e.printStackTrace(); }
     }
 
