@@ -55,10 +55,10 @@ public class SMSAdapterAll extends RecyclerView.Adapter<SMSAdapterAll.ViewHolder
         holder.txtbranchname.setText(o.getSchoolName());
         holder.txtavailable.setText(o.getAvailable());
         holder.txttodaysent.setText(o.getTodaysent());
-        // TotalSMS must be plain whole-number text, because Integer.parseInt throws on anything
-        // else, including null. A total of 1000000 or more is shown as the word Unlimited:
+        // TotalSMS must be number text, because Double.parseDouble throws on anything else,
+        // including null. A total of 1000000 or more is shown as the word Unlimited:
         // "2500000" shows Unlimited, while "5000" shows 5000 unchanged.
-        if (Integer.parseInt(o.getTotalSMS()) >= 1000000) {
+        if (Double.parseDouble(o.getTotalSMS()) >= 1000000) {
             holder.txttotalsms.setText("Unlimited");
         } else {
             holder.txttotalsms.setText(o.getTotalSMS());

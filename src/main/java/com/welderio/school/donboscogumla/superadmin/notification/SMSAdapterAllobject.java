@@ -9,7 +9,7 @@ public class SMSAdapterAllobject {
     private  String Todaysent;
     private  String Available;
     /**
-     * SMSAdapterAll reads this with Integer.parseInt, so it must hold whole-number text.
+     * SMSAdapterAll reads this with Double.parseDouble, so it must hold number text.
      */
     private  String TotalSMS;
 
