@@ -71,7 +71,7 @@ public class SuperadminSettingsActivity extends AppCompatActivity implements Api
     String percentage;
     /**
      * Becomes "Y" or "N" once the settings load or the checkbox changes. Before either happens it
-     * is null, and a save would send that null.
+     * is null, and a save takes the checkbox's current state instead.
      */
     String checkedStatus;
     private String userType;
@@ -128,6 +128,9 @@ public class SuperadminSettingsActivity extends AppCompatActivity implements Api
                     // range.
                     ipAddress = txtipaddress.getText().toString();
                     percentage = txtPercentage.getText().toString();
+                    if (checkedStatus == null) {
+                        checkedStatus = present_checkBox.isChecked() ? "Y" : "N";
+                    }
                     // With no connection, the click does nothing visible.
                     if (NetworkConncetion.CheckInternetConnection(SuperadminSettingsActivity.this)) {
                         Global.getSuperAdminSettingsPosting(SuperadminSettingsActivity.this, branchid, checkedStatus, ipAddress, percentage);
