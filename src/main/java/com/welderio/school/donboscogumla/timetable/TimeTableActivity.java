@@ -82,8 +82,8 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
      */
     List<TimetableBean> listListtimeformat = new ArrayList<>();
     /**
-     * One label per entry of the last parsed section: "0" for a break, otherwise a running period
-     * number.
+     * One label per entry of listList: "0" for a break, otherwise a running period number within
+     * its section.
      */
     ArrayList<String> rownumbers = new ArrayList<>();
     /**
@@ -109,7 +109,8 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
      */
     private List<MonthBean> beanList = new ArrayList<>();
     /**
-     * Index in beanList of today's date; it stays 0 when today is not among the six days.
+     * Index in beanList of the selected date, initially today's; it starts at 0 when today is not
+     * among the six days.
      */
     int scrollPostion = 0;
     String[] monthShortList;
@@ -160,7 +161,7 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
             image = image.replace("~/", "/");
             String newstr = image.replaceAll(" ", "%20");
             Picasso.get()
-                    .load(Urls.ImageUrl + image)
+                    .load(Urls.ImageUrl + newstr)
                     .error(R.drawable.no_media)
                     .into(imgPic);
         }
@@ -266,8 +267,8 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
         }
     }
     /**
-     * Only the "timetable" reply is handled. It is parsed for scrollPostion, which is today's
-     * index and is not changed by later date taps.
+     * Only the "timetable" reply is handled. It is parsed for scrollPostion, which starts at
+     * today's index and follows later date taps.
      */
     @Override
     public void requestCompleted(Object data, String apiName) {
@@ -305,6 +306,7 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
         // Cleared first, so parsing for another day replaces the entries instead of appending to
         // them.
         listList.clear();
+        rownumbers.clear();
         ArrayList<String> sectionName = new ArrayList<>();
         try {
             JSONObject responseObject = new JSONObject(data);
@@ -345,10 +347,8 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
                                 }
                                 timetable.clear();
                             }
-                            // rownumbers and val restart for each section. After the loop they
-                            // therefore describe only the last section, while listList holds the
-                            // entries of every section.
-                            rownumbers.clear();
+                            // val restarts for each section, while rownumbers, like listList,
+                            // holds the entries of every section.
                             val = 0;
                             // Each period object becomes one TimetableBean. A missing key makes
                             // getString throw JSONException, which ends parsing and keeps the
@@ -409,13 +409,14 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
     @Override
     public void updateDate(String data, int pnumber) {
         if (data.contentEquals("calupdate")) {
+            scrollPostion = pnumber;
             updateData(pnumber);
             loadData1(pnumber);
         }
     }
     /**
      * Does nothing until a reply is cached, so taps made before the first response only change the
-     * date strip.
+     * date strip and the selected day.
      */
     private void loadData1(int pageno) {
         if (!timetabledata.equals("")) {
@@ -464,12 +465,19 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
 
             Log.e("arraylisttime2" ,">>>>"+time);
             listListtimeformat.clear();
-            // For each sorted time, every entry whose raw start text equals that time is appended.
-            // An entry is therefore placed only if its start was already written in HH:mm form.
+            // For each distinct sorted time, every entry whose start, in HH:mm form, equals that
+            // time is appended.
             for (int index =0;index<time.size();index++){
+                if (index > 0 && time.get(index).equals(time.get(index - 1))) continue;
                 for (int index1 = 0;index1<listList.size();index1++){
                     String[] parts = listList.get(index1).getTimePeriod().replace("[","").replace("]","").split("_");
                     String part1 = parts[0];
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
+                    try {
+                        part1 = displayFormat.format(displayFormat.parse(part1));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                     if (part1.equals(time.get(index))){
                         listListtimeformat.add(listList.get(index1));
                     }
