@@ -105,8 +105,15 @@ public class LiveTrackingActivity extends AppCompatActivity implements ApiInterf
             if (requestName.equals("driverdatalist")) {
                 driverObjectArrayList = (ArrayList<GetDriverObject>) response;
                 Log.e("size", "" + driverObjectArrayList.size());
-                // No size check: an empty list throws here and the exception is swallowed, leaving
-                // the fields unchanged.
+                // An empty list clears the driver fields and tells the user no data was found.
+                if (driverObjectArrayList.isEmpty()) {
+                    drivername.setText("");
+                    driverphonenumber.setText("");
+                    vehiclenumber.setText("");
+                    profilepic.setImageResource(R.drawable.profile_image);
+                    Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 drivername.setText(driverObjectArrayList.get(0).getDriverName());
                 driverphonenumber.setText(driverObjectArrayList.get(0).getDriverNumber());
                 vehiclenumber.setText(driverObjectArrayList.get(0).getVehicleNumber());
