@@ -167,11 +167,14 @@ public class TrackingActivity extends AppCompatActivity implements ApiInterface 
                     });
                 } else {
                     livetracking.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            Log.e("TrackingActivity", "Failed to show driver details", e);
+            Toast.makeText(getApplicationContext(), "Something Went Wrong Please try Again Later", Toast.LENGTH_LONG).show();
         }
 
 
