@@ -320,8 +320,11 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
             if (RequestTag.equals("lstStudentBookHistory")) {
                 libraryObjectArrayList = (ArrayList<LibraryObject>) data;
                 Log.e("size", "" + libraryObjectArrayList.size());
-                // An empty list throws here; the catch logs it and the card keeps its previous
-                // text.
+                // An empty list hides the book card.
+                if (libraryObjectArrayList.isEmpty()) {
+                    layscandata.setVisibility(View.GONE);
+                    return;
+                }
                 txtbookname.setText(libraryObjectArrayList.get(0).getBookDetailsBookName());
                 txtauthorname.setText("Author : " + libraryObjectArrayList.get(0).getBookDetailsAuthorName());
                 txtrackname.setText("Rack Name : " + libraryObjectArrayList.get(0).getBookDetailsRackName());
@@ -375,6 +378,7 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
                             // A code without "_" throws ArrayIndexOutOfBoundsException here, which
                             // hides the book card and asks the user to rescan.
                             bookno = split[1];
+                            libraryObjectArrayList = new ArrayList<>();
                             // Without a connection the lookup is skipped, but the book card is
                             // still made visible with its old contents.
                             if (NetworkConncetion.CheckInternetConnection(this)) {
