@@ -104,10 +104,9 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
         // "00", counts as available.
         if (!pojo.getFilterAvailbitity().equals("0")) {
             holder.imgavailable.setVisibility(View.VISIBLE);
+            holder.imgnotavailable.setVisibility(View.GONE);
             holder.txtavaialability.setVisibility(View.VISIBLE);
-            // Holders are reused between rows, so each visibility is set again on every bind. The
-            // first branch never resets imgnotavailable, so an icon shown for an earlier row can
-            // stay visible.
+            // Holders are reused between rows, so each visibility is set again on every bind.
             holder.imgwishlist.setVisibility(View.GONE);
             holder.txtavaialability.setText(pojo.getFilterAvailbitity());
 
