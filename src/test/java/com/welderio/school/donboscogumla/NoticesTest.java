@@ -83,7 +83,7 @@ public class NoticesTest {
         SendNoticesActivity send = adminsSendScreen();
         Screens.touch(send.findViewById(R.id.button_submit));
         Screens.toast("Please Enter Title");
-        ((EditText) send.findViewById(R.id.txttitle)).setText("Staff Meeting");
+        ((EditText) send.findViewById(R.id.txttitle)).setText("Staff Meeting #3");
         Screens.touch(send.findViewById(R.id.button_submit));
         Screens.toast("Choose Group");
         Screens.choose(send.findViewById(R.id.laygroup), "Teaching Staff");
@@ -98,7 +98,7 @@ public class NoticesTest {
         Screens.answer(android.R.id.button2);
         Screens.waitUntil(() -> notices.size() > seeded);
         JsonObject posted = notices.get(notices.size() - 1).getAsJsonObject();
-        assertEquals("Staff Meeting", posted.get("Title").getAsString());
+        assertEquals("Staff Meeting #3", posted.get("Title").getAsString());
         assertEquals("In the library at 4 pm.", posted.get("FilePath").getAsString());
         assertEquals("5", posted.get("GroupId").getAsString());
     }

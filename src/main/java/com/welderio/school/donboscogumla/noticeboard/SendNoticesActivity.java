@@ -71,11 +71,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welderio.school.donboscogumla.AppController;
 import com.welderio.school.donboscogumla.R;
 import com.welderio.school.donboscogumla.dashboard.GetStopPackagesAndSMS;
@@ -540,6 +538,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     rbstatus = "2";
+                    ImagePath = "";
                     laytext.setVisibility(View.GONE);
                     layimage.setVisibility(View.VISIBLE);
                     laypdf.setVisibility(View.GONE);
@@ -563,6 +562,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     rbstatus = "3";
+                    ImagePath = "";
                     laytext.setVisibility(View.GONE);
                     layimage.setVisibility(View.GONE);
                     laypdf.setVisibility(View.VISIBLE);
@@ -914,9 +914,9 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
 
         }
         Loader.showDialog(this);
-        String Url = Urls.rootUrl + Urls.PostNoticeBoard + jsonArray.toString();
-        // Only spaces are encoded, e.g. a title "Exam Notice" becomes "Exam%20Notice" in the URL;
-        // every other character of the JSON text is left as it is.
+        String Url = Urls.rootUrl + Urls.PostNoticeBoard + Uri.encode(jsonArray.toString());
+        // The JSON text is percent-encoded, e.g. a title "Exam Notice" becomes "Exam%20Notice" in
+        // the URL.
         String URL = Url.replace(" ", "%20");
         Log.e("url", "" + URL);
         StringRequest stringRequest = new StringRequest(URL, new Response.Listener<String>() {
@@ -925,7 +925,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                 Loader.hideDialog();
                 // An empty body skips all handling after the loader is hidden, so the screen stays
                 // open with no message.
-                if (response != "") {
+                if (!"".equals(response)) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // ResponseCode arrives as a string and is parsed to an int; a code other
@@ -1018,9 +1018,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        // A new request queue is created for each save.
-        queue.add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -1059,6 +1057,9 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
             // A screen-bright wake lock is acquired before the upload starts, keeping the screen
             // on while the file is sent.
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
             wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, TAG);
             wakeLock.acquire();
             // Converts the returned Uri into a file path; a null or empty result shows a message
@@ -1420,8 +1421,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                 }
             };
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(stringRequest);
+            AppController.getInstance().getRequestQueue().add(stringRequest);
         } else {
             Alert.shortMessage1(this, getResources().getString(R.string.error_image_save));
         }
@@ -1470,6 +1470,8 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
      * upload succeeded.
      */
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
+        private final String sourcePath = filePath;
+        private final String sourceType = rbstatus;
         private boolean uploaded = false;
 
         @Override
@@ -1477,6 +1479,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             // Progress is reset before each upload so a second upload does not start from the
             // previous value.
             progressBar.setProgress(0);
+            ImagePath = "";
             super.onPreExecute();
         }
 
@@ -1552,7 +1555,9 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
-            if (uploaded) {
+            if (!TextUtils.equals(sourcePath, filePath) || !sourceType.equals(rbstatus)) {
+                // A later pick or a switch of notice type replaced this file; its path is not sent.
+            } else if (uploaded) {
                 ImagePath = result;
             } else {
                 ImagePath = "";
