@@ -7256,9 +7256,12 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // On a network error the loader is hidden, but requestCompleted is never
-                        // called. The receiver gets no callback at all in this case.
+                        // On a network error the loader is hidden and the receiver gets
+                        // requestError instead of requestCompleted.
                         Loader.hideDialog();
+                        if (api != null) {
+                            api.requestError(error);
+                        }
                         try {
                             // networkResponse is null when there was no HTTP reply, for example on
                             // a timeout. The resulting NullPointerException is swallowed by the

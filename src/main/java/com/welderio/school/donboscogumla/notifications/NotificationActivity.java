@@ -459,9 +459,9 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
                 changeddate = DateFormat.format("d", date).toString();
                 changedmonth = DateFormat.format("MMM", date).toString();
                 changedyear = DateFormat.format("yyyy", date).toString();
-                // TodayDate keeps only day and short month of the starting day, so a pick counts
-                // as "today" when those two match, whatever the year.
-                if (TodayDate.equals(ChangedDate)) {
+                // TodayDate keeps only day and short month of the starting day, so in the current
+                // academic year a pick counts as "today" when those two match, whatever the year.
+                if (TodayDate.equals(ChangedDate) && AppController.getInstance().getCurrentAcadmicYear().equals(AppController.getInstance().getCurrentAcadmicYearlogin())) {
 
                     txtmonth.setText(Changedmonth);
 
@@ -607,7 +607,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
 
     @Override
     public void requestError(VolleyError error) {
-
+        recyclerView.setVisibility(View.GONE);
+        layoutnodatafound.setVisibility(View.VISIBLE);
     }
 
 
