@@ -59,9 +59,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             cb_playpause = (CheckBox) v.findViewById(R.id.cb_playpause);
             layplay = (LinearLayout) v.findViewById(R.id.layplay);
 
-            // Every new holder replaces the adapter-wide player, so the player used for playback
-            // is the one created by the last holder built, whatever row is tapped.
-            mediaPlayer = new MediaPlayer();
+            // The adapter-wide player is created by the first holder built and shared by every row.
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
 
         }
     }
@@ -119,14 +120,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.layplay.setVisibility(View.VISIBLE);
             holder.txtMessage.setText("You Have New Voice Message");
             // Sent/received icons are shown for teachers only; when the employee id matches
-            // neither receiver nor creator, the icons keep whatever state the recycled holder last
-            // had.
+            // neither receiver nor creator, both icons are hidden.
             if (AppController.getInstance().getUserType().equals("Teacher")) {
                 if (AppController.getInstance().getEmpId().equals(bean.getReciever())) {
                     holder.imgreceived.setVisibility(View.VISIBLE);
                     holder.imgsent.setVisibility(View.GONE);
                 } else if (AppController.getInstance().getEmpId().equals(bean.getCreatedBy())) {
                     holder.imgsent.setVisibility(View.VISIBLE);
+                    holder.imgreceived.setVisibility(View.GONE);
+                } else {
+                    holder.imgsent.setVisibility(View.GONE);
                     holder.imgreceived.setVisibility(View.GONE);
                 }
             } else {
@@ -232,32 +235,40 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                             // source.
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(String.valueOf(path));
-                            // prepare() is synchronous and blocks the UI thread while the stream
-                            // is fetched.
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
-                            int time = mediaPlayer.getDuration();
-                            Log.e("time", "" + time / 1000);
-                            final int currentPosition = mediaPlayer
-                                    .getCurrentPosition();
-
-                            // Seek bar units are milliseconds, matching getDuration and
-                            // getCurrentPosition; e.g. a 45000 ms clip gives max 45000.
-                            sb_progress.setMax(time);
-                            timer = new Timer();
-                            // update the progress every second and close the dialog when playback ends
-                            timer.scheduleAtFixedRate(new TimerTask() {
+                            // The stream is prepared off the UI thread; playback starts once it is
+                            // ready, if the dialog is still open.
+                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
-                                public void run() {
-
-                                    // Runs on the Timer's background thread, not the UI thread.
-                                    sb_progress.setProgress(mediaPlayer.getCurrentPosition());
-                                    if (!mediaPlayer.isPlaying()) {
-                                        dialog.dismiss();
-                                        timer.cancel();
+                                public void onPrepared(MediaPlayer mp) {
+                                    if (!dialog.isShowing()) {
+                                        return;
                                     }
+                                    mediaPlayer.start();
+                                    int time = mediaPlayer.getDuration();
+                                    Log.e("time", "" + time / 1000);
+                                    final int currentPosition = mediaPlayer
+                                            .getCurrentPosition();
+
+                                    // Seek bar units are milliseconds, matching getDuration and
+                                    // getCurrentPosition; e.g. a 45000 ms clip gives max 45000.
+                                    sb_progress.setMax(time);
+                                    timer = new Timer();
+                                    // update the progress every second and close the dialog when playback ends
+                                    timer.scheduleAtFixedRate(new TimerTask() {
+                                        @Override
+                                        public void run() {
+
+                                            // Runs on the Timer's background thread, not the UI thread.
+                                            sb_progress.setProgress(mediaPlayer.getCurrentPosition());
+                                            if (!mediaPlayer.isPlaying()) {
+                                                dialog.dismiss();
+                                                timer.cancel();
+                                            }
+                                        }
+                                    }, 0, 1000);
                                 }
-                            }, 0, 1000);
+                            });
+                            mediaPlayer.prepareAsync();
                         } catch (IOException e) {
                             Log.e("Exception", "" + e.toString());
                         }
