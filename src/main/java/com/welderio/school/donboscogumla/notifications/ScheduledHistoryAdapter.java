@@ -3,6 +3,7 @@ package com.welderio.school.donboscogumla.notifications;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welderio.school.donboscogumla.R;
 
@@ -99,6 +101,18 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
                                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                 dialog.getWindow().setAttributes(lp);
                                 dialog.setCancelable(true);
+                                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface d) {
+                                        if (mediaPlayer.isPlaying()) {
+                                            mediaPlayer.stop();
+                                            mediaPlayer.reset();
+                                        }
+                                        if (timer != null) {
+                                            timer.cancel();
+                                        }
+                                    }
+                                });
                                 dialog.show();
 
                                 // The path has "~/" changed to "/" and spaces encoded as %20 so it
@@ -181,37 +195,56 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
                                     // since setDataSource throws if the player is not idle.
                                     mediaPlayer.reset();
                                     mediaPlayer.setDataSource(String.valueOf(song_path));
-                                    // prepare is synchronous, so a network source blocks the UI
-                                    // thread until it is ready.
-                                    mediaPlayer.prepare();
-                                    mediaPlayer.start();
-
-                                    int musicTime = mediaPlayer.getDuration();
-                                    Log.e("time", "" + musicTime / 1000);
-                                    mediaPlayer.getCurrentPosition();
-
-                                    sb_progress.setMax(musicTime);
-
-
-                                    // updates the seek bar every second and closes the dialog once playback ends
-                                    timer = new Timer();
-                                    timer.scheduleAtFixedRate(new TimerTask() {
+                                    // The stream is prepared off the UI thread; playback starts once
+                                    // it is ready, if the dialog is still open. A source that fails
+                                    // to prepare closes the dialog with a message.
+                                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
-                                        public void run() {
-
-                                            // This runs on the Timer's own thread, not the UI
-                                            // thread.
-                                            sb_progress.setProgress(mediaPlayer.getCurrentPosition());
-
-                                            if (!mediaPlayer.isPlaying()) {
-                                                dialog.dismiss();
-                                                timer.cancel();
+                                        public void onPrepared(MediaPlayer mp) {
+                                            if (!dialog.isShowing()) {
+                                                return;
                                             }
+                                            mediaPlayer.start();
+
+                                            int musicTime = mediaPlayer.getDuration();
+                                            Log.e("time", "" + musicTime / 1000);
+                                            mediaPlayer.getCurrentPosition();
+
+                                            sb_progress.setMax(musicTime);
+
+
+                                            // updates the seek bar every second and closes the dialog once playback ends
+                                            timer = new Timer();
+                                            timer.scheduleAtFixedRate(new TimerTask() {
+                                                @Override
+                                                public void run() {
+
+                                                    // This runs on the Timer's own thread, not the UI
+                                                    // thread.
+                                                    sb_progress.setProgress(mediaPlayer.getCurrentPosition());
+
+                                                    if (!mediaPlayer.isPlaying()) {
+                                                        dialog.dismiss();
+                                                        timer.cancel();
+                                                    }
+                                                }
+                                            }, 0, 1000);
                                         }
-                                    }, 0, 1000);
+                                    });
+                                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                        @Override
+                                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                                            dialog.dismiss();
+                                            Toast.makeText(mContext, "Unable to play voice message", Toast.LENGTH_SHORT).show();
+                                            return true;
+                                        }
+                                    });
+                                    mediaPlayer.prepareAsync();
 
                                 } catch (IOException e) {
                                     Log.e("Exception", "" + e.toString());
+                                    dialog.dismiss();
+                                    Toast.makeText(mContext, "Unable to play voice message", Toast.LENGTH_SHORT).show();
                                 }
                         }
                     });
@@ -265,9 +298,10 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
             ivStatus = (ImageView) itemView.findViewById(R.id.ivStatus);
             cb_playpause=(CheckBox) itemView.findViewById(R.id.cb_playpause);
             layplay= (LinearLayout) itemView.findViewById(R.id.layplay);
-            // Each new holder replaces the adapter's shared MediaPlayer, so the one in use is
-            // always the one made by the latest holder.
-            mediaPlayer = new MediaPlayer();
+            // The adapter's shared MediaPlayer is made by the first holder and reused by the rest.
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
 
         }
 
