@@ -47,11 +47,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welderio.school.donboscogumla.AppController;
 import com.welderio.school.donboscogumla.R;
 import com.soundcloud.android.crop.Crop;
@@ -429,11 +427,9 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
             File file = new File(myDir, fname);
             if (file.exists())
                 file.delete();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 finalBitmap.compress(Bitmap.CompressFormat.PNG, 60, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 file.delete();
@@ -520,10 +516,9 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         }
         // The loader is hidden in both response and error callbacks.
         Loader.showDialog(this);
-        // The serialized JSON is appended straight onto the endpoint path. Spaces are the only
-        // characters rewritten afterwards: the " " between date and time becomes "%20". Quotes and
-        // braces stay as they are.
-        String URL = Urls.rootUrl + Urls.PostPermissionSlips + jsonarray.toString();
+        // The serialized JSON is percent-encoded and appended onto the endpoint path. Slashes in
+        // the dates stay as they are, and the " " between date and time becomes "%20".
+        String URL = Urls.rootUrl + Urls.PostPermissionSlips + Uri.encode(jsonarray.toString(), "/");
         Log.e("Permission", "" + URL);
         URL = URL.replace(" ", "%20");
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL,
@@ -558,11 +553,12 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                     }
                 },
                 new Response.ErrorListener() {
-                    // Transport errors only hide the loader, and the form stays filled so it can
-                    // be resent.
+                    // Transport errors hide the loader and show a message, and the form stays
+                    // filled so it can be resent.
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        Alert.shortMessage(SendPermissionSlip.this, "Something Went Wrong Please try Again Later");
 
                     }
                 }) {
@@ -585,8 +581,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         // a duplicate POST of the same slip.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
         // Adding request to request queue
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
-        rQueue.add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
@@ -627,6 +622,10 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                     txtstarttime.setText(hourOfDay + ":" + "00" + " " + Stime);
                     sendstarttime = hourOfDay + ":" + "00" + ":00";
                     Log.e("sendtime", "" + sendstarttime);
+                }
+                if (!TextUtils.isEmpty(txtendtime.getText().toString())
+                        && !TimeValidator(sendstarttime, sendendtime)) {
+                    txtendtime.setText("");
                 }
             }
         }, mHour, mMinute, false);
@@ -709,6 +708,8 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
      * body on HTTP 200, or otherwise an error description string.
      */
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
+        private boolean uploaded = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -755,10 +756,11 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 // Any non-200 status or IO failure still returns a non-null message string.
-                // onPostExecute stores that string as the image path.
+                // onPostExecute does not store that string as an image path.
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                    uploaded = true;
                     Log.e("responsestring", "" + responseString);
                     Log.e("responsestringto", "" + responseString.toString());
 
@@ -771,6 +773,8 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;
@@ -784,6 +788,10 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         @Override
         protected void onPostExecute(String result) {
             Log.e("ImagePath", "" + result);
+            if (!uploaded) {
+                Alert.shortMessage(SendPermissionSlip.this, "Something Went Wrong Please try Again Later");
+                return;
+            }
 
             // The bitmap is decoded again from filePath, which is the 600x600 PNG just written, so
             // the preview matches what was uploaded.
