@@ -91,6 +91,9 @@ public class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.ViewHolder> 
             holder.checkBox1.setVisibility(View.INVISIBLE);
 
         }
+        if (holder.marksWatcher != null) {
+            holder.txtmarks.removeTextChangedListener(holder.marksWatcher);
+        }
         holder.txtmarks.setText(bean.getinputmarks());
         // The background follows the rule used while typing: empty or within maxmarks is normal,
         // and above it is red, e.g. "55" with maxmarks "50" turns red. Text that is not a whole
@@ -135,7 +138,7 @@ public class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.ViewHolder> 
             }
         });
 
-        holder.txtmarks.addTextChangedListener(new TextWatcher() {
+        holder.marksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +174,8 @@ public class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.ViewHolder> 
             }
 
 
-        });
+        };
+        holder.txtmarks.addTextChangedListener(holder.marksWatcher);
 
     }
 
@@ -188,6 +192,7 @@ public class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.ViewHolder> 
         EditText txtmarks;
         ImageView imgRowRep;
         CheckBox checkBox1;
+        TextWatcher marksWatcher;
 
 
 
