@@ -86,9 +86,9 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
     @Override
     public void onBindViewHolder(final MarksAdapterNew.ViewHolder holder, final int position) {
         final StudntMrks bean = arrayList.get(position);
-        // Binding refreshes this row's two slots from the stored item before the field text is set
-        // below.
-        marksarr[position]=bean.getObtainedmarks();
+        // Binding fills this row's mark slot from the stored item only while it is unset, so a mark
+        // entered earlier is kept, and refreshes the id slot before the field text is set below.
+        if (marksarr[position]==null) marksarr[position]=bean.getObtainedmarks();
         studentidarr[position]=bean.getStudentID();
         holder.txtRowRepName.setText(bean.getStudentName());
         if (!TextUtils.isEmpty(bean.getPhoto())) {
@@ -102,13 +102,19 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
             holder.imgRowRep.setImageResource(R.drawable.profile_image);
             holder.imgRowRep.setBackgroundResource(R.drawable.profile_image);
         }
-        String str = bean.getObtainedmarks().trim();
-        // The stored mark picks one of three cases. "N/A" gives an empty editable field. "AB"
+        String str = marksarr[position].trim();
+        // The row's mark picks one of three cases. "N/A" gives an empty editable field. "AB"
         // gives a ticked checkbox and a locked field. Any other value is shown as editable text.
         // Each case sets the present or absent drawable on the checkbox.
+        holder.checkBox1.setOnCheckedChangeListener(null);
+        if (holder.marksWatcher != null) {
+            holder.txtmarks.removeTextChangedListener(holder.marksWatcher);
+        }
         if (str.equals("N/A")) {
             holder.txtmarks.getTag();
             holder.txtmarks.setFocusable(true);
+            holder.txtmarks.setFocusableInTouchMode(true);
+            holder.checkBox1.setChecked(false);
             holder.txtmarks.setText("");
             holder.checkBox1.setVisibility(View.VISIBLE);
             holder.checkBox1.setBackgroundResource(R.drawable.attendancepresent);
@@ -123,15 +129,16 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
         else {
             holder.txtmarks.getTag();
             holder.txtmarks.setFocusable(true);
+            holder.txtmarks.setFocusableInTouchMode(true);
+            holder.checkBox1.setChecked(false);
             holder.txtmarks.setText(str);
             holder.checkBox1.setVisibility(View.VISIBLE);
             holder.checkBox1.setBackgroundResource(R.drawable.attendancepresent);
         }
 
         // Ticking writes "AB" and locks the field, and unticking clears it for typing. That
-        // setText runs the text watcher, which reports "AB" or "N/A". The lines below then copy
-        // the field text, "AB" or "", into marksarr and report again, so unticking leaves "" in
-        // the slot.
+        // setText runs the text watcher, which reports "AB" or "N/A". The lines below then store
+        // "AB", or "N/A" for the emptied field, in marksarr and report again.
         holder.checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -148,13 +155,13 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
                     holder.txtmarks.setFocusableInTouchMode(true);
                 }
 
-                marksarr[position]=holder.txtmarks.getText().toString();
+                marksarr[position]=isChecked ? "AB" : "N/A";
                 studentidarr[position]=bean.getStudentID();
                 mAdapterCallback.onMethodCallback(marksarr,studentidarr);
             }
         });
 
-        holder.txtmarks.addTextChangedListener(new TextWatcher() {
+        holder.marksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -189,6 +196,7 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
             @Override
             public void afterTextChanged(Editable s) {
 
+                s = holder.txtmarks.getText();
                 Log.e("text", "" + s.toString());
                 // Empty text is reported as "N/A", the same marker the stored data uses for no
                 // mark, so the host sees one value for both cases.
@@ -206,7 +214,8 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
             }
 
 
-        });
+        };
+        holder.txtmarks.addTextChangedListener(holder.marksWatcher);
 
         // Every bind reports the arrays, so the host gets them as soon as rows appear and again
         // each time a row is rebound while scrolling.
@@ -238,6 +247,7 @@ public class MarksAdapterNew extends RecyclerView.Adapter<MarksAdapterNew.ViewHo
         EditText txtmarks;
         ImageView imgRowRep;
         CheckBox checkBox1;
+        TextWatcher marksWatcher;
 
 
 
