@@ -65,6 +65,6 @@ public class ReportCardActivity extends AppCompatActivity {
         // Pinch zoom is enabled while the on-screen zoom buttons stay hidden.
         webview.getSettings().setBuiltInZoomControls(true);
         webview.getSettings().setDisplayZoomControls(false);
-        webview.loadUrl(filepath);
+        webview.loadUrl(im);
     }
 }
