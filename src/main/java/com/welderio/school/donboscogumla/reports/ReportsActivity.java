@@ -150,7 +150,7 @@ public class ReportsActivity extends TabActivity {
 
         // Admins and teachers get no photo, so the picture view is hidden; every other user type
         // gets their session photo loaded.
-        if (!TextUtils.isEmpty(userType) && userType.equals("Admin") || userType.equals("Teacher")) {
+        if (!TextUtils.isEmpty(userType) && (userType.equals("Admin") || userType.equals("Teacher"))) {
             imgPic.setVisibility(View.GONE);
         } else {
             // The stored path has its leading "~/" turned into "/" and is appended to
