@@ -166,8 +166,8 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
      */
     private List<MonthBean> beanList = new ArrayList<>();
     /**
-     * Index into beanList of today's chip, 0 when today is not among the six days; Jsonparsing
-     * also uses it to pick the weekday array.
+     * Index into beanList of the selected chip, starting at today's chip or 0 when today is not
+     * among the six days; Jsonparsing also uses it to pick the weekday array.
      */
     int scrollPostion = 0;
     /**
@@ -239,6 +239,7 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
                 if (isChecked == true) {
                     tabledecision = "class";
                     listList.clear();
+                    timetabledata = "";
                     loadData(scrollPostion);
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
@@ -259,6 +260,7 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
                 if (isChecked == true) {
                     tabledecision = "faculty";
                     listList.clear();
+                    timetabledata = "";
                     loadData(scrollPostion);
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
@@ -586,6 +588,8 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
      */
     private void Jsonparsing(String timetabledata, int scrollPostion) {
         listList.clear();
+        rownumbers.clear();
+        val = 0;
         ArrayList<String> clases = new ArrayList<>();
 
         try {
@@ -619,10 +623,6 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
                                 }
                                 sectionsobject.clear();
                             }
-                            // rownumbers and val restart for every section, while listList keeps
-                            // the rows of all sections.
-                            rownumbers.clear();
-                            val = 0;
                             for (int l = 0; l < array.length(); l++) {
                                 JSONObject childobj = array.getJSONObject(l);
                                 TimetableBean timebean = new TimetableBean();
@@ -672,11 +672,14 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
     }
 
     /**
-     * Request failures change nothing; the table keeps whatever it last showed.
+     * A request failure clears the stored timetable, shows the no-data layout and a message.
      */
     @Override
     public void requestError(VolleyError error) {
-
+        timetabledata = "";
+        listTimeTable.setVisibility(View.GONE);
+        layoutNoData.setVisibility(View.VISIBLE);
+        Alert.shortMessage(this, "Something Went Wrong Please try Again Later");
     }
 
     @Override
@@ -684,6 +687,7 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
         // A chip tap arrives tagged "calupdate" with the chip index; the stored JSON is re-parsed
         // for that day without a new request.
         if (where.contentEquals("calupdate")) {
+            scrollPostion = scrolledpostion;
             updateData(scrolledpostion);
             loadData1(scrolledpostion);
         }
@@ -748,20 +752,35 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
             Collections.sort(arrri, new MyComparator());
             Log.e("arraylisttime2", ">>>>" + arrri);
             listListtimeformat.clear();
-            // For each sorted key, every row with that exact start text not yet listed is appended,
-            // so a row whose time produced no key is left out.
+            // For each sorted key, every row not yet listed whose start, in HH:mm form, equals that
+            // key is appended, so a row whose time produced no key is left out.
             for (int k = 0; k < arrri.size(); k++) {
                 for (int l = 0; l < listList.size(); l++) {
                     String str1 = listList.get(l).getTimePeriod().replace("[", "").replace("]", "");
                     String[] starComdto = str1.split("_");
+                    try {
+                        starComdto[0] = new SimpleDateFormat("HH:mm").format(new SimpleDateFormat("HH:mm").parse(starComdto[0]));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                     if (starComdto[0].equals(arrri.get(k)) && !listListtimeformat.contains(listList.get(l))) {
                         listListtimeformat.add(listList.get(l));
                     }
                 }
             }
-            // Each call builds a new adapter rather than refreshing the old one; rownumbers is
-            // passed as the last parse left it.
-            mAdapter = new AdminTimeTableAdapter(this, listListtimeformat,tabledecision, rownumbers);
+            // Each call builds a new adapter rather than refreshing the old one; the period labels
+            // are renumbered in the sorted row order.
+            ArrayList<String> sortedNumbers = new ArrayList<String>();
+            int count = 0;
+            for (int k = 0; k < listListtimeformat.size(); k++) {
+                if (rownumbers.get(listList.indexOf(listListtimeformat.get(k))).equals("0")) {
+                    sortedNumbers.add("0");
+                } else {
+                    count = count + 1;
+                    sortedNumbers.add("" + count);
+                }
+            }
+            mAdapter = new AdminTimeTableAdapter(this, listListtimeformat,tabledecision, sortedNumbers);
             listTimeTable.setAdapter(mAdapter);
         }else {
 
@@ -792,6 +811,11 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
                 for (int l = 0; l < listList.size(); l++) {
                     String str1 = listList.get(l).getTimePeriod().replace("[", "").replace("]", "");
                     String[] starComdto = str1.split("_");
+                    try {
+                        starComdto[0] = new SimpleDateFormat("HH:mm").format(new SimpleDateFormat("HH:mm").parse(starComdto[0]));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                     if (starComdto[0].equals(arrri.get(k)) && !listListtimeformat.contains(listList.get(l))) {
                         listListtimeformat.add(listList.get(l));
                     }
