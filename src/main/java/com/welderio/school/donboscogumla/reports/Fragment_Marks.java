@@ -307,8 +307,8 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                                     }
                                 }
                                 // Uploads only when at least one student has an entry that is
-                                // neither "N/A" nor blank and the device is online. Otherwise the built array is simply left
-                                // for the next click to overwrite.
+                                // neither "N/A" nor blank and the device is online. Otherwise the
+                                // built array is simply left for the next click to overwrite.
                                 if (empty != 0) {
                                     if (NetworkConncetion.CheckInternetConnection(Fragment_Marks.this)) {
                                         savemarks();
@@ -756,13 +756,15 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                         obtainedmarks = marksObjectArrayList.get(j).getMaxMarks();
                     }
                 }
-                // Clears the subject and the entered marks. maxmarks and the student list keep their
-                // earlier values until a new subject is chosen.
+                // Clears the subject and the entered marks and hides the student list, so a save
+                // cannot mix the new exam with the old subject. maxmarks keeps its value until a new
+                // subject is chosen.
                 txtsubject.setText("");
                 SubjectName = "";
                 SubjectId = "";
                 marksarr1 = new String[0];
                 studentidarr1 = new String[0];
+                Liststudents.setVisibility(View.INVISIBLE);
                 mBottomSheetDialog1.dismiss();
             }
         });
