@@ -156,9 +156,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         String path = bean.getMessage().replace("~/", "/")
                                 .replace("../../", "/");
 
-                            // String is immutable and the result is discarded, so spaces stay in
-                            // the path passed to the player.
-                            path = path.replaceAll(" ", "%20");
+                        // Spaces are encoded as %20 so the player gets a valid URL.
+                        path = path.replaceAll(" ", "%20");
 
 
                         Log.e("song path", "" + path.toString());
@@ -358,6 +357,21 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         }
 
+    }
+
+    /**
+     * A new adapter replaces this one on every reload, so its player and timer are released here.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

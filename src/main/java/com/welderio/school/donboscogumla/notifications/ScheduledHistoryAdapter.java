@@ -275,6 +275,21 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
 
 
 
+    /**
+     * A new adapter replaces this one on every reload, so its player and timer are released here.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     @Override
     public int getItemCount() {
         return mDataset.size();
