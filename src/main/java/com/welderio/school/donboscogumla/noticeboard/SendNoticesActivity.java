@@ -1511,7 +1511,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
                 });
                 // The body holds the file under PostedFile plus text parts for the type
                 // "NoticeBoard", the state ID and the school ID.
-                File sourceFile = new File(filePath);
+                File sourceFile = new File(sourcePath);
                 // Adding file data to http body
                 entity.addPart("PostedFile", new FileBody(sourceFile));
                 entity.addPart("type", new StringBody("NoticeBoard"));

@@ -46,8 +46,8 @@ import java.util.List;
 public class Smsrenewal extends AppCompatActivity implements ApiInterface {
 
     /**
-     * smsprice and taxamt start at 0 and are set only by requestCompleted; until then every
-     * computed figure is 0. taxamt holds a percentage, not a money amount.
+     * smsprice and taxamt start at 0 and are set only by requestCompleted; until then Proceed
+     * refuses with "SMS package info not available". taxamt holds a percentage, not a money amount.
      */
     double smsprice=0,ismscount=0,amount,taxamt,finalamt,taxtotal;
     /**
