@@ -98,7 +98,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
      * or a refresh would add onto the previous result.
      */
     float balance = 0;
-    int Total = 0;
+    float Total = 0;
 
 
     float balanc3 = 0;
@@ -187,15 +187,13 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
             if (apiName.equals("MonthWiseSchoolAmountsobject")) {
                 monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
                 Total = 0;
-                float sum = 0;
                 if (monthWiseSchoolAmountsobjectArrayList.size() > 0) {
-                    // Amounts are summed with their fractions kept. A
-                    // non-numeric amount throws NumberFormatException and leaves the label unset.
+                    // Amounts are summed with their fractions kept. A non-numeric amount throws
+                    // NumberFormatException and leaves the label unset.
                     for (int i = 0; i < monthWiseSchoolAmountsobjectArrayList.size(); i++) {
                         balance = Float.parseFloat(monthWiseSchoolAmountsobjectArrayList.get(i).getCurrentDayAmount());
                         Log.e("Amount @" + i, "" + balance);
-                        sum = sum + balance;
-                        Total = (int) sum;
+                        Total = Total + balance;
 
                     }
                     listincome.setLayoutManager(new LinearLayoutManager(this));
@@ -218,7 +216,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
 
                 // With an empty list the label still updates and shows zero.
-                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(sum);
+                String formattedMonthlypayment = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Total);
                 // Both the older "Rs." prefix and the rupee sign are removed, since the symbol the
                 // JDK prints for the en-IN locale varies.
                 formattedMonthlypayment = formattedMonthlypayment.replace("Rs.", "");

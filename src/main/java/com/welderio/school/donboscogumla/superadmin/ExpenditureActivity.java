@@ -67,7 +67,7 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
      * only the selected month's rows and is the list handed to ExpenditureAdapter.
      */
     ArrayList<MonthwiseExependitureobject> monthwiseExependitureobjectArrayList= new ArrayList<MonthwiseExependitureobject>();
-    float balance=0, Total=0 ,balance1=0, Total1=0;
+    double balance=0, Total=0 ,balance1=0, Total1=0;
     private String userType;
 
     @BindView(R.id.toolbar)
@@ -206,7 +206,6 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                 // adapter holds the same list, not a copy.
                 monthwiseExependitureobjectArrayList1.clear();
                 Total=0;
-                double totalAmount=0;
                 for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
                     String monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(i).getMonth();
                     Log.e("month", "" + monthwiseExependitureobject+"---"+currentmonth);
@@ -222,18 +221,17 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                         myBranchwiseReportTotalOB.setExependiture(exependiture);
                         myBranchwiseReportTotalOB.setBillHeader(billHeader);
                         monthwiseExependitureobjectArrayList1.add(myBranchwiseReportTotalOB);
-                        // Exependiture must be a numeric string, or parseFloat throws
+                        // Exependiture must be a numeric string, or parseDouble throws
                         // NumberFormatException, which is not caught here. Example: rows 1500 and
                         // 250.5 give Total 1750.5.
-                        balance = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getExependiture());
+                        balance = Double.parseDouble(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                         Total += balance;
-                        totalAmount += Double.parseDouble(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                     }
                 }
                 NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
                 // The en-IN currency format adds a rupee prefix, which is removed here so only the
                 // grouped number is shown, such as 1,750.50 for 1750.5.
-                String formattedAmount = nf.format(totalAmount).replace("Rs." , "").replace("₹","");
+                String formattedAmount = nf.format(Total).replace("Rs." , "").replace("₹","");
                 txtmonthexpenditure.setText("" + formattedAmount);
                 listincome.setLayoutManager(new LinearLayoutManager(this));
                 madapter = new ExpenditureAdapter(this, monthwiseExependitureobjectArrayList1);
@@ -268,7 +266,6 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                         // Each tap starts the total again from zero, so the shown amount is for
                         // the tapped month only.
                         Total1=0;
-                        double totalAmount=0;
                         for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
                             String monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(i).getMonth();
                             if (monthwiseExependitureobject.matches(currentmonth)) {
@@ -279,13 +276,12 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                                 myBranchwiseReportTotalOB.setExependiture(exependiture);
                                 myBranchwiseReportTotalOB.setBillHeader(billHeader);
                                 monthwiseExependitureobjectArrayList1.add(myBranchwiseReportTotalOB);
-                                balance1 = Float.parseFloat(monthwiseExependitureobjectArrayList.get(i).getExependiture());
+                                balance1 = Double.parseDouble(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                                 Total1 += balance1;
-                                totalAmount += Double.parseDouble(monthwiseExependitureobjectArrayList.get(i).getExependiture());
                             }
                         }
                         NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-                        String formattedAmount = nf.format(totalAmount).replace("Rs." , "").replace("₹","");
+                        String formattedAmount = nf.format(Total1).replace("Rs." , "").replace("₹","");
                         txtmonthexpenditure.setText("" + formattedAmount);
                         listincome.setLayoutManager(new LinearLayoutManager(ExpenditureActivity.this));
                         madapter = new ExpenditureAdapter(ExpenditureActivity.this, monthwiseExependitureobjectArrayList1);

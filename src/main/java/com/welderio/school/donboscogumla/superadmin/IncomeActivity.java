@@ -50,7 +50,6 @@ import com.welderio.school.donboscogumla.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -750,12 +749,8 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                 // Month names are taken from list and listFull at currentMonth, as in the
                 // listeners, and must equal the server's month names for any row to show. After a
                 // refresh with another month picked, this shows the picked month.
-                Calendar c = Calendar.getInstance();
-                SimpleDateFormat df = new SimpleDateFormat("MMM");
                 String month_name = list[currentMonth];
                 Log.e("month_name", month_name + "");
-                Calendar cc = Calendar.getInstance();
-                SimpleDateFormat dffull = new SimpleDateFormat("MMMM");
                 String month_namefull = listFull[currentMonth];
                 Log.e("month_namefull", month_namefull + "");
 
