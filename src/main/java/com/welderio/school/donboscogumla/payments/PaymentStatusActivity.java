@@ -106,103 +106,103 @@ public class PaymentStatusActivity extends AppCompatActivity implements ApiInter
 
 
         if (lstBankDetails != null) {
-        try {
-            // If lstBankDetails was never set (from is not "1", empty jsonObj, or a parse error),
-            // the fields below are left as they are.
-            if (lstBankDetails.getString("STATUS").equals("TXN_SUCCESS")) {
-                gifImageView.setBackgroundResource(R.drawable.tnx_success);
-                tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
-                tvStatus1.setText(lstBankDetails.getString("STATUS"));
-                tvPhone1.setText(lstBankDetails.getString("ORDERID"));
+            try {
+                // If lstBankDetails was never set (from is not "1", empty jsonObj, or a parse error),
+                // the fields below are left as they are.
+                if (lstBankDetails.getString("STATUS").equals("TXN_SUCCESS")) {
+                    gifImageView.setBackgroundResource(R.drawable.tnx_success);
+                    tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
+                    tvStatus1.setText(lstBankDetails.getString("STATUS"));
+                    tvPhone1.setText(lstBankDetails.getString("ORDERID"));
 
-                // On success the status text is also put in the reference field, in place of
-                // RESPMSG.
-                tvRefnum1.setText(lstBankDetails.getString("STATUS"));
-                tvTrnsid1.setText(lstBankDetails.getString("TXNID"));
-                tvpaymentmode1.setText(lstBankDetails.getString("BANKNAME"));
+                    // On success the status text is also put in the reference field, in place of
+                    // RESPMSG.
+                    tvRefnum1.setText(lstBankDetails.getString("STATUS"));
+                    tvTrnsid1.setText(lstBankDetails.getString("TXNID"));
+                    tvpaymentmode1.setText(lstBankDetails.getString("BANKNAME"));
 
 
-                try {
-                    // The SMS block has its own catch, so a missing FeeMsgDetails skips the SMS
-                    // but keeps the success screen already filled in.
-                    JSONArray jsonArray = jsonObj.getJSONArray("FeeMsgDetails");
-                    JSONObject jsonArrayresponc21 = jsonArray.getJSONObject(0);
+                    try {
+                        // The SMS block has its own catch, so a missing FeeMsgDetails skips the SMS
+                        // but keeps the success screen already filled in.
+                        JSONArray jsonArray = jsonObj.getJSONArray("FeeMsgDetails");
+                        JSONObject jsonArrayresponc21 = jsonArray.getJSONObject(0);
 
-                    String mobilenumber = jsonArrayresponc21.getString("MobileNumber");
+                        String mobilenumber = jsonArrayresponc21.getString("MobileNumber");
 
-                    // Payload shape: an array holding one message object, which has one recipient
-                    // in listPeople and the same number in ListMobile.
-                    JSONArray array1 = new JSONArray();
-                    JSONArray array11 = new JSONArray(); //listPeople
-                    JSONArray array12 = new JSONArray();//ListMobile
+                        // Payload shape: an array holding one message object, which has one recipient
+                        // in listPeople and the same number in ListMobile.
+                        JSONArray array1 = new JSONArray();
+                        JSONArray array11 = new JSONArray(); //listPeople
+                        JSONArray array12 = new JSONArray();//ListMobile
 
-                    JSONObject object = new JSONObject();
-                    object.put("SchoolID", AppController.getInstance().getSchoolID());
-                    object.put("IsEmployee", "0");
-                    object.put("SmsType", "F");
-                    object.put("Message", jsonArrayresponc21.getString("Message"));
-                    object.put("CreatedBy", AppController.getInstance().getParentId());
-                    object.put("ModifiedBy", AppController.getInstance().getParentId());
-                    JSONObject objectparents = new JSONObject();
-                    // PeopleType "2" and batch_id "0" are sent exactly as given; the student id
-                    // goes in as PeopleId.
-                    objectparents.put("PeopleType", "2");
-                    objectparents.put("PeopleId", jsonArrayresponc21.getString("StudentID"));
-                    objectparents.put("batch_id", "0");
-                    objectparents.put("MobileNumber", jsonArrayresponc21.getString("MobileNumber"));
-                    array11.put(objectparents);
-                    object.put("listPeople", array11);
-                    array12.put(mobilenumber);
-                    object.put("ListMobile", array12);
-                    array1.put(object);
-                    Log.e("array1", ">>>" + array1.toString());
+                        JSONObject object = new JSONObject();
+                        object.put("SchoolID", AppController.getInstance().getSchoolID());
+                        object.put("IsEmployee", "0");
+                        object.put("SmsType", "F");
+                        object.put("Message", jsonArrayresponc21.getString("Message"));
+                        object.put("CreatedBy", AppController.getInstance().getParentId());
+                        object.put("ModifiedBy", AppController.getInstance().getParentId());
+                        JSONObject objectparents = new JSONObject();
+                        // PeopleType "2" and batch_id "0" are sent exactly as given; the student id
+                        // goes in as PeopleId.
+                        objectparents.put("PeopleType", "2");
+                        objectparents.put("PeopleId", jsonArrayresponc21.getString("StudentID"));
+                        objectparents.put("batch_id", "0");
+                        objectparents.put("MobileNumber", jsonArrayresponc21.getString("MobileNumber"));
+                        array11.put(objectparents);
+                        object.put("listPeople", array11);
+                        array12.put(mobilenumber);
+                        object.put("ListMobile", array12);
+                        array1.put(object);
+                        Log.e("array1", ">>>" + array1.toString());
 
-                    // The reply comes back through requestCompleted, which only logs it when the
-                    // method name is "message".
-                    Global.sendSmspaymnet(PaymentStatusActivity.this, array1.toString());
-                } catch (Exception e) {
-                    Log.e("Exception", "" + e.toString());
-                }
+                        // The reply comes back through requestCompleted, which only logs it when the
+                        // method name is "message".
+                        Global.sendSmspaymnet(PaymentStatusActivity.this, array1.toString());
+                    } catch (Exception e) {
+                        Log.e("Exception", "" + e.toString());
+                    }
 
-            } else if (lstBankDetails.getString("STATUS").equals("PENDING")) {
-                gifImageView.setBackgroundResource(R.drawable.tnx_pendingstatus);
-                // This placeholder is overwritten at once on the next line. If TXNAMOUNT is
-                // missing, getString throws first and the "0.0" stays.
-                tvAmount1.setText(text + "0.0");
-                tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
-                tvStatus1.setText(lstBankDetails.getString("STATUS"));
-                tvPhone1.setText(lstBankDetails.getString("ORDERID"));
+                } else if (lstBankDetails.getString("STATUS").equals("PENDING")) {
+                    gifImageView.setBackgroundResource(R.drawable.tnx_pendingstatus);
+                    // This placeholder is overwritten at once on the next line. If TXNAMOUNT is
+                    // missing, getString throws first and the "0.0" stays.
+                    tvAmount1.setText(text + "0.0");
+                    tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
+                    tvStatus1.setText(lstBankDetails.getString("STATUS"));
+                    tvPhone1.setText(lstBankDetails.getString("ORDERID"));
 
-                // The text check only makes sure the key exists somewhere in the object. A JSON
-                // null comes back from getString as the text "null", so that is checked as well.
-                if (lstBankDetails.toString().contains("RESPMSG") && !lstBankDetails.getString("RESPMSG").equalsIgnoreCase("null")) {
-                    tvRefnum1.setText(lstBankDetails.getString("RESPMSG"));
+                    // The text check only makes sure the key exists somewhere in the object. A JSON
+                    // null comes back from getString as the text "null", so that is checked as well.
+                    if (lstBankDetails.toString().contains("RESPMSG") && !lstBankDetails.getString("RESPMSG").equalsIgnoreCase("null")) {
+                        tvRefnum1.setText(lstBankDetails.getString("RESPMSG"));
+                    } else {
+                        ll_rspmsg.setVisibility(View.GONE);
+                    }
+                    tvTrnsid1.setText(lstBankDetails.getString("ORDERID"));
+                    tvpaymentmode1.setText("PAYTM");
+
                 } else {
-                    ll_rspmsg.setVisibility(View.GONE);
-                }
-                tvTrnsid1.setText(lstBankDetails.getString("ORDERID"));
-                tvpaymentmode1.setText("PAYTM");
+                    gifImageView.setBackgroundResource(R.drawable.tnx_fail);
+                    tvAmount1.setText(text + "0.0");
+                    tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
+                    tvStatus1.setText(lstBankDetails.getString("STATUS"));
+                    tvPhone1.setText(lstBankDetails.getString("ORDERID"));
 
-            } else {
-                gifImageView.setBackgroundResource(R.drawable.tnx_fail);
-                tvAmount1.setText(text + "0.0");
-                tvAmount1.setText(text + lstBankDetails.getString("TXNAMOUNT"));
-                tvStatus1.setText(lstBankDetails.getString("STATUS"));
-                tvPhone1.setText(lstBankDetails.getString("ORDERID"));
-
-                if (lstBankDetails.toString().contains("RESPMSG") && !lstBankDetails.getString("RESPMSG").equalsIgnoreCase("null")) {
-                    tvRefnum1.setText(lstBankDetails.getString("RESPMSG"));
-                } else {
-                    ll_rspmsg.setVisibility(View.GONE);
+                    if (lstBankDetails.toString().contains("RESPMSG") && !lstBankDetails.getString("RESPMSG").equalsIgnoreCase("null")) {
+                        tvRefnum1.setText(lstBankDetails.getString("RESPMSG"));
+                    } else {
+                        ll_rspmsg.setVisibility(View.GONE);
+                    }
+                    tvTrnsid1.setText(lstBankDetails.getString("ORDERID"));
+                    tvpaymentmode1.setText("PAYTM");
                 }
-                tvTrnsid1.setText(lstBankDetails.getString("ORDERID"));
-                tvpaymentmode1.setText("PAYTM");
+
+
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
-
-
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         }
 
 

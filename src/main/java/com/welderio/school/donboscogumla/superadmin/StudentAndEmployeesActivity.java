@@ -175,10 +175,10 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
             // Only the first array element is used. An empty EmployeeAttendance array leaves the
             // employee views with their layout text.
             if(!employeeAttendanceobjectArrayList.isEmpty()) {
-            txtemployeepresent.setText(employeeAttendanceobjectArrayList.get(0).getPresents());
-            txtemployeetotal.setText(employeeAttendanceobjectArrayList.get(0).getEmployess());
-            txtnewemployees.setText(employeeAttendanceobjectArrayList.get(0).getNewEmployees());
-            txtemployeesleft.setText(employeeAttendanceobjectArrayList.get(0).getLeftEmployees());
+                txtemployeepresent.setText(employeeAttendanceobjectArrayList.get(0).getPresents());
+                txtemployeetotal.setText(employeeAttendanceobjectArrayList.get(0).getEmployess());
+                txtnewemployees.setText(employeeAttendanceobjectArrayList.get(0).getNewEmployees());
+                txtemployeesleft.setText(employeeAttendanceobjectArrayList.get(0).getLeftEmployees());
             }
 
             // Employee views are set before the student array is parsed. A later parse failure
@@ -198,10 +198,10 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
             // Same rule as for employees: only the first element is shown, and an empty array
             // leaves the student views unset.
             if(!studentAttendanceobjectArrayList.isEmpty()) {
-            txtpresentstudents.setText(studentAttendanceobjectArrayList.get(0).getPresents());
-            txttotalstudents.setText(studentAttendanceobjectArrayList.get(0).getStudents());
-            txtdropouts.setText(studentAttendanceobjectArrayList.get(0).getLeftStudents());
-            txtnewstudents.setText(studentAttendanceobjectArrayList.get(0).getNewJoinees());
+                txtpresentstudents.setText(studentAttendanceobjectArrayList.get(0).getPresents());
+                txttotalstudents.setText(studentAttendanceobjectArrayList.get(0).getStudents());
+                txtdropouts.setText(studentAttendanceobjectArrayList.get(0).getLeftStudents());
+                txtnewstudents.setText(studentAttendanceobjectArrayList.get(0).getNewJoinees());
             }
         } catch (JSONException e) { e.printStackTrace(); }
     }
@@ -238,10 +238,10 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
             // Only the first element is displayed. An empty array leaves the
             // views with their layout text.
             if(!employeeAttendanceobjectArrayList.isEmpty()) {
-            txtemployeepresent.setText(employeeAttendanceobjectArrayList.get(0).getPresents());
-            txtemployeetotal.setText(employeeAttendanceobjectArrayList.get(0).getEmployess());
-            txtnewemployees.setText(employeeAttendanceobjectArrayList.get(0).getNewEmployees());
-            txtemployeesleft.setText(employeeAttendanceobjectArrayList.get(0).getLeftEmployees());
+                txtemployeepresent.setText(employeeAttendanceobjectArrayList.get(0).getPresents());
+                txtemployeetotal.setText(employeeAttendanceobjectArrayList.get(0).getEmployess());
+                txtnewemployees.setText(employeeAttendanceobjectArrayList.get(0).getNewEmployees());
+                txtemployeesleft.setText(employeeAttendanceobjectArrayList.get(0).getLeftEmployees());
             }
 
             if(jsonArrayStudentAttendance.length()>0) {
@@ -257,10 +257,10 @@ public class StudentAndEmployeesActivity extends AppCompatActivity implements Ap
                 }
             }
             if(!studentAttendanceobjectArrayList.isEmpty()) {
-            txtpresentstudents.setText(studentAttendanceobjectArrayList.get(0).getPresents());
-            txttotalstudents.setText(studentAttendanceobjectArrayList.get(0).getStudents());
-            txtdropouts.setText(studentAttendanceobjectArrayList.get(0).getLeftStudents());
-            txtnewstudents.setText(studentAttendanceobjectArrayList.get(0).getNewJoinees());
+                txtpresentstudents.setText(studentAttendanceobjectArrayList.get(0).getPresents());
+                txttotalstudents.setText(studentAttendanceobjectArrayList.get(0).getStudents());
+                txtdropouts.setText(studentAttendanceobjectArrayList.get(0).getLeftStudents());
+                txtnewstudents.setText(studentAttendanceobjectArrayList.get(0).getNewJoinees());
             }
         } catch (JSONException e) { e.printStackTrace(); }
     }

@@ -175,9 +175,9 @@ public class SuperAdminNotificationActivity extends AppCompatActivity {
             }
             // Needs at least one array entry. With an empty array the labels stay blank.
             if (!smsTotalObjectArrayList.isEmpty()) {
-            txtbranchname.setText(smsTotalObjectArrayList.get(0).getSchoolname());
+                txtbranchname.setText(smsTotalObjectArrayList.get(0).getSchoolname());
                 txttodaysent1.setText(smsTotalObjectArrayList.get(0).getTodaysent());
-        txtavailable1.setText(smsTotalObjectArrayList.get(0).getAvailable());
+                txtavailable1.setText(smsTotalObjectArrayList.get(0).getAvailable());
                 // a very large quota is shown as unlimited
                 if (Double.parseDouble(smsTotalObjectArrayList.get(0).getTotalSMS()) >= 1000000) {
                     txttotalsms1.setText("Unlimited");
@@ -230,15 +230,15 @@ public class SuperAdminNotificationActivity extends AppCompatActivity {
 
             // Each label puts a caption and its number on two lines, for example "Today\n42".
             if (!smsTotalObjectArrayList.isEmpty()) {
-            txttodaysent.setText("Today" + "\n"+smsTotalObjectArrayList.get(0).getTodaysent());
-            txtavailable.setText("Used Till now" + "\n"+smsTotalObjectArrayList.get(0).getAvailable());
-            // The cut-off here is 100000. A TotalSMS of "100000.0" becomes 100000 and shows
-            // "Total\nUnlimited", while 99999 shows the number.
-            if (Double.parseDouble(smsTotalObjectArrayList.get(0).getTotalSMS()) >= 100000){
-                txttotalsms.setText("Total" + "\n"+"Unlimited");
-            }else{
-                txttotalsms.setText("Total" + "\n"+smsTotalObjectArrayList.get(0).getTotalSMS());
-            }
+                txttodaysent.setText("Today" + "\n"+smsTotalObjectArrayList.get(0).getTodaysent());
+                txtavailable.setText("Used Till now" + "\n"+smsTotalObjectArrayList.get(0).getAvailable());
+                // The cut-off here is 100000. A TotalSMS of "100000.0" becomes 100000 and shows
+                // "Total\nUnlimited", while 99999 shows the number.
+                if (Double.parseDouble(smsTotalObjectArrayList.get(0).getTotalSMS()) >= 100000){
+                    txttotalsms.setText("Total" + "\n"+"Unlimited");
+                }else{
+                    txttotalsms.setText("Total" + "\n"+smsTotalObjectArrayList.get(0).getTotalSMS());
+                }
             }
 
             // An empty SMSBranchwise leaves the row list empty; the size guard below then skips
