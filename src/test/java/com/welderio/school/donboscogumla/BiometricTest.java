@@ -230,6 +230,8 @@ public class BiometricTest {
         Screens.waitUntil(() -> "You are not in School Location".equals(where.getText().toString()));
         Screens.touch(check.findViewById(R.id.imgfingerprint));
         Screens.toast("You are not in School Location");
+        // The teacher's check-in state has arrived once her working days show.
+        Screens.waitUntil(() -> Screens.text(check, R.id.txtworkingdays).startsWith("Working Days"));
 
         standAt(CAMPUS);
         Screens.touch(check.findViewById(R.id.imgfingerprint));

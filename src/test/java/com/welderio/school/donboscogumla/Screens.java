@@ -34,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import Objects.DashboardItem;
+import Utils.Loader;
 import Utils.Urls;
 
 import backend.SchoolBackend;
@@ -221,7 +222,8 @@ final class Screens {
     /**
      * A finger tap on the centre of view where the screen draws it at that moment, once that
      * centre lies in sight inside the window (scrolled there first, and again if the page moves
-     * it away): it reaches whatever is drawn there, as a row's tap reaches RecyclerItemClickListener.
+     * it away), and not while the app's wait dialog (Loader) covers the screen: it reaches whatever
+     * is drawn there, as a row's tap reaches RecyclerItemClickListener.
      */
     static void touch(View view) {
         // A finger comes after the screen has drawn what it last changed.
@@ -231,8 +233,8 @@ final class Screens {
                 view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         float[] at = new float[2];
         do {
-            waitUntil(() -> reached(view, at));
-        } while (!inSight(view, at));
+            waitUntil(() -> !waiting() && reached(view, at));
+        } while (waiting() || !inSight(view, at));
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
@@ -252,6 +254,11 @@ final class Screens {
         at[1] = in[1] + view.getHeight() / 2f;
         android.graphics.Rect seen = new android.graphics.Rect();
         return view.isShown() && view.getGlobalVisibleRect(seen) && seen.contains((int) at[0], (int) at[1]);
+    }
+
+    /** Whether the app's wait dialog, which no finger can tap through, is on the screen. */
+    private static boolean waiting() {
+        return Loader.dialog != null && Loader.dialog.isShowing();
     }
 
     /** Whether view is drawn in sight (inSight); if not, has the page around it scroll it into sight. */
