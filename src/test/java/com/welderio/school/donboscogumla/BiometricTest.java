@@ -106,12 +106,16 @@ public class BiometricTest {
         return kiosk;
     }
 
-    /** Waits until a check-in screen has cached the school's employees and their fingers. */
+    /**
+     * Waits until a check-in screen has cached all the school's employees and their fingers (it
+     * writes them one by one, so a part of them is not enough).
+     */
     private static void employeesCached() {
         DbHelper cache = new DbHelper(RuntimeEnvironment.getApplication());
+        int employees = SchoolBackend.data().getAsJsonArray("employees").size();
         Screens.waitUntil(() -> {
             try (Cursor rows = cache.getReadableDatabase().rawQuery("SELECT * FROM EmployeesData", null)) {
-                return rows.getCount() > 0;
+                return rows.getCount() == employees;
             }
         });
     }

@@ -208,12 +208,10 @@ final class Screens {
         View[] row = new View[1];
         waitUntil(() -> {
             View at = row[0] = list.getChildAt(position - list.getFirstVisiblePosition());
-            if (at != null && reached(at, new float[2])) {
-                return true;
+            if (at != null) {
+                return reached(at, new float[2]);
             }
-            int centre = at == null ? 0 : (at.getTop() + at.getBottom()) / 2;
-            list.scrollListBy(position < list.getFirstVisiblePosition() ? -list.getHeight() / 2
-                    : at == null ? list.getHeight() / 2 : centre - list.getHeight() / 2);
+            list.scrollListBy(position < list.getFirstVisiblePosition() ? -list.getHeight() / 2 : list.getHeight() / 2);
             return false;
         });
         return row[0];
@@ -261,10 +259,18 @@ final class Screens {
         return Loader.dialog != null && Loader.dialog.isShowing();
     }
 
-    /** Whether view is drawn in sight (inSight); if not, has the page around it scroll it into sight. */
+    /**
+     * Whether view is drawn in sight (inSight); if not, has the list that holds it (a list scrolls
+     * itself, as when its rows change height while photos load) and the page around it scroll it
+     * into sight.
+     */
     private static boolean reached(View view, float[] at) {
         if (inSight(view, at)) {
             return true;
+        }
+        if (view.getParent() instanceof android.widget.AbsListView) {
+            android.widget.AbsListView list = (android.widget.AbsListView) view.getParent();
+            list.scrollListBy((view.getTop() + view.getBottom()) / 2 - list.getHeight() / 2);
         }
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         return false;
