@@ -183,7 +183,8 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
         imgPic.setVisibility(View.GONE);
 
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        // Both issue buttons (fab and, on the issued-books tab, fabbookissued) share this listener.
+        View.OnClickListener issueInCurrentYear = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -198,7 +199,8 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
                 }
 
             }
-        });
+        };
+        fab.setOnClickListener(issueInCurrentYear);
 
         laybookissue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,16 +258,7 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
         //***********BARCODE SCANNING*************//
         qrScan = new IntentIntegrator(this);
 
-        fabbookissued.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (AppController.getInstance().getCurrentAcadmicYear().equals(AppController.getInstance().getCurrentAcadmicYearlogin())) {
-                    LibraryActivity.this.onClick(v);
-                } else {
-                    Alert.shortMessage(LibraryActivity.this,"You are Not in Current Academic Year.. Change it to Current Academic Year");
-                }
-            }
-        });
+        fabbookissued.setOnClickListener(issueInCurrentYear);
 
 
         // This replaces the integrator created just above, and the portrait capture screen and the

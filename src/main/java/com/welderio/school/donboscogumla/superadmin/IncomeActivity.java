@@ -456,31 +456,7 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                     }
 
 
-                    NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-                    String money2 = numberFormat.format(total3);
-                    money2 = money2.replace("Rs.", "");
-                    money2 = money2.replace("₹", "");
-                    // Others figures also drop ".00", so "Rs.500.00" shows as "500" here while the
-                    // Term Fees view shows "500.00".
-                    money2 = money2.replace(".00", "");
-
-
-                    String money1 = numberFormat.format(receive1);
-                    money1 = money1.replace("Rs.", "");
-                    money1 = money1.replace("₹", "");
-                    money1 = money1.replace(".00", "");
-
-
-                    String money = numberFormat.format(due1);
-                    money = money.replace("Rs.", "");
-                    money = money.replace("₹", "");
-                    money = money.replace(".00", "");
-
-
-                    // Others totals go to the unsuffixed views that sit with listincome1.
-                    txttotalamount.setText(money2 + "");
-                    txtreceivedamount.setText(money1 + "");
-                    txtdueamount.setText(money + "");
+                    showOthersTotals(total3, receive1, due1);
 
                     Log.e("monthothers", monthWiseSchoolAmountsobjectArrayList1.size() + "");
                     listincome1.setLayoutManager(new LinearLayoutManager(IncomeActivity.this));
@@ -629,31 +605,7 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                         }
                     }
 
-                    // The currency symbol and ".00" are stripped the same way as in the Others
-                    // radio listener.
-                    NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-                    String money2 = numberFormat.format(total3);
-                    money2 = money2.replace("Rs.", "");
-                    money2 = money2.replace("₹", "");
-                    money2 = money2.replace(".00", "");
-
-
-                    String money1 = numberFormat.format(receive1);
-                    money1 = money1.replace("Rs.", "");
-                    money1 = money1.replace("₹", "");
-                    money1 = money1.replace(".00", "");
-
-
-                    String money = numberFormat.format(due1);
-                    money = money.replace("Rs.", "");
-                    money = money.replace("₹", "");
-                    money = money.replace(".00", "");
-
-
-
-                    txttotalamount.setText(money2 + "");
-                    txtreceivedamount.setText(money1 + "");
-                    txtdueamount.setText(money + "");
+                    showOthersTotals(total3, receive1, due1);
 
                     listincome1.setLayoutManager(new LinearLayoutManager(IncomeActivity.this));
                     madapterothers = new IncomeAdapterOthers(IncomeActivity.this, monthWiseSchoolAmountsobjectArrayList1);
@@ -727,6 +679,18 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    /**
+     * Shows the Others totals in the unsuffixed views that sit with listincome1. Others figures
+     * drop the currency symbol and ".00", so "Rs.500.00" shows as "500" while the Term Fees view
+     * shows "500.00".
+     */
+    private void showOthersTotals(int total, int received, int due) {
+        NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
+        txttotalamount.setText(numberFormat.format(total).replace("Rs.", "").replace("₹", "").replace(".00", ""));
+        txtreceivedamount.setText(numberFormat.format(received).replace("Rs.", "").replace("₹", "").replace(".00", ""));
+        txtdueamount.setText(numberFormat.format(due).replace("Rs.", "").replace("₹", "").replace(".00", ""));
     }
 
     /**
@@ -864,25 +828,7 @@ public class IncomeActivity extends AppCompatActivity implements ApiInterface {
                         }
                     }
 
-                    NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-                    String money = numberFormat.format(total2);
-                    money = money.replace("Rs.", "");
-                    money = money.replace("₹", "");
-                    money = money.replace(".00", "");
-
-                    String money1 = numberFormat.format(receive1);
-                    money1 = money1.replace("Rs.", "");
-                    money1 = money1.replace("₹", "");
-                    money1 = money1.replace(".00", "");
-
-                    String money2 = numberFormat.format(due2);
-                    money2 = money2.replace("Rs.", "");
-                    money2 = money2.replace("₹", "");
-                    money2 = money2.replace(".00", "");
-
-                    txttotalamount.setText(money + "");
-                    txtreceivedamount.setText(money1 + "");
-                    txtdueamount.setText(money2 + "");
+                    showOthersTotals(total2, receive1, due2);
 
                     // As in the other branches, a new adapter on the refilled list makes
                     // listincome1 show the new rows.
