@@ -12,7 +12,6 @@ import android.view.View;
 
 import backend.SchoolBackend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welderio.school.donboscogumla.accounts.IncomeExpenditure;
@@ -97,9 +96,8 @@ public class PaymentsTest {
         payments.onTransactionResponse(paid);
         PaymentStatusActivity status = Screens.next(payments, PaymentStatusActivity.class);
         assertEquals("TXN_SUCCESS", Screens.text(status, R.id.tvStatus1));
-        JsonArray messages = Screens.messages();
-        Screens.waitUntil(() -> messages.size() == 1);
-        assertEquals("9000000001", messages.get(0).getAsJsonObject().get("To").getAsString());
+        Screens.waitUntil(() -> Screens.messages().size() == 1);
+        assertEquals("9000000001", Screens.messages().get(0).getAsJsonObject().get("To").getAsString());
     }
 
     @Test
