@@ -4621,7 +4621,7 @@ public class Global {
                 // The student ids are joined with a comma after each one. For example, ids 12 and
                 // 15 become "12,15," and then "12,15" once the trailing separator is dropped. With
                 // no students the string stays empty.
-                ids+=(String) Urls.studentsIDs.get(i)+",";
+                ids+=Urls.studentsIDs.get(i)+",";
             }
 
             try {
@@ -15458,7 +15458,7 @@ public class Global {
                     public void onResponse(String response) {
                         Loader.hideDialog();
                         try {
-                            JSONObject obj = new JSONObject((String) response);
+                            JSONObject obj = new JSONObject(response);
                             // The status is read from the JSON body, not the HTTP status, so a 200
                             // HTTP reply can still carry 204 or 500 here. Codes other than 200,
                             // 204 and 500 fall through silently.
@@ -15596,7 +15596,7 @@ public class Global {
                     public void onResponse(String response) {
                         Loader.hideDialog();
                         try {
-                            JSONObject obj = new JSONObject((String) response);
+                            JSONObject obj = new JSONObject(response);
                                 {
 
                                     // Getting array of scheduled messages
@@ -15702,7 +15702,7 @@ public class Global {
                         // response, because the hide call sits outside this check.
                         if (response != null) {
                             try {
-                                JSONObject obj = new JSONObject((String) response);
+                                JSONObject obj = new JSONObject(response);
                                 if (Integer.parseInt(obj.getString("ResponseCode")) == 200) {
                                     if (obj.has("Response")) {
                                         JSONObject jboletus = obj.getJSONObject("Response");
@@ -15816,7 +15816,7 @@ public class Global {
                         if (response != null) {
 
                             try {
-                                JSONObject obj = new JSONObject((String) response);
+                                JSONObject obj = new JSONObject(response);
                                 if (Integer.parseInt(obj.getString("ResponseCode")) == 200) {
                                     if (obj.has("Response")) {
 
@@ -15992,7 +15992,7 @@ public class Global {
                         Log.e("Getstudentminihistory", "" + response);
                         Loader.hideDialog();
                         try {
-                            JSONObject obj = new JSONObject((String) response);
+                            JSONObject obj = new JSONObject(response);
                             if (api != null) {
                                 api.requestCompleted(obj,"Studentminiprofile");
                             }
@@ -16080,7 +16080,7 @@ public class Global {
                     public void onResponse(String response) {
                         Loader.hideDialog();
                         try {
-                            JSONObject obj = new JSONObject((String) response);
+                            JSONObject obj = new JSONObject(response);
                             if
                                     (Integer.parseInt(obj.getString("ResponseCode")) == 200)
                             {

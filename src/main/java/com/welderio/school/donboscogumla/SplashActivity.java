@@ -106,7 +106,7 @@ public class SplashActivity extends Activity {
             TextView txtno = (TextView) layview.findViewById(R.id.txtno);
             TextView txtyes = (TextView) layview.findViewById(R.id.txtyes);
             LinearLayout laybg = (LinearLayout) layview.findViewById(R.id.laybg);
-            View view1 = (View) layview.findViewById(R.id.view1);
+            View view1 = layview.findViewById(R.id.view1);
 
             txtinput.setText("No Internet Available.\nPlease Check Your Internet Connection");
             final Dialog mBottomSheetDialog = new Dialog(SplashActivity.this,

@@ -2821,7 +2821,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             TextView txtheader = (TextView) mView.findViewById(R.id.txtheader);
             TextView txtdescription = (TextView) mView.findViewById(R.id.txtdescription);
             TextView txtok = (TextView) mView.findViewById(R.id.txtok);
-            View dividecolor = (View) mView.findViewById(R.id.dividecolor);
+            View dividecolor = mView.findViewById(R.id.dividecolor);
             TextView txtcall = (TextView) mView.findViewById(R.id.txtcall);
 
             final Dialog mBottomSheetDialog = new Dialog(TeacherDashboard.this,
@@ -2866,7 +2866,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             TextView txtheader = (TextView) mView.findViewById(R.id.txtheader);
             TextView txtdescription = (TextView) mView.findViewById(R.id.txtdescription);
             TextView txtok = (TextView) mView.findViewById(R.id.txtok);
-            View dividecolor = (View) mView.findViewById(R.id.dividecolor);
+            View dividecolor = mView.findViewById(R.id.dividecolor);
             TextView txtcall = (TextView) mView.findViewById(R.id.txtcall);
             final Dialog mBottomSheetDialog = new Dialog(TeacherDashboard.this,
                     R.style.MaterialDialogSheet);

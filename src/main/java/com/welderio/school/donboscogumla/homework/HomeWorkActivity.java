@@ -323,7 +323,7 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
         // weekday at 0, the short month at 1, the two-digit day at 2 and the year at 5. For
         // example, "Tue Mar 02 00:00:00 IST 2021" yields Tue, Mar, 02 and 2021.
         for (int n = 0; n < Util.getCalendersList(StartDate, EndDate).size(); n++) {
-            String temp[] = ((Date) Util.getCalendersList(StartDate, EndDate).get(n)).toString().split(" ");
+            String temp[] = Util.getCalendersList(StartDate, EndDate).get(n).toString().split(" ");
             MonthBean bean = new MonthBean();
             bean.setsDay(temp[0]);
             bean.setsMonth(temp[1]);
@@ -389,7 +389,7 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
         Log.e("SCROLL_POSTION ", ""+scrollPostion);
         beanList.clear();
         for (int n = 0; n < Util.getCalendersList(StartDate, EndDate).size(); n++) {
-            String temp[] = ((Date) Util.getCalendersList(StartDate, EndDate).get(n)).toString().split(" ");
+            String temp[] = Util.getCalendersList(StartDate, EndDate).get(n).toString().split(" ");
             MonthBean bean = new MonthBean();
             bean.setsDay(temp[0]);
             bean.setsMonth(temp[1]);

@@ -373,8 +373,8 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
         Date endDate = null;
         // If either date fails to parse, an IllegalArgumentException is thrown to the caller.
         try {
-            startDate = (Date) format.parse(startDatestr);
-            endDate = (Date) format.parse(endDateStr);
+            startDate = format.parse(startDatestr);
+            endDate = format.parse(endDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
             throw new IllegalArgumentException(e);

@@ -188,7 +188,7 @@ private String userType;
                 Log.e("bookid","" + libraryObjectArrayList.get(position).getFilterBookID());
                 // The list is read by adapter position, so both must index the same items.
                 mHelper.deleteBookids(libraryObjectArrayList.get(position).getFilterBookID());
-                final LibraryObject LibraryList1 = (LibraryObject) libraryBooksListAdapter.getData().get(position);
+                final LibraryObject LibraryList1 = libraryBooksListAdapter.getData().get(position);
                 libraryBooksListAdapter.removeItem(position);
                 showlistsize();
             }

@@ -111,7 +111,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     {
 
 
-        final NotificationBean bean = (NotificationBean) mDataset.get(position);
+        final NotificationBean bean = mDataset.get(position);
         // An entry counts as a voice message when its text contains a Content/Voice path, and that
         // text is then used as the audio location.
         if (bean.getMessage().contains("Content/Voice"))

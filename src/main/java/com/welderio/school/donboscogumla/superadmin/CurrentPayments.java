@@ -185,7 +185,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
             // The cast is unchecked; a list of another element type fails only later, at get(i),
             // and lands in the catch below.
             if (apiName.equals("MonthWiseSchoolAmountsobject")) {
-                monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
+                monthWiseSchoolAmountsobjectArrayList = (ArrayList<MonthWiseSchoolAmountsobject>) json;
                 Total = 0;
                 if (monthWiseSchoolAmountsobjectArrayList.size() > 0) {
                     // Amounts are summed with their fractions kept. A non-numeric amount throws
@@ -225,7 +225,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
 
             } else if (apiName.equals("MonthwiseExependitureobject")) {
-                monthwiseExependitureobjectArrayList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
+                monthwiseExependitureobjectArrayList = (ArrayList<MonthwiseExependitureobject>) json;
                 // Reset outside the size check, so an empty response shows 0.00 here, like the
                 // income total above.
                 Total1=0;
@@ -264,7 +264,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
 
                 // Kept in a local list so the income list the adapter was built from is left
                 // as it is.
-                ArrayList<MonthWiseSchoolAmountsobject> totalFeesList = (ArrayList<MonthWiseSchoolAmountsobject>) (Object) json;
+                ArrayList<MonthWiseSchoolAmountsobject> totalFeesList = (ArrayList<MonthWiseSchoolAmountsobject>) json;
 
                 txtincome.setText("");
 
@@ -288,7 +288,7 @@ public class CurrentPayments extends AppCompatActivity implements ApiInterface {
             } else if (apiName.equals("MonthwiseExependitureobjects")) {
                 // Kept in a local list, like the fee response above, so the list the adapter
                 // reads is left as it is.
-                ArrayList<MonthwiseExependitureobject> totalExpenditureList = (ArrayList<MonthwiseExependitureobject>) (Object) json;
+                ArrayList<MonthwiseExependitureobject> totalExpenditureList = (ArrayList<MonthwiseExependitureobject>) json;
                 txtexpenditure.setText("");
 
                 Total2 = 0;

@@ -842,7 +842,7 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
         public int compare(String o1, String o2) {
             // Negative when o1 is earlier: "08:30" against "09:15" gives -2,700,000, the 45-minute
             // gap in milliseconds; both times fall within one day, so the gap fits in an int.
-            return (int) (timeInMillis(o1) - timeInMillis(o2));
+            return timeInMillis(o1) - timeInMillis(o2);
         }
 
         /**

@@ -546,7 +546,7 @@ public class TimeTableActivity extends AppCompatActivity implements ApiInterface
             // Returns the difference of the parsed times in milliseconds. For "08:30" against
             // "09:15" it is -2,700,000, so 08:30 sorts first; within one day the difference fits
             // in an int.
-            return (int) (timeInMillis(o1)-timeInMillis(o2));
+            return timeInMillis(o1)-timeInMillis(o2);
         }
 
         public int timeInMillis(String time) {
