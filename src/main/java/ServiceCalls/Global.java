@@ -161,11 +161,11 @@ public class Global {
                 public void onResponse(String response) {
                     Log.e("Authorizationtoken", "token received");
                     Loader.hideDialog();
-                    pref = context.getSharedPreferences("Authorization", 0); // 0 - for private mode
+                    pref = context.getSharedPreferences("Authorization", Context.MODE_PRIVATE);
                     editor = pref.edit();
                     editor.putString("TOKEN", "no");
                     editor.commit();
-                    SharedPreferences pref_authorization = context.getSharedPreferences("Authorizationtoken", 0);
+                    SharedPreferences pref_authorization = context.getSharedPreferences("Authorizationtoken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor_authorization = pref_authorization.edit();
                     editor_authorization.putString("accesstoken", response);
                     editor_authorization.commit();
@@ -263,7 +263,7 @@ public class Global {
             @Override
             public void onResponse(String response) {
                 Log.e("yppdata", "response received");
-                SharedPreferences pref = context.getSharedPreferences("studentslist", 0); // 0 - for private mode
+                SharedPreferences pref = context.getSharedPreferences("studentslist", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("studentslistresponse", response);
                 editor.commit();
@@ -424,7 +424,7 @@ public class Global {
             @Override
             public void onResponse(String response) {
                 Log.e("yppdata", "response received");
-                SharedPreferences pref = context.getSharedPreferences("studentslistadmin", 0); // 0 - for private mode
+                SharedPreferences pref = context.getSharedPreferences("studentslistadmin", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("studentslistadminresponse", response);
                 editor.commit();
@@ -564,7 +564,7 @@ public class Global {
                     } else {
                         ParentRes data = response.body();
                         String typeclass = null;
-                        SharedPreferences loginDetails = context.getSharedPreferences("loginterm", 0);
+                        SharedPreferences loginDetails = context.getSharedPreferences("loginterm", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = loginDetails.edit();
                         try {
                             if (data.getRole().equals("0")) {
@@ -5710,7 +5710,7 @@ public class Global {
             public void onResponse(String response) {
 
                 // Cache the raw response for later use of the drop-down data
-                SharedPreferences pref = context.getSharedPreferences("getAssignmentDrops", 0);
+                SharedPreferences pref = context.getSharedPreferences("getAssignmentDrops", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
 
                 editor.putString("AssignmentDrops", response);
@@ -5827,7 +5827,7 @@ public class Global {
             public void onResponse(String response) {
 
                 // Cache the raw response for later use of the drop-down data
-                SharedPreferences pref = context.getSharedPreferences("getAssignmentDrops", 0);
+                SharedPreferences pref = context.getSharedPreferences("getAssignmentDrops", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
 
                 editor.putString("AssignmentDrops", response);
@@ -12389,7 +12389,7 @@ public class Global {
                 // The raw response is saved under "getsmsreport" before it is checked or parsed,
                 // so even an error body or an unparseable body replaces the earlier cached copy.
                 // The commit call writes synchronously on the main thread.
-                SharedPreferences pref = context.getSharedPreferences("getsmsreport", 0);
+                SharedPreferences pref = context.getSharedPreferences("getsmsreport", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editr = pref.edit();
                 editr.putString("getsmsreport", response);
                 editr.commit();
@@ -12593,7 +12593,7 @@ public class Global {
                 Log.e("departmentdesignation ", ""+response);
 
 
-                SharedPreferences pref = context.getSharedPreferences("SchoolModules", 0);
+                SharedPreferences pref = context.getSharedPreferences("SchoolModules", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editr = pref.edit();
                 editr.putString("SchoolModulesresponse", response);
                 editr.commit();
@@ -12746,7 +12746,7 @@ public class Global {
                 Log.e("Modulesdynamic", ""+response);
 
 
-                SharedPreferences pref = context.getSharedPreferences("ModulesDynamic", 0);
+                SharedPreferences pref = context.getSharedPreferences("ModulesDynamic", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editr = pref.edit();
                 editr.putString("Modulesdynamicresponse", response);
                 editr.commit();
@@ -14441,7 +14441,7 @@ public class Global {
                     // The raw reply is saved before it is parsed, so the stored copy is kept even
                     // when parsing fails. commit() writes synchronously, so the value is on disk
                     // before the callbacks run.
-                    SharedPreferences pref2 = context.getSharedPreferences("MigrationData", 0);
+                    SharedPreferences pref2 = context.getSharedPreferences("MigrationData", Context.MODE_PRIVATE);
                     SharedPreferences.Editor ed2 = pref2.edit();
                     ed2.putString("Migrationdatresponse", response);
                     ed2.commit();
@@ -17311,7 +17311,7 @@ public class Global {
                         // The raw response is cached before it is parsed, so error replies or
                         // invalid JSON overwrite the stored copy too. Mode 0 keeps the file
                         // private to the app.
-                        SharedPreferences pre = context.getSharedPreferences("PredefindList", 0); // 0 - for private mode
+                        SharedPreferences pre = context.getSharedPreferences("PredefindList", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pre.edit();
                         editor.putString("PredefindListresponse", response);
                         editor.commit();
@@ -17435,7 +17435,7 @@ public class Global {
                 // The raw body is stored before parsing, so even an unparseable or non-200
                 // response overwrites the cached "BiometricAttendanceresponse" value.
                 SharedPreferences sharedPreference = context.getSharedPreferences("BiometricAttendance",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreference.edit();
                 editor.putString("BiometricAttendanceresponse", response);
                 editor.commit();
@@ -17629,7 +17629,7 @@ public class Global {
                 {
                     // The result is saved as "Imagepath" even when it is an error message from
                     // doInBackground.
-                    SharedPreferences PreferenceAdmin = mContext.getSharedPreferences("profilepic", 0);
+                    SharedPreferences PreferenceAdmin = mContext.getSharedPreferences("profilepic", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = PreferenceAdmin.edit();
                     editor.putString("Imagepath", result);
                     editor.commit();

@@ -101,7 +101,7 @@ public class Iguruforgotpassword extends AppCompatActivity {
         }
         // Reads the username last stored in the "LoginUsers" preferences. An empty value hides the
         // hint line; any other value shows it.
-        SharedPreferences prff=getSharedPreferences("LoginUsers",0);
+        SharedPreferences prff=getSharedPreferences("LoginUsers",MODE_PRIVATE);
         String user=prff.getString("username", "");
         Log.e("user",""+user);
         if(!user.equals(""))

@@ -58,10 +58,10 @@ public class Igurutermsandconditions extends AppCompatActivity {
         ButterKnife.bind(this);
         // editor1 is kept as a field because the dialog click handlers in TimeTableview write
         // through it after onCreate returns.
-        pref1 = getSharedPreferences("ScreenView", 0);
+        pref1 = getSharedPreferences("ScreenView", MODE_PRIVATE);
         editor1 = pref1.edit();
 
-        sharedPreferences = getSharedPreferences("camdb", 0);
+        sharedPreferences = getSharedPreferences("camdb", MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         // Runs on every open of this screen, whether or not the user agrees later.
@@ -82,7 +82,7 @@ public class Igurutermsandconditions extends AppCompatActivity {
         btn_iagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferences prefs = getSharedPreferences("loginterm", 0);
+                SharedPreferences prefs = getSharedPreferences("loginterm", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("TERMSDEC", "no");
                 editor.commit();

@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slash);
         // Clears the stored display name on every launch, before any navigation decision is made.
-        SharedPreferences pref = getSharedPreferences("loginterm", 0);
+        SharedPreferences pref = getSharedPreferences("loginterm", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("DISPLAYUSERNAME", "");
         editor.commit();
@@ -165,7 +165,7 @@ public class SplashActivity extends Activity {
                         } else if (AppController.getInstance().getUserType().equals("Teacher")) {
 
                             try {
-                                SharedPreferences prefs = getSharedPreferences("ScreenView", 0);
+                                SharedPreferences prefs = getSharedPreferences("ScreenView", MODE_PRIVATE);
                                 String restoredText = prefs.getString("Selectview", "");
                                 Log.e("selectedview", ">>>>" + restoredText);
 

@@ -279,7 +279,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
         setContentView(R.layout.activity_teacher_dashboard);
         // Preferences file "notificationcount" in private mode (0). The stored "count" reads as 0
         // when it has never been written.
-        notificationcount = getSharedPreferences("notificationcount", 0);
+        notificationcount = getSharedPreferences("notificationcount", MODE_PRIVATE);
         Log.e("notificationcount", ">>>" + notificationcount.getInt("count", 0));
         // ButterKnife has to bind after setContentView and before InitView. Every @BindView field
         // is null until this call, so InitView would fail on the first view it touches.
@@ -328,7 +328,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                 // The choice is saved in "ScreenView" under "Selectview" before navigating, so the
                 // "dashboard" view is remembered. commit() writes synchronously, which means the
                 // value is stored before the next activity can read it.
-                SharedPreferences.Editor editor = getSharedPreferences("ScreenView", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("ScreenView", MODE_PRIVATE).edit();
                 editor.putString("Selectview", "dashboard");
                 editor.commit();
                 Navigation.navigationActivity(TeacherDashboard.this, WelderioDashboard.class);
@@ -527,7 +527,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
 
         // Clears the stored display username on every dashboard setup. commit() writes
         // synchronously.
-        SharedPreferences settings = getSharedPreferences("loginterm", 0);
+        SharedPreferences settings = getSharedPreferences("loginterm", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("DISPLAYUSERNAME", "");
         editor.commit();
@@ -1769,7 +1769,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
                     JSONObject responseobj = new JSONObject(response);
                     if (Integer.parseInt(responseobj.getString("ResponseCode")) == 201) {
 
-                        Toast.makeText(getApplicationContext(), "Successfully send", 1).show();
+                        Toast.makeText(getApplicationContext(), "Successfully send", Toast.LENGTH_LONG).show();
                         AppController.getInstance().getSessionManager().logoutUser();
                         Intent i = new Intent(getApplicationContext(),LoginActivity.class);
                         // start the login screen as a fresh task after logging out
@@ -3859,12 +3859,12 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
             dataBaselibrarywishlist.delete("TableBookids", null, null);
             mHelperLibrary.close();
             dataBaselibrarywishlist.close();
-            SharedPreferences settings = getSharedPreferences("studentslistadmin", 0);
+            SharedPreferences settings = getSharedPreferences("studentslistadmin", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("studentslistadminresponse", "");
             editor.commit();
 
-            SharedPreferences settingsListResponse = getSharedPreferences("studentslist", 0);
+            SharedPreferences settingsListResponse = getSharedPreferences("studentslist", MODE_PRIVATE);
             SharedPreferences.Editor editorListResponse = settingsListResponse.edit();
             editorListResponse.putString("studentslistresponse", "");
             editorListResponse.commit();
@@ -3876,7 +3876,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
 
         AppController.getInstance().getSessionManager().logoutUser();
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
-        SharedPreferences settings = getSharedPreferences("loginterm", 0);
+        SharedPreferences settings = getSharedPreferences("loginterm", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("loginAs", ""+userType);
         editor.commit();

@@ -403,7 +403,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         imgswitchview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferences prefer = getSharedPreferences("ScreenView", 0); // 0 - Private Mode
+                SharedPreferences prefer = getSharedPreferences("ScreenView", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefer.edit();
                 editor.putString("Selectview", "timetable");
                 // commit writes synchronously, so the stored view choice is saved before the next
@@ -448,7 +448,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         carouselView.setPageCount(sampleImages.length);
         carouselView.setImageListener(imageListener);
 
-        preferences = getSharedPreferences("getSuperAdminDataall", 0); // 0 - Private Mode
+        preferences = getSharedPreferences("getSuperAdminDataall", MODE_PRIVATE);
         // Roles "3", "29" and "161" take the admin role name as the designation. Roles "0", "4"
         // and "111" take the section name. Role "1" builds it from subjects. Any other role uses
         // the stored designation as it is.
@@ -563,7 +563,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         registerWithNotificationHubs();
 
         // Clear Session Login
-        SharedPreferences prefer = getSharedPreferences("loginterm", 0); // 0 - Private Mode
+        SharedPreferences prefer = getSharedPreferences("loginterm", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefer.edit();
         // The stored display name is blanked on every dashboard load.
         editor.putString("DISPLAYUSERNAME", "");
@@ -2964,7 +2964,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
     }
 
     private void SuperadminbranchesData(){
-        preferences1 = getSharedPreferences("SuperAdminBranches", 0);
+        preferences1 = getSharedPreferences("SuperAdminBranches", MODE_PRIVATE);
         String branchesdata = preferences1.getString("Data", "");
 
 
@@ -3441,7 +3441,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        preftoken = getSharedPreferences("Authorization", 0);
+        preftoken = getSharedPreferences("Authorization", MODE_PRIVATE);
         String TOKEN = preftoken.getString("TOKEN", null);
 
 
@@ -3698,14 +3698,14 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
             // Mode 0 is MODE_PRIVATE. The key is set to "" rather than removed, so readers find an
             // empty string instead of a missing value.
-            SharedPreferences sendloginstudentsadmininfo = getSharedPreferences("studentslistadmin", 0);
+            SharedPreferences sendloginstudentsadmininfo = getSharedPreferences("studentslistadmin", MODE_PRIVATE);
             SharedPreferences.Editor editorlist = sendloginstudentsadmininfo.edit();
             editorlist.putString("studentslistadminresponse", "");
             // commit() writes synchronously, so the cleared values are on disk before
             // LoginActivity starts.
             editorlist.commit();
 
-            SharedPreferences sendloginstudentsinfo = getSharedPreferences("studentslist", 0);
+            SharedPreferences sendloginstudentsinfo = getSharedPreferences("studentslist", MODE_PRIVATE);
             SharedPreferences.Editor editorlists = sendloginstudentsinfo.edit();
             editorlists.putString("studentslistresponse", "");
             editorlists.commit();
@@ -3718,7 +3718,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
         AppController.getInstance().getSessionManager().logoutUser();
         Intent login = new Intent(getApplicationContext(), LoginActivity.class);
-        SharedPreferences sendloginterm = getSharedPreferences("loginterm", 0);
+        SharedPreferences sendloginterm = getSharedPreferences("loginterm", MODE_PRIVATE);
         SharedPreferences.Editor editor = sendloginterm.edit();
         // The "" + prefix turns a null userType into the literal text "null" instead of storing
         // null.
@@ -3742,7 +3742,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
     @Override
     public void requestCompleted(Object obj, String servicecode) {
         try {
-            SharedPreferences sptoken = getSharedPreferences("Authorizationtoken", 0);
+            SharedPreferences sptoken = getSharedPreferences("Authorizationtoken", MODE_PRIVATE);
             String toke = sptoken.getString("accesstoken", "");
             try {
                 // A reply missing any of the four token fields throws before anything is saved.
@@ -4251,7 +4251,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                 // A teacher whose saved screen view is "timetable" goes to
                                 // TeacherDashboard. Everyone else has the current dashboard
                                 // rebuilt.
-                                SharedPreferences spScreen = getSharedPreferences("ScreenView", 0);
+                                SharedPreferences spScreen = getSharedPreferences("ScreenView", MODE_PRIVATE);
                                 final String luncjCount = spScreen.getString("Selectview", "");
 
                                 if (AppController.getInstance().getUserType().equals("Teacher")) {
@@ -4350,12 +4350,12 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
                 // Both templates are always written. If no match is found, an empty string is
                 // stored and any earlier value is replaced.
-                SharedPreferences.Editor editor = getSharedPreferences("AttendanceTemplate", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("AttendanceTemplate", MODE_PRIVATE).edit();
                 editor.putString("AttendanceTemplate", attendancetemplate);
                 editor.commit();
 
 
-                SharedPreferences.Editor editor2 = getSharedPreferences("HomeworkTemplate", 0).edit();
+                SharedPreferences.Editor editor2 = getSharedPreferences("HomeworkTemplate", MODE_PRIVATE).edit();
                 editor2.putString("HomeworkTemplate", htemplate);
                 editor2.commit();
             }
@@ -4426,7 +4426,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     sessionManager.savestatied(statelist.get(0).getDBName());
                     sessionManager.savestateshortname(statelist.get(0).getShortName());
                     sessionManager.saveroleid(statelist.get(0).getRoleId());
-                    SharedPreferences sp3 = getSharedPreferences("loginterm", 0);
+                    SharedPreferences sp3 = getSharedPreferences("loginterm", MODE_PRIVATE);
                     SharedPreferences.Editor loginterms = sp3.edit();
                     loginterms.putString("CURRENTACADMICYEARNAME", academiclist.get(0).getCURRENTACADAMICYEAR());
                     loginterms.commit();
@@ -4463,7 +4463,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     sessionManager.saveroleid(statelist.get(0).getRoleId());
                     Log.e("DBNAME", ""+statelist.get(0).getDBName());
 
-                    SharedPreferences sp3 = getSharedPreferences("loginterm", 0);
+                    SharedPreferences sp3 = getSharedPreferences("loginterm", MODE_PRIVATE);
                     SharedPreferences.Editor loginterms = sp3.edit();
                     loginterms.putString("CURRENTACADMICYEARNAME", academiclists.get(0).getCURRENTACADAMICYEAR());
                     loginterms.commit();
@@ -4498,7 +4498,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     sessionManager.savestateshortname(statelist.get(0).getShortName());
                     sessionManager.saveroleid(statelist.get(0).getRoleId());
                     sessionManager.saverole(role);
-                    SharedPreferences spterm = getSharedPreferences("loginterm", 0);
+                    SharedPreferences spterm = getSharedPreferences("loginterm", MODE_PRIVATE);
                     SharedPreferences.Editor editor=spterm.edit();
                     editor.putString("CURRENTACADMICYEARNAME", academicYearlist.get(0).getCURRENTACADAMICYEAR());
 
@@ -4544,7 +4544,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
                 // Runs after every reply that gets this far, whether it was a login or not. It
                 // copies the session password into "loginterm".
-                SharedPreferences spS = getSharedPreferences("loginterm", 0);
+                SharedPreferences spS = getSharedPreferences("loginterm", MODE_PRIVATE);
                 SharedPreferences.Editor Seditor = spS.edit();
                 Seditor.putString("pswd", AppController.getInstance().getpassword());
                 Seditor.commit();

@@ -915,7 +915,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
                     // closes this screen. For 400 and 500 the server's "error" text is shown. Any
                     // other code produces no message.
                     if (i == 201) {
-                        Toast.makeText(getApplicationContext(), "Successfully Submitted", 1).show();
+                        Toast.makeText(getApplicationContext(), "Successfully Submitted", Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(getApplicationContext(), Admissionslist.class);
                         startActivity(intent);
                         finish();

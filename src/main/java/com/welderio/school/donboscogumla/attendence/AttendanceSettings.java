@@ -710,7 +710,7 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
                     if (Integer.parseInt(jresponse.getString("ResponseCode")) == 201) {
                         // The literal 1 is passed as the duration, which is why WrongConstant is
                         // suppressed above.
-                        Toast.makeText(getApplicationContext(),"Successfully Submitted",1).show();
+                        Toast.makeText(getApplicationContext(),"Successfully Submitted",Toast.LENGTH_LONG).show();
                         // On success this opens TeacherLocationCheck with "from" set to "Admin"
                         // and closes this screen.
                         Intent intent=new Intent(AttendanceSettings.this,TeacherLocationCheck.class);

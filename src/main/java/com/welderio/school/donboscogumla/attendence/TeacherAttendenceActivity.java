@@ -144,7 +144,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.attendance));
         }
 
-        Attendancetemplatepref = getSharedPreferences("AttendanceTemplate",0);
+        Attendancetemplatepref = getSharedPreferences("AttendanceTemplate",MODE_PRIVATE);
         Attenadancetemplate = Attendancetemplatepref.getString("AttendanceTemplate","");
 
         Log.e("templateatendance",""+Attenadancetemplate);
@@ -305,7 +305,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
 
     private void GetSMSReport() {
 
-        preferencessmsreport = getSharedPreferences("getsmsreport",0);
+        preferencessmsreport = getSharedPreferences("getsmsreport",MODE_PRIVATE);
 
         String result = preferencessmsreport.getString("getsmsreport","");
         Log.e("getsmsreport",""+result);

@@ -210,7 +210,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         auth = FirebaseAuth.getInstance();
-        SharedPreferences pref = getSharedPreferences("loginterm", 0);
+        SharedPreferences pref = getSharedPreferences("loginterm", MODE_PRIVATE);
         userpswd= pref.getString("pswd", "");
         useremail = AppController.getInstance().getEmailID();
         Log.e("useremail-ug","@@@@@@---"+useremail);

@@ -59,7 +59,7 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.ViewHo
         this.con = con;
         this.StudentsList = StudentsList;
         // Mode 0 is Context.MODE_PRIVATE, so these counters are readable only by this app.
-        notificationcount = con.getSharedPreferences("notificationcount", 0);
+        notificationcount = con.getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
 
     }
 

@@ -255,7 +255,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         } else {
             laysectionname.setVisibility(View.GONE);
         }
-        Homeworktemplatepref = getSharedPreferences("HomeworkTemplate", 0);
+        Homeworktemplatepref = getSharedPreferences("HomeworkTemplate", MODE_PRIVATE);
         Homeworktemplate = Homeworktemplatepref.getString("HomeworkTemplate", "");
         Log.e("Homeworktemplate", "" + Homeworktemplate);
         stateID = AppController.getInstance().getstateshortname();
@@ -566,7 +566,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
      */
     private void offlineresponse() {
         try {
-            SharedPreferences pref = getSharedPreferences("getAssignmentDrops", 0); // 0 - for private mode
+            SharedPreferences pref = getSharedPreferences("getAssignmentDrops", MODE_PRIVATE);
             String test1 = pref.getString("AssignmentDrops", "").toString();
             JSONObject allData = null;
             try {

@@ -666,7 +666,7 @@ public class SendNoticesActivity extends AppCompatActivity implements ApiInterfa
      * repeated calls would add duplicates.
      */
     private void GetSMSReport() {
-        preferencessmsreport = getSharedPreferences("getsmsreport", 0);
+        preferencessmsreport = getSharedPreferences("getsmsreport", MODE_PRIVATE);
         String Response = preferencessmsreport.getString("getsmsreport", "");
         Log.e("getsmsreport", "" + Response);
         try {

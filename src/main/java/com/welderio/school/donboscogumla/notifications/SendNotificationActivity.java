@@ -494,7 +494,7 @@ public class SendNotificationActivity extends AppCompatActivity implements ApiIn
      * empty cache leaves the list empty.
      */
     private void GetSMSReport() {
-        preferencessmsreport = getSharedPreferences("getsmsreport", 0);
+        preferencessmsreport = getSharedPreferences("getsmsreport", MODE_PRIVATE);
         String Response = preferencessmsreport.getString("getsmsreport", "");
         try {
             JSONArray jsonArray = new JSONObject(Response).getJSONObject("Response").getJSONArray("SchoolsList");

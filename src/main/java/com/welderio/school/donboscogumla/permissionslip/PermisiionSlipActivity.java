@@ -412,7 +412,7 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
                     // through the HTTP status. 201 counts as success, while 400 and 500 show the
                     // server's "error" text. Any other code leaves the screen unchanged.
                     if (Integer.parseInt(e.getString("ResponseCode"))==201) {
-                        Toast.makeText(getApplicationContext(), "Successfully Submitted", 1).show();
+                        Toast.makeText(getApplicationContext(), "Successfully Submitted", Toast.LENGTH_LONG).show();
                         if (NetworkConncetion.CheckInternetConnection(PermisiionSlipActivity.this)) {
                             // The history is reloaded only after a confirmed success, so a row
                             // that was just handled then shows its approver or rejecter. Tapping

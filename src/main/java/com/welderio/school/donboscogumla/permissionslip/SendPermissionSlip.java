@@ -377,7 +377,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         // The first branch handles the gallery pick started by Crop.pickImage. Both picking routes
         // end in beginCrop, and only the crop result reaches handleCrop.
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9162 && resultCode == RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(data.getData());
         } else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             beginCrop(uri);
@@ -537,7 +537,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                             // throws, and only JSONException is caught.
                             if (Integer.parseInt(jobj.getString("ResponseCode")) == 201) {
 
-                                Toast.makeText(getApplicationContext(), "Successfully Submitted", 1).show();
+                                Toast.makeText(getApplicationContext(), "Successfully Submitted", Toast.LENGTH_LONG).show();
                                 Intent intent = new Intent(getApplicationContext(), StudentPermissionSlipActivity.class);
                                 startActivity(intent);
                                 finish();

@@ -168,7 +168,7 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
      * caught and ignored, so the screen stays empty and taps on months are never handled.
      */
     private void GetSuperAdminreportsBasedSchool() {
-        preferencesbranchwise = getSharedPreferences("GetSuperAdminreportsBasedSchool", 0);
+        preferencesbranchwise = getSharedPreferences("GetSuperAdminreportsBasedSchool", MODE_PRIVATE);
         String SuperAdminReportBasedScholldata= preferencesbranchwise.getString("SuperAdminReportBasedScholldata","");
         Log.e("SuperAdminReportBas",""+SuperAdminReportBasedScholldata);
         try {

@@ -154,7 +154,7 @@ public class SuperAdminNotificationActivity extends AppCompatActivity {
     private void GetSuperAdminreportsBasedSchool() {
         // Mode 0 is MODE_PRIVATE. The file name and key must match those used where the data was
         // saved.
-        preferencesbranchwise = getSharedPreferences("GetSuperAdminreportsBasedSchool", 0);
+        preferencesbranchwise = getSharedPreferences("GetSuperAdminreportsBasedSchool", MODE_PRIVATE);
         String SuperAdminReportBasedScholldata = preferencesbranchwise.getString("SuperAdminReportBasedScholldata", "");
         Log.e("SuperAdminReportBas", "" + SuperAdminReportBasedScholldata);
         try {
@@ -206,7 +206,7 @@ public class SuperAdminNotificationActivity extends AppCompatActivity {
      * view is touched, so if either is missing the whole method aborts and lay1 stays blank.
      */
     private void GetSuperAdmindataAll() {
-        preferencesall = getSharedPreferences("getSuperAdminDataall", 0);
+        preferencesall = getSharedPreferences("getSuperAdminDataall", MODE_PRIVATE);
         String SuperAdmindataall = preferencesall.getString("SuperAdmindataall", "");
         Log.e("SuperAdmindataall", "" + SuperAdmindataall);
         try {
