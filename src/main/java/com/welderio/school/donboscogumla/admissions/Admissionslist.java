@@ -159,7 +159,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
      * Set from the class ID column of the local sections table when a row is picked in
      * ChooseStudentSection. The offline status filter and the admission-info download use it.
      */
-    private String DialogSectionId;
+    private String DialogClassId;
     private LinearLayout layoutFabPhoto;
     /**
      * The FAB button.
@@ -325,7 +325,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                     if (NetworkConncetion.InternetConnectivity(Admissionslist.this)) {
                         // Online, status filtering needs a chosen class or section first, because
                         // the server query is per class. Offline, the status picker opens directly
-                        // and filters by DialogSectionId.
+                        // and filters by DialogClassId.
                         if (spinnerList.length > 0) {
                             if (!TextUtils.isEmpty(ClassID) || !TextUtils.isEmpty(SectionID)) {
                                 choosestatus();
@@ -455,12 +455,12 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                                 // chosen section or not.
                                 if (!TextUtils.isEmpty(txtIdcardSec.getText().toString())) {
                                     if (NetworkConncetion.InternetConnectivity(Admissionslist.this)) {
-                                        Global.getAdmissionEnquiryinfo(Admissionslist.this, DialogSectionId, EnquiryStatus);
+                                        Global.getAdmissionEnquiryinfo(Admissionslist.this, DialogClassId, EnquiryStatus);
                                         mBottomSheetDialog.cancel();
                                     }
                                 }
                                 if (NetworkConncetion.InternetConnectivity(Admissionslist.this)) {
-                                    Global.getAdmissionEnquiryinfoall(Admissionslist.this, DialogSectionId, EnquiryStatus);
+                                    Global.getAdmissionEnquiryinfoall(Admissionslist.this, DialogClassId, EnquiryStatus);
                                     mBottomSheetDialog.cancel();
                                 }
                             }
@@ -620,7 +620,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
 
     /**
      * Status picker. A pick resets spinnerstatus from resources and queries by ClassID online, or
-     * by DialogSectionId from the local database offline.
+     * by DialogClassId from the local database offline.
      */
     private void choosestatus() {
         spinnerstatus = getResources().getStringArray(R.array.enquirystatus);
@@ -664,7 +664,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
                 if (NetworkConncetion.InternetConnectivity(Admissionslist.this)) {
                     Global.getAdmissionEnquirydata(Admissionslist.this, ClassID, EnquiryStatus);
                 } else {
-                    GetEnquireddatafromoffline(DialogSectionId, EnquiryStatus);
+                    GetEnquireddatafromoffline(DialogClassId, EnquiryStatus);
                 }
                 mBottomSheetDialog.dismiss();
             }
@@ -675,9 +675,9 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
      * Rebuilds arrayList from local rows that match the section and status. Cursor columns 1–23
      * map to the setters in the same order as in the other offline loaders.
      */
-    private void GetEnquireddatafromoffline(String DialogSectionId, String EnquiryStatus) {
+    private void GetEnquireddatafromoffline(String DialogClassId, String EnquiryStatus) {
         arrayList.clear();
-        Cursor cursor = dbHelper.getAdmissionstatusData(DialogSectionId, EnquiryStatus);
+        Cursor cursor = dbHelper.getAdmissionstatusData(DialogClassId, EnquiryStatus);
 
         if (cursor.getCount() != 0) {
             while (cursor.moveToNext()) {
@@ -782,7 +782,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
         Log.e("admissions", "" + url);
         // Spaces elsewhere in the URL are encoded here.
         url = url.replace(" ", "%20");
-        StringRequest Chapter_upload = new StringRequest(Request.Method.POST, url,
+        StringRequest enquiryUpload = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @SuppressLint("WrongConstant")
                     @Override
@@ -832,9 +832,9 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
 
         };
         // A 200-second timeout with zero retries, so a slow POST is never sent twice.
-        Chapter_upload.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        enquiryUpload.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The app's one shared queue (AppController) takes the request.
-        AppController.getInstance().getRequestQueue().add(Chapter_upload);
+        AppController.getInstance().getRequestQueue().add(enquiryUpload);
     }
 
 
@@ -903,7 +903,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
 
     /**
      * Local section picker. A pick writes the class name into txt and the class id into
-     * DialogSectionId. Only when from is "activity" does it also reload the list from the local
+     * DialogClassId. Only when from is "activity" does it also reload the list from the local
      * database. For "dialog", only the label changes.
      */
     public void ChooseStudentSection(final TextView txt, final String from, final String[] strArr_ClassName_idcard, final String[] strArr_ClassName, final String[] strArr_ClassID) {
@@ -940,14 +940,13 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 txt.setText(strArr_ClassName[i]);
                 String SectionName = strArr_ClassName[i];
-                // Despite the field name, this is the class id from column 3.
-                DialogSectionId = strArr_ClassID[i];
-                Log.e("id", "" + DialogSectionId);
+                DialogClassId = strArr_ClassID[i];
+                Log.e("id", "" + DialogClassId);
 
                 mBottomSheetDialog.dismiss();
                 if (from.equals("activity")) {
                     arrayList.clear();
-                    Cursor cursor = dbHelper.getAdmissionData(DialogSectionId);
+                    Cursor cursor = dbHelper.getAdmissionData(DialogClassId);
 
                     if (cursor.getCount() != 0) {
                         while (cursor.moveToNext()) {

@@ -300,11 +300,11 @@ public class DbHelperAdmission extends SQLiteOpenHelper {
 	  	  * 'server'. Rows saved offline as "pending" are kept. The value is joined into the SQL
 	  	  * unquoted, so it must be a bare number. For example, "5" gives ClassId=5.
 	  	  */
-	  	 public void deleteAdmessionRecordAtPosition(String rowId) {
+	  	 public void deleteAdmessionRecordAtPosition(String classId) {
  			SQLiteDatabase db = this.getWritableDatabase();
- 			db.delete(TABLE_Enquirylist,ClassId+"="+rowId +" AND "+ Sync_Status+"= 'server' " , null);
+ 			db.delete(TABLE_Enquirylist,ClassId+"="+classId +" AND "+ Sync_Status+"= 'server' " , null);
  			
- 			Log.e("delete", "row deleted from " + TABLE_Enquirylist + " @ " + rowId);
+ 			Log.e("delete", "row deleted from " + TABLE_Enquirylist + " @ " + classId);
  		}
 	  	 
 		 /**

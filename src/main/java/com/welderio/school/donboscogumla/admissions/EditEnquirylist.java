@@ -817,13 +817,13 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
     private void SaveStudentDetailsInOffline() {
 
 
-        String like;
+        String gender;
         // Gender is stored as the text "True" only for "Male"; any other choice stores "false".
         // The online path sends a JSON boolean instead.
         if(txtgender.getText().toString().equals("Male")) {
-            like= "True";
+            gender= "True";
         } else {
-            like = "false";
+            gender = "false";
         }
         String schoolid, firstName, dob, appclass, classname, academicyear, parenttypeid, parentname, corrmobile, corrcountry, corrstate, corrdistrict, corrcity,
                 enquirystatus;
@@ -851,7 +851,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
         if (cursor.getCount() == 0) {
             // The blank strings fill columns this form does not collect. The argument order must
             // match the helper's parameter list.
-            dbHelperadmisionlist.SaveStudentDetailsInOffline(schoolid,firstName,like,dob,appclass,classname,academicyear,parenttypeid,parentname,corrmobile,corrcountry,corrstate,corrdistrict,corrcity,"","","","","","",enquirystatus,"");
+            dbHelperadmisionlist.SaveStudentDetailsInOffline(schoolid,firstName,gender,dob,appclass,classname,academicyear,parenttypeid,parentname,corrmobile,corrcountry,corrstate,corrdistrict,corrcity,"","","","","","",enquirystatus,"");
             Toast.makeText(EditEnquirylist.this, "Data Stored Successfully", Toast.LENGTH_SHORT).show();
             finish();
         }

@@ -75,7 +75,7 @@ public class SychroniseData extends AppCompatActivity {
     int count = 0;
     String stateID = "";
     /**
-     * Holds the string returned by the photo upload. ImageUploadOflineData sends it as the "Photo"
+     * Holds the string returned by the photo upload. SendOfflineAdmissionData sends it as the "Photo"
      * value, so it must be set before that call whenever a photo exists.
      */
     private String Imagepathadmission = "";
@@ -279,7 +279,7 @@ public class SychroniseData extends AppCompatActivity {
                                     Imagepathadmission = "";
                                     if (NetworkConncetion.CheckInternetConnection(SychroniseData.this)) {
                                         try {
-                                            ImageUploadOflineData();
+                                            SendOfflineAdmissionData();
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             Log.e("uploadsync", "" + e.toString());
@@ -303,12 +303,12 @@ public class SychroniseData extends AppCompatActivity {
      */
     private void SyncStudentadmissionDetails(JSONArray jsonArray, final String RowId, final String admissionnumber) {
         Loader.showDialog(SychroniseData.this);
-        String url_post_pickup = Urls.rootUrl + Urls.postSaveStudentData +
+        String url = Urls.rootUrl + Urls.postSaveStudentData +
                 Uri.encode(jsonArray.toString()) + "&mode=1";
-        Log.e("admissionsform", "" + url_post_pickup);
+        Log.e("admissionsform", "" + url);
         // The JSON is percent-encoded before it goes into the URL.
-        url_post_pickup = url_post_pickup.replace(" ", "%20");
-        StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url_post_pickup, new Response.Listener<String>() {
+        url = url.replace(" ", "%20");
+        StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @SuppressLint("WrongConstant")
             @Override
             public void onResponse(String response) {
@@ -379,11 +379,11 @@ public class SychroniseData extends AppCompatActivity {
         }
 
         Loader.showDialog(SychroniseData.this);
-        String url_post_pickup = Urls.rootUrl + Urls.postSaveStudentAdmissionApprove +
+        String url = Urls.rootUrl + Urls.postSaveStudentAdmissionApprove +
                 Uri.encode(jsonArray.toString());
-        Log.e("admissionnumber", "" + url_post_pickup);
-        url_post_pickup = url_post_pickup.replace(" ", "%20");
-        StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url_post_pickup, new Response.Listener<String>() {
+        Log.e("admissionnumber", "" + url);
+        url = url.replace(" ", "%20");
+        StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @SuppressLint("WrongConstant")
             @Override
             public void onResponse(String response) {
@@ -436,8 +436,8 @@ public class SychroniseData extends AppCompatActivity {
         total_students.setText(String.valueOf(count));
     }
 
-    //Image UpLoad offline Data
-    private void ImageUploadOflineData() throws JSONException {
+    //Send offline admission Data
+    private void SendOfflineAdmissionData() throws JSONException {
         // Builds the payload from the activity fields; a photo row's own fields are put back by
         // its upload task just before this runs.
         JSONArray jsonArray = new JSONArray();
@@ -602,7 +602,7 @@ public class SychroniseData extends AppCompatActivity {
             if (uploaded && NetworkConncetion.CheckInternetConnection(context)) {
                 try {
                     restoreRowFields(rowFields);
-                    ImageUploadOflineData();
+                    SendOfflineAdmissionData();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -575,8 +575,8 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
             }
         });
 
-        ImageButton btncalculate = (ImageButton) view.findViewById(R.id.close);
-        btncalculate.setOnClickListener(new View.OnClickListener() {
+        ImageButton close = (ImageButton) view.findViewById(R.id.close);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBottomSheetDialog.cancel();
@@ -586,14 +586,14 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
 
 
     @Override
-    public void requestCompleted(Object result, String URL) {
+    public void requestCompleted(Object result, String tag) {
         Log.e("data", "" + result.toString());
 
         // Handles both server callbacks. "GetemployeeDatares" refreshes the local EmployeesData
         // table, but only when the array is non-empty, so an empty response keeps the old rows.
         // "TeacherAttendance" reads only the first list element and then opens the fingerprint
         // dialog. An empty list throws at get(0), and the dialog never opens.
-        if (URL.equals("GetemployeeDatares")) {
+        if (tag.equals("GetemployeeDatares")) {
             try {
                 JSONObject jsonObj1 = new JSONObject(result.toString());
                 jsonArray = jsonObj1.getJSONObject("Response").getJSONArray("EmployeesData");
@@ -604,7 +604,7 @@ public class AdminAttendanceFingerPrint64 extends AppCompatActivity implements A
             } catch (Exception e) {
                 Log.e("Exceptionm", "" + e.toString());
             }
-        } else if (URL.equals("TeacherAttendance")) {
+        } else if (tag.equals("TeacherAttendance")) {
             teacherFinferprintObjectArrayList = (ArrayList<TeacherFinferprintObject>) result;
             Log.e("size", "" + teacherFinferprintObjectArrayList.size());
             Log.e("getInTime", "" + teacherFinferprintObjectArrayList.get(0).getInTime());

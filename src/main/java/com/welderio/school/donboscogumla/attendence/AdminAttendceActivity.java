@@ -391,8 +391,8 @@ builder.getWindow().setGravity(Gravity.CENTER);
         String currency = getResources().getString(R.string.Rs);
         TextView mTitle = (TextView) builder.findViewById(R.id.tvSchoolname);
 
-        final Button add = (Button) builder.findViewById(R.id.btn_close);
-        add.setOnClickListener(new View.OnClickListener() {
+        final Button close = (Button) builder.findViewById(R.id.btn_close);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 builder.dismiss();

@@ -285,8 +285,8 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
         }
         // Built before onStart so that onStart finds it non-null and connects it.
         mGoogleApiClient = new GoogleApiClient.Builder( this )
-                .addConnectionCallbacks( (GoogleApiClient.ConnectionCallbacks) this )
-                .addOnConnectionFailedListener( (GoogleApiClient.OnConnectionFailedListener) this )
+                .addConnectionCallbacks( this )
+                .addOnConnectionFailedListener( this )
                 .addApi( LocationServices.API )
                 .build();
 
@@ -415,8 +415,8 @@ public class AttendanceSettings extends AppCompatActivity implements ApiInterfac
     private void GPSTrackerEnable() {
         if (mGoogleApiClient == null) {
             mGoogleApiClient = new GoogleApiClient.Builder( this )
-                    .addConnectionCallbacks( (GoogleApiClient.ConnectionCallbacks) this )
-                    .addOnConnectionFailedListener( (GoogleApiClient.OnConnectionFailedListener) this )
+                    .addConnectionCallbacks( this )
+                    .addOnConnectionFailedListener( this )
                     .addApi( LocationServices.API )
                     .build();
         }

@@ -176,14 +176,13 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
         if (!TextUtils.isEmpty(mDataset.get(position).getPhoto())) {
             // Maps a path starting with "~/" to one starting with "/" before it is joined to
             // Urls.ImageUrl.
-            String Ping = mDataset.get(position).getPhoto().replace("~/", "/");
+            String photoPath = mDataset.get(position).getPhoto().replace("~/", "/");
             // Spaces are encoded so the URL stays valid.
-            Ping = Ping.replaceAll(" ", "%20");
+            photoPath = photoPath.replaceAll(" ", "%20");
 
-            if (!TextUtils.isEmpty(Ping)) {
-                String url = Ping;
+            if (!TextUtils.isEmpty(photoPath)) {
                 Picasso.get()
-                        .load(Urls.ImageUrl + url)
+                        .load(Urls.ImageUrl + photoPath)
                         .placeholder(R.drawable.profile_image)
                         .error(R.drawable.profile_image)
                         .into(holder.StudentPic);
@@ -273,15 +272,15 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
                 } else {
                     try {
                         new JSONArray();
-                        JSONObject jresponse = new JSONObject();
-                        jresponse.put("SchoolID", AppController.getInstance().getSchoolID());
-                        jresponse.put("IsEmployee", "0");
-                        jresponse.put("SmsType", "U");
-                        jresponse.put("Message", editTextSMS.getText().toString());
-                        jresponse.put("CreatedBy", AppController.getInstance().getEmpId());
-                        jresponse.put("ModifiedBy", AppController.getInstance().getEmpId());
-                        jresponse.put("SectionID", sectionID);
-                        jresponse.put("SenderName", AppController.getInstance().getschoolshortname());
+                        JSONObject body = new JSONObject();
+                        body.put("SchoolID", AppController.getInstance().getSchoolID());
+                        body.put("IsEmployee", "0");
+                        body.put("SmsType", "U");
+                        body.put("Message", editTextSMS.getText().toString());
+                        body.put("CreatedBy", AppController.getInstance().getEmpId());
+                        body.put("ModifiedBy", AppController.getInstance().getEmpId());
+                        body.put("SectionID", sectionID);
+                        body.put("SenderName", AppController.getInstance().getschoolshortname());
 
                         JSONArray jarinner = new JSONArray();
                             // One recipient entry; the same msg is sent both at the top level and
@@ -292,9 +291,9 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
                             jmain.put("MobileNumber", curr_mobile);
                             jmain.put("Message", "" + msg);
                             jarinner.put(jmain);
-                        jresponse.put("listPeople", jarinner);
-                        Log.e("response", "" + jresponse.toString());
-                        Global.sendbulkSmsdirect(mContext, jresponse.toString());
+                        body.put("listPeople", jarinner);
+                        Log.e("response", "" + body.toString());
+                        Global.sendbulkSmsdirect(mContext, body.toString());
                     } catch (JSONException e) {
                         Log.e("excep", "" + e.toString());
                     }

@@ -386,9 +386,9 @@ public class EmployeeFingerPrintRegistration extends AppCompatActivity implement
     }
 
     @Override
-    public void requestCompleted(Object object, String response) {
+    public void requestCompleted(Object object, String tag) {
         Log.e("data", "" + object);
-        if (response.equals("GetemployeeDatares")) {
+        if (tag.equals("GetemployeeDatares")) {
             try {
                 JSONObject jobj = new JSONObject(object.toString());
                 String message = jobj.getString("message");
@@ -403,7 +403,7 @@ public class EmployeeFingerPrintRegistration extends AppCompatActivity implement
             } catch (Exception e) {
                 Log.e("Exception", "" + e.toString());
             }
-        } else if (response.equals("FingerResponse")) {
+        } else if (tag.equals("FingerResponse")) {
             try {
                 JSONObject job1 = new JSONObject(object.toString());
                 if (job1.getString("message").equals("success")) {
@@ -616,14 +616,14 @@ public class EmployeeFingerPrintRegistration extends AppCompatActivity implement
                 file.mkdirs();
             }
 
-            String targetPdfPath = directory_path + "//" + fileName;
-            File targetpdf = new File(targetPdfPath);
+            String targetFilePath = directory_path + "//" + fileName;
+            File targetFile = new File(targetFilePath);
 
-            if (!targetpdf.exists()) {
-                targetpdf.createNewFile();
+            if (!targetFile.exists()) {
+                targetFile.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(targetPdfPath);
+            FileOutputStream fos = new FileOutputStream(targetFilePath);
             fos.write(tempBytes);
             fos.close();
 

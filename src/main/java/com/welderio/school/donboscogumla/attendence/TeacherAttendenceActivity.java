@@ -430,13 +430,13 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
 
     public void filterSections()
     {
-        int studentabsent = 0;
+        int studentspresent = 0;
         for (int i = 0; i < teachersectionsStudentList.size(); i++)
         {
             Boolean check = teachersectionsStudentList.get(i).isSelected();
             if (check)
             {
-                studentabsent++;
+                studentspresent++;
 
             }
 
@@ -451,7 +451,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
         {
             // Counts selected rows as the numerator, e.g. 28 selected of 30 shows "Attendance
             // (28/30)".
-            txtStatus.setText("Attendance (" + String.valueOf(studentabsent) + "/"+ String.valueOf(teachersectionsStudentList.size()) + ")");
+            txtStatus.setText("Attendance (" + String.valueOf(studentspresent) + "/"+ String.valueOf(teachersectionsStudentList.size()) + ")");
         }
 
         listAttendence.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
