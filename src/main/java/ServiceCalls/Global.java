@@ -4917,7 +4917,7 @@ public class Global {
         // multiplier of 1.0 has no effect, and a slow server gets one attempt of up to 200
         // seconds.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // A new RequestQueue is created for every call instead of sharing one.
         RequestQueue queue = Volley.newRequestQueue(context);
@@ -5011,7 +5011,7 @@ public class Global {
 
 
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(postRequest);
@@ -5115,7 +5115,7 @@ public class Global {
 
 
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(postRequest);
@@ -5197,7 +5197,7 @@ public class Global {
 
 
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(postRequest);
@@ -5335,7 +5335,7 @@ public class Global {
 
 
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(postRequest);
@@ -5464,7 +5464,7 @@ public class Global {
 
         // Same single-attempt, 200-second policy as the other requests.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(postRequest);
 
@@ -7528,7 +7528,7 @@ public class Global {
 		};
 		// A single attempt with a 200000 ms (200 s) timeout: a retry count of 0 makes the 1.0
 		// backoff multiplier unused.
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// A new RequestQueue is built on every call, so requests from different calls never share
 		// a queue.
 		RequestQueue requestQueue = Volley.newRequestQueue(context);
@@ -7644,7 +7644,7 @@ public class Global {
 				return "application/json";
 			}
 		};
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue requestQueue = Volley.newRequestQueue(context);
 		requestQueue.add(strReq);
 	}
@@ -7758,7 +7758,7 @@ public class Global {
 				return "application/json";
 			}
 		};
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue requestQueue = Volley.newRequestQueue(context);
 		requestQueue.add(strReq);
 	}
@@ -7843,7 +7843,7 @@ public class Global {
 		};
 		// No retries on this POST, so a slow request is never sent twice and cannot create a
 		// duplicate holiday.
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue requestQueue = Volley.newRequestQueue(activity);
 		requestQueue.add(strReq);
 	}
@@ -7917,7 +7917,7 @@ public class Global {
 				return "application/json";
 			}
 		};
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue requestQueue = Volley.newRequestQueue(activity);
 		requestQueue.add(strReq);
 	}
@@ -8000,7 +8000,7 @@ public class Global {
 			}
 		};
 		// No retries, so one send request produces at most one POST.
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue requestQueue = Volley.newRequestQueue(activity);
 		requestQueue.add(strReq);
 	}
@@ -8079,7 +8079,7 @@ public class Global {
 				return "application/json";
 			}
 		};
-		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+		strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue requestQueue = Volley.newRequestQueue(activity);
 		requestQueue.add(strReq);
 	}
@@ -12352,7 +12352,7 @@ public class Global {
         // multiplier, so this gives a 200000 ms (200 s) timeout with zero retries. The request is
         // sent exactly once, and the multiplier of 1.0 only matters if retries are ever raised
         // above zero.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new RequestQueue is built on every call rather than reusing a shared one, so each call
         // to this method gets its own queue for this single request.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
@@ -12473,7 +12473,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(strReq);
     }
@@ -12560,7 +12560,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(strReq);
     }
@@ -12704,7 +12704,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(strReq);
     }
@@ -12885,7 +12885,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(strReq);
     }
@@ -14292,7 +14292,7 @@ public class Global {
         // Sets a 200000 ms (200 s) socket timeout with 0 retries, so a slow server gets one long
         // attempt and is never called twice. The backoff multiplier of 1.0 has no effect without
         // retries.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Each call creates a new request queue from the Activity context rather than sharing one
         // queue.
@@ -14402,7 +14402,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         Volley.newRequestQueue(context).add(strReq);
     }
@@ -14549,7 +14549,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         Volley.newRequestQueue(context).add(strReq);
     }
@@ -14713,7 +14713,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         Volley.newRequestQueue(context).add(strReq);
     }
@@ -14832,7 +14832,7 @@ public class Global {
             }
         };
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         Volley.newRequestQueue(context).add(strReq);
     }

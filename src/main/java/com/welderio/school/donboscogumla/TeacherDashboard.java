@@ -298,7 +298,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor exists only from API 21 (Lollipop). On older devices this line would
         // throw, so the status bar keeps its theme colour there.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.timetable));
         userType = AppController.getInstance().getUserType();
         txtteachername.setText(AppController.getInstance().getUserName().trim());

@@ -251,7 +251,7 @@ public class Admissionslist extends AppCompatActivity implements ApiInterface {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(Admissionslist.this, R.color.admissions));
         }
         // Only users with create rights (flag "1") get the enquiry and admission entry points.

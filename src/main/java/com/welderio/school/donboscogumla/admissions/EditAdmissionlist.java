@@ -658,7 +658,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
                 return "application/json";
             }
         };
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 
@@ -717,7 +717,7 @@ public class EditAdmissionlist extends AppCompatActivity implements ApiInterface
                 return "application/json";
             }
         };
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 

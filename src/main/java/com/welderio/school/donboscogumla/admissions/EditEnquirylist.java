@@ -958,7 +958,7 @@ public class EditEnquirylist extends AppCompatActivity implements ApiInterface {
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 200000,
                 0,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
     }
 

@@ -353,7 +353,7 @@ public class SychroniseData extends AppCompatActivity {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 200000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The app's one shared queue (AppController) takes the request.
         AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
@@ -425,7 +425,7 @@ public class SychroniseData extends AppCompatActivity {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 200000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().getRequestQueue().add(jsonObjReq);
     }
 

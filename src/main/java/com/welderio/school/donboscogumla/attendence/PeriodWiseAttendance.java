@@ -1102,7 +1102,7 @@ public class PeriodWiseAttendance extends AppCompatActivity implements ApiInterf
 
         // A 200-second timeout with zero retries means a slow save is waited on once and never
         // sent twice.
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, (float) 1.0));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The app's one shared queue (AppController) takes the request.
         AppController.getInstance().getRequestQueue().add(postRequest);
     }

@@ -806,7 +806,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
         };
         // A 200000 ms timeout with 0 retries means a slow save is never resent, so a server that
         // did store the rows is not hit twice by this request.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
         // The app's one shared queue (AppController) takes the request.

@@ -121,7 +121,7 @@ public class FeedBackActivity extends AppCompatActivity implements ApiInterface 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor exists only from API 21; the flag changes above it still run on every
         // version.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.feedbackchat));
         }
         imgPic.setVisibility(View.GONE);

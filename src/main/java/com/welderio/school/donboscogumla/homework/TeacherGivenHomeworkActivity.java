@@ -231,7 +231,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(TeacherGivenHomeworkActivity.this, R.color.homwork));
         }
         // The "fromtimetable" extra must be present. A null value makes equals() throw.
@@ -870,7 +870,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         };
         // Uses a 200000 ms timeout with 0 retries, so a slow save is never re-sent by Volley and a
         // duplicate assignment cannot be posted by a retry.
-        request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
@@ -1146,7 +1146,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 return "application/json";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
@@ -1488,7 +1488,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 return "application/json";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

@@ -117,7 +117,7 @@ public class InventoryActivity extends AppCompatActivity implements ApiInterface
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor exists from API 21; older devices keep their default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.inventory));
         }
         // When offline, no request is sent and no message is shown, so the list stays empty. Since

@@ -173,7 +173,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(
                     ContextCompat.getColor(BookSubmittedActivity.this, R.color.library));
         }

@@ -137,7 +137,7 @@ public class Smsrenewal extends AppCompatActivity implements ApiInterface {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(Smsrenewal.this, R.color.notifications));
         }
         // The fetch runs only when a connection is found; otherwise the price and tax stay at 0

@@ -58,7 +58,7 @@ public class PaymentStatusActivity extends AppCompatActivity implements ApiInter
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // finally change the color
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.payments));
         }
         // "rb" is only handed back to PaymentsActivity when closing and is not read here.

@@ -130,7 +130,7 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor exists only from API 21, and the flag changes above are needed for the
         // colour to show.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(PermisiionSlipActivity.this, R.color.permissionslip));
             }
         imgPic.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
         int socketTimeout = 200000;
         // A timeout of 200000 ms with zero retries means a slow server gets about 200 seconds to
         // answer, and the approve or reject request is never sent twice.
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         sr.setRetryPolicy(policy);
         AppController.getInstance().getRequestQueue().add(sr);
 

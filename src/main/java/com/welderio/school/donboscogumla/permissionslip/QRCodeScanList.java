@@ -404,7 +404,7 @@ public class QRCodeScanList extends AppCompatActivity implements ApiInterface, V
                 return "application/json";
             }
         };
-        sr.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
+        sr.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().getRequestQueue().add(sr);
     }
 

@@ -180,7 +180,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // The status bar colour can only be set from API 21 on. Older devices keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.permissionslip));
         }
         imgPic.setVisibility(View.GONE);
@@ -579,7 +579,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
         };
         // This waits up to 200000 ms for one attempt. Zero retries means a slow server never sees
         // a duplicate POST of the same slip.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         AppController.getInstance().getRequestQueue().add(stringRequest);
 

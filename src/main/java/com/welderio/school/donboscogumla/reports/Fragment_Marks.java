@@ -440,7 +440,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
         // Timeout of 200 seconds with zero retries and a backoff multiplier of 1, so a slow save
         // is attempted only once.
         strReq.setRetryPolicy(new DefaultRetryPolicy(
-                200 * 1000, 0, 1.0f));
+                200 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().getRequestQueue().add(strReq);
     }
 

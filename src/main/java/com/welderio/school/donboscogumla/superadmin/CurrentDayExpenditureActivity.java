@@ -152,7 +152,7 @@ public class CurrentDayExpenditureActivity extends AppCompatActivity implements 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // The status bar colour can only be set from API 21 on, so older devices keep the default
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(CurrentDayExpenditureActivity.this, R.color.payments));
 
         }

@@ -134,7 +134,7 @@ public class TransportationActivity extends AppCompatActivity implements ApiInte
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar
         // colour.
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.tracking));
         }
         imgPic.setVisibility(View.GONE);
