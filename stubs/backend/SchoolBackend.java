@@ -704,7 +704,7 @@ public class SchoolBackend {
         if (!r.q("ShowIncomeOnDashboard").matches("[YN]")) {
             return fail("400", "Show income on dashboard must be Y or N");
         }
-        if (!percentage.matches("\\d+(\\.\\d+)?") || money(percentage) > 100) {
+        if (!percentage.matches("\\d+(\\.\\d+)?") || number(percentage) > 100) {
             return fail("400", "Structure percentage must be a number from 0 to 100");
         }
         school.addProperty("AllowIpAddress", r.q("AllowIpAddress").trim());
@@ -1739,7 +1739,7 @@ public class SchoolBackend {
                 return fail("400", "IsPresent must be Y or N");
             }
             boolean present = "Y".equals(s(m, "IsPresent"));
-            if (present && (!given.matches("\\d+(\\.\\d+)?") || money(given) > money(s(paper, "MaxMarks")))) {
+            if (present && (!given.matches("\\d+(\\.\\d+)?") || number(given) > number(s(paper, "MaxMarks")))) {
                 return fail("400", "Marks of " + s(st, "FirstName") + " must be a number from 0 to " + s(paper, "MaxMarks"));
             }
             marks.add(obj("StudentID", s(st, "StudentID"), "SectionID", s(st, "SectionID"), "ExamMasterID", s(exam, "ExamMasterID"),
@@ -1892,7 +1892,7 @@ public class SchoolBackend {
         for (JsonObject st : classRoll(s(section, "SectionID"))) {
             JsonObject result = examResult(s(st, "StudentID"), exam);
             rows.add(obj("Student_ID", s(st, "StudentID"), "ExamGrade", s(result, "Grade"),
-                    "ExamGradePoints", result == null ? 0 : (int) money(s(result, "GradePoint")),
+                    "ExamGradePoints", result == null ? 0 : (int) number(s(result, "GradePoint")),
                     "StudentName", studentName(st)));
         }
         return Reply.json(200, obj("message", "success", "ProgressFlag", "1", "listStudGrades", rows));
@@ -2051,7 +2051,7 @@ public class SchoolBackend {
         for (String[] t : texts) {
             books.removeIf(b -> !contains(s(m, t[0]), s(b, t[1])));
         }
-        int page = (int) money(s(m, "PageNo"));
+        int page = (int) number(s(m, "PageNo"));
         JsonArray rows = new JsonArray();
         for (int i = Math.max(page - 1, 0) * 10; page > 0 && i < books.size() && rows.size() < 10; i++) {
             rows.add(bookRow(books.get(i)));
@@ -2144,7 +2144,7 @@ public class SchoolBackend {
             return fail("400", "The return date is before the issue date");
         }
         open.addProperty("ReturnDate", date.toString());
-        open.addProperty("LateFee", amount(money(s(m, "LateFeeID"))));
+        open.addProperty("LateFee", amount(number(s(m, "LateFeeID"))));
         open.addProperty("ReturnRemarks", s(m, "Remarks").trim());
         return done("Book returned");
     }
@@ -2245,7 +2245,7 @@ public class SchoolBackend {
         JsonArray rows = new JsonArray();
         for (JsonObject d : where("dues", "StudentID", id)) {
             JsonObject row = feeRow(id, "0", s(d, "FeeName"), d.get("Amount").getAsDouble());
-            if (!s(d, "AcademicYearID").equals(s(m, "AcademicYearID")) && money(s(row, "FeeAmount")) > 0) {
+            if (!s(d, "AcademicYearID").equals(s(m, "AcademicYearID")) && number(s(row, "FeeAmount")) > 0) {
                 rows.add(row);
             }
         }
@@ -2315,16 +2315,16 @@ public class SchoolBackend {
         if ("TXN_SUCCESS".equals(s(bank, "STATUS"))) {
             for (JsonElement e : paid ? new JsonArray() : array(bill, "lstFiedlsAmount")) {
                 JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-                if (money(s(line, "feeamount")) > 0) {
+                if (number(s(line, "feeamount")) > 0) {
                     data.getAsJsonArray("feePayments").add(obj("SchoolID", s(st, "SchoolID"), "StudentID", s(st, "StudentID"),
-                            "FeeTypeId", s(line, "feefield"), "Amount", money(s(line, "feeamount")),
-                            "Discount", money(s(line, "discount")), "PaidDate", today()));
+                            "FeeTypeId", s(line, "feefield"), "Amount", number(s(line, "feeamount")),
+                            "Discount", number(s(line, "discount")), "PaidDate", today()));
                 }
             }
             bill.addProperty("PaidDate", paid ? s(bill, "PaidDate") : today());
             JsonObject parent = find("parents", "ParentID", s(st, "ParentID"));
             texts.add(obj("MobileNumber", parent == null ? s(st, "Corr_Phone_Number") : s(parent, "PUIDAI"),
-                    "Message", "Dear Parent, fee of Rs " + amount(money(s(bank, "TXNAMOUNT").isEmpty() ? s(bill, "Amount") : s(bank, "TXNAMOUNT")))
+                    "Message", "Dear Parent, fee of Rs " + amount(number(s(bank, "TXNAMOUNT").isEmpty() ? s(bill, "Amount") : s(bank, "TXNAMOUNT")))
                             + " received for " + studentName(st) + ". Receipt " + s(bill, "RecieptNo") + ".",
                     "StudentID", s(st, "StudentID")));
         }
@@ -2375,9 +2375,9 @@ public class SchoolBackend {
             }
             String status = s(bank, "STATUS");
             rows.add(obj("RecieptNo", s(b, "RecieptNo"), "Fieldname", s(b, "FeePaymentFieds"), "ID", s(b, "ID"),
-                    "StudentID", s(b, "StudentID"), "PaidDate", s(b, "PaidDate"), "Amount", amount(money(s(b, "Amount"))),
-                    "Discount", "0.00", "DiscountAmount", amount(money(s(b, "DiscountAmount"))), "TermDiscount", "0.00",
-                    "IsTermDiscount", "False", "TermAmount", amount(money(s(b, "TermAmount"))), "Comments", "", "LateFee", "0.00",
+                    "StudentID", s(b, "StudentID"), "PaidDate", s(b, "PaidDate"), "Amount", amount(number(s(b, "Amount"))),
+                    "Discount", "0.00", "DiscountAmount", amount(number(s(b, "DiscountAmount"))), "TermDiscount", "0.00",
+                    "IsTermDiscount", "False", "TermAmount", amount(number(s(b, "TermAmount"))), "Comments", "", "LateFee", "0.00",
                     "IsCancel", "False", "TransMode", s(bank, "PAYMENTMODE").isEmpty() ? "Online" : s(bank, "PAYMENTMODE"),
                     "InvoiceMode", "TXN_SUCCESS".equals(status) ? "SUCCESS" : status.isEmpty() ? "PENDING" : status,
                     "CardTransNumber", s(b, "ORDERID"), "FeeInformation", fees.append("</feefields>").toString()));
@@ -3562,7 +3562,7 @@ public class SchoolBackend {
     }
 
     // A number the app sent as text (or as a number); 0 if it is none.
-    static double money(String value) {
+    static double number(String value) {
         try {
             return Double.parseDouble(value.trim());
         } catch (NumberFormatException e) {
@@ -3705,7 +3705,7 @@ public class SchoolBackend {
     // When an issue is due back: its IssueDate plus the book's MinDays (yyyy-MM-dd).
     private String dueDate(JsonObject issue) {
         return LocalDate.parse(s(issue, "IssueDate"))
-                .plusDays((long) money(s(find("libraryBooks", "BookID", s(issue, "BookID")), "MinDays"))).toString();
+                .plusDays((long) number(s(find("libraryBooks", "BookID", s(issue, "BookID")), "MinDays"))).toString();
     }
 
     // A text filter "" or "0" lets any value through; otherwise the value must contain it, case aside.
@@ -3716,7 +3716,7 @@ public class SchoolBackend {
     // The students of the section by roll number.
     private List<JsonObject> classRoll(String sectionId) {
         List<JsonObject> students = where("students", "SectionID", sectionId);
-        students.sort((a, b) -> Double.compare(money(s(a, "RollNumber")), money(s(b, "RollNumber"))));
+        students.sort((a, b) -> Double.compare(number(s(a, "RollNumber")), number(s(b, "RollNumber"))));
         return students;
     }
 
@@ -3740,8 +3740,8 @@ public class SchoolBackend {
         for (JsonObject paper : where("examSubjects", "ExamMasterID", s(exam, "ExamMasterID"))) {
             String mark = markOf(studentId, s(paper, "ExamSubjectID"));
             if (!"N/A".equals(mark)) {
-                sum[0] += money(mark);
-                sum[1] += money(s(paper, "MaxMarks"));
+                sum[0] += number(mark);
+                sum[1] += number(s(paper, "MaxMarks"));
             }
         }
         if (sum[1] <= 0) {
@@ -3750,7 +3750,7 @@ public class SchoolBackend {
         double percentage = Math.round(sum[0] * 10000 / sum[1]) / 100.0;
         JsonObject grade = null;
         for (JsonObject g : where("grades", "GradeModel", s(exam, "GradeModel"))) {
-            if (money(s(g, "Lower_Limit")) <= percentage && (grade == null || money(s(g, "Lower_Limit")) > money(s(grade, "Lower_Limit")))) {
+            if (number(s(g, "Lower_Limit")) <= percentage && (grade == null || number(s(g, "Lower_Limit")) > number(s(grade, "Lower_Limit")))) {
                 grade = g;
             }
         }
@@ -3908,7 +3908,7 @@ public class SchoolBackend {
 
     // The school's yearly TransportFee for each of its riders.
     private int transportFees(JsonObject school) {
-        return (int) money(s(school, "TransportFee")) * riders(s(school, "SchoolID")).size();
+        return (int) number(s(school, "TransportFee")) * riders(s(school, "SchoolID")).size();
     }
 
     // The school's SMS: TotalSMS its SmsQuota, Todaysent the messages sent today to its people,
@@ -3922,7 +3922,7 @@ public class SchoolBackend {
                 sent[1]++;
             }
         }
-        int quota = (int) money(s(school, "SmsQuota"));
+        int quota = (int) number(s(school, "SmsQuota"));
         return obj("Todaysent", sent[0], "Available", Math.max(0, quota - sent[1]), "TotalSMS", quota,
                 "SchoolName", s(school, "SchoolName"));
     }
@@ -4122,12 +4122,12 @@ public class SchoolBackend {
         return auth == null || auth.length() < 7 ? null : tokens.get(auth.substring(7).trim());
     }
 
-    // The caller's school: an employee's own, a parent's children's; "" without a caller.
     // The school the request names, else the caller's: the app leaves the id out at times.
     private String schoolOr(Req r, String given) {
         return given.isEmpty() ? callerSchool(r) : given;
     }
 
+    // The caller's school: an employee's own, a parent's children's; "" without a caller.
     private String callerSchool(Req r) {
         JsonObject who = caller(r);
         return s(who, "SchoolID").isEmpty() ? schoolOf(s(who, "PUIDAI")) : s(who, "SchoolID");

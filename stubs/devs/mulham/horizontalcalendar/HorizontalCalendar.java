@@ -69,8 +69,8 @@ public class HorizontalCalendar {
      * Days from the start of the range to date; 0 for the first day.
      */
     private int positionOfDate(Calendar date) {
-        long days = (atMidnight(date).getTimeInMillis() - startDate.getTimeInMillis()) / (60 * 60 * 1000);
-        return (int) Math.round(days / 24.0);
+        long hours = (atMidnight(date).getTimeInMillis() - startDate.getTimeInMillis()) / (60 * 60 * 1000);
+        return (int) Math.round(hours / 24.0);
     }
 
     private Calendar dateAt(int position) {

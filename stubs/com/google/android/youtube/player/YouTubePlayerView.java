@@ -2,7 +2,7 @@
  * Stand-in for the YouTube Android Player API (com.google.android.youtube.player.YouTubePlayerView),
  * written from the app's calls; the API was only shipped as a hand-downloaded jar and is not served.
  * Here: a plain view with no video playback; initialize() at once hands the listener a player
- * that records the video the app loads and shows its id as text.
+ * that shows the id of the video the app loads as text.
  */
 package com.google.android.youtube.player;
 
@@ -15,7 +15,6 @@ import android.widget.TextView;
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
     private final TextView label;
-    private String videoId;
 
     public YouTubePlayerView(Context context) {
         this(context, null);
@@ -33,7 +32,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         listener.onInitializationSuccess(this, new YouTubePlayer() {
             @Override
             public void loadVideo(String id) {
-                videoId = id;
                 label.setText(id);
             }
 
@@ -41,12 +39,5 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
             public void setPlayerStyle(PlayerStyle style) {
             }
         }, false);
-    }
-
-    /**
-     * Stand-in only: the id of the video the app last loaded, or null.
-     */
-    public String getVideoId() {
-        return videoId;
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionsTest {
@@ -86,7 +87,7 @@ public class AdmissionsTest {
         type(form, R.id.txtfirstname, name);
         type(form, R.id.txtlastname, "Xalxo");
         Screens.choose(form.findViewById(R.id.laygender), "Male");
-        Screens.date(form, R.id.txtdob, 2020, 1, 14);
+        Screens.date(form, R.id.txtdob, 2020, Calendar.FEBRUARY, 14);
         Screens.choose(form.findViewById(R.id.layadmission), classOrSection);
         Screens.choose(form.findViewById(R.id.layyear), "2026-2027");
         Screens.choose(form.findViewById(R.id.layparent), "Father");

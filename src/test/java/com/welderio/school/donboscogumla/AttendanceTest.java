@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.SchoolBackend;
 
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
@@ -278,8 +279,7 @@ public class AttendanceTest {
         Screens.tap(Screens.tiles(dashboard), "Attendance");
         StuendtAttendenceActivity month = Screens.next(dashboard, StuendtAttendenceActivity.class);
         // The seed data holds three days of November 2026 for Aman's section.
-        int november = 10;
-        Screens.month(month, november);
+        Screens.month(month, Calendar.NOVEMBER);
         assertTrue(Screens.text(month, R.id.tvdemo).startsWith("Nov-"));
         Screens.waitUntil(() -> Screens.text(month, R.id.totaldays).equals("3"));
         assertEquals("2", Screens.text(month, R.id.presence));
@@ -290,7 +290,7 @@ public class AttendanceTest {
     public void anAttendancePushOpensTheMonthAndClearsItsBadge() {
         LoginTest.signInToDashboard("9000000001", "parent123");
         Intent opens = Screens.push("ATTENDANCE", "Attendance", "Aman was absent today");
-        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", 0);
+        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
         assertEquals(1, counts.getInt("1001attendancecount", 0));
         Robolectric.buildActivity(StuendtAttendenceActivity.class, opens).setup();
         assertEquals(0, counts.getInt("1001attendancecount", 0));

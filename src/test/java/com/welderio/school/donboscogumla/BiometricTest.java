@@ -22,7 +22,6 @@ import Utils.Loader;
 import backend.SchoolBackend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mantra.mfs100.FingerData;
 import com.mantra.mfs100.MFS100;
@@ -296,7 +295,7 @@ public class BiometricTest {
         AdminAttendanceFingerPrint64 kiosk = kiosk();
         shadowOf(kiosk).clickMenuItem(R.id.action_Cam);
         Screens.answer(R.id.txtfront);
-        assertEquals(1, kiosk.getSharedPreferences("camdb", 0).getInt("camid", 0));
+        assertEquals(1, kiosk.getSharedPreferences("camdb", Context.MODE_PRIVATE).getInt("camid", 0));
         Screens.touch(kiosk.findViewById(R.id.analogClock));
         assertEquals(1, Screens.nextStarted(kiosk).getIntExtra("SCAN_CAMERA_ID", -1));
     }

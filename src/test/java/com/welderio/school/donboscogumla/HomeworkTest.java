@@ -33,7 +33,7 @@ public class HomeworkTest {
     public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void grantPermissions() {
+    public void dateTheSeedHomeworkToday() {
         // The screen opens on today: the seed homework of the 18th December 2026 is dated today.
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (int i = 0; i < 2; i++) {

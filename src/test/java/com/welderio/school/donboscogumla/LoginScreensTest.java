@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -98,7 +99,7 @@ public class LoginScreensTest {
         assertEquals(Urls.TermsAndConditions, shadowOf((WebView) terms.findViewById(R.id.webterm)).getLastLoadedUrl());
         Screens.touch(terms.findViewById(R.id.btn_iagree));
         Screens.next(terms, WelderioDashboard.class);
-        assertEquals("no", terms.getSharedPreferences("loginterm", 0).getString("TERMSDEC", null));
+        assertEquals("no", terms.getSharedPreferences("loginterm", Context.MODE_PRIVATE).getString("TERMSDEC", null));
 
         Screens.next(LoginTest.signIn("9000000002", "parent234"), WelderioDashboard.class);
     }
@@ -112,6 +113,6 @@ public class LoginScreensTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
             assertNull(Screens.nextStarted(login));
         }
-        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("LoginUsers", 0).getString("username", ""));
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("LoginUsers", Context.MODE_PRIVATE).getString("username", ""));
     }
 }

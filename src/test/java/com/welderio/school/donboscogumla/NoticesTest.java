@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -46,7 +47,7 @@ public class NoticesTest {
         Screens.tap(Screens.tiles(dashboard), "Notice Board");
         NoticeBoardActivity board = Screens.next(dashboard, NoticeBoardActivity.class);
         RecyclerView list = board.findViewById(R.id.listnotices);
-        Screens.month(board, 11);
+        Screens.month(board, Calendar.DECEMBER);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.touch(Screens.row(list, "Holiday Calendar 2027"));
         assertEquals(PDFVieweverActivity.class.getName(), Screens.nextStarted(board).getComponent().getClassName());
@@ -62,7 +63,7 @@ public class NoticesTest {
         Screens.pay(false, "29");
         LoginTest.signInToDashboard("9000000001", "parent123");
         Intent opens = Screens.push("NOTICE", "Notice", "Sports day on Monday");
-        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", 0);
+        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
         assertEquals(1, counts.getInt("1001noticecount", 0));
         Robolectric.buildActivity(NoticeBoardActivity.class, opens).setup();
         assertEquals(0, counts.getInt("1001noticecount", 0));
@@ -151,7 +152,7 @@ public class NoticesTest {
         Screens.tap(Screens.tiles(dashboard), "Holidays");
         SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
         RecyclerView list = holidays.findViewById(R.id.listHolidays);
-        Screens.month(holidays, 11);
+        Screens.month(holidays, Calendar.DECEMBER);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.row(list, "Christmas");
         Screens.row(list, "Winter Break");
@@ -193,7 +194,7 @@ public class NoticesTest {
         Screens.tap(Screens.tiles(dashboard), "Holidays");
         SchoolHolidays holidays = Screens.next(dashboard, SchoolHolidays.class);
         RecyclerView list = holidays.findViewById(R.id.listHolidays);
-        Screens.month(holidays, 11);
+        Screens.month(holidays, Calendar.DECEMBER);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         Screens.touch(Screens.row(list, "Christmas").findViewById(R.id.edit));
         AddHolidaysActivity edit = Screens.next(holidays, AddHolidaysActivity.class);

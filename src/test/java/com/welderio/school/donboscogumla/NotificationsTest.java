@@ -49,7 +49,7 @@ public class NotificationsTest {
     public final HostedBackend backend = new HostedBackend();
 
     @Before
-    public void grantPermissions() {
+    public void dateTheSeedMessagesToday() {
         // The screen opens on today: the seed messages of the 18th December 2026 are dated today.
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (JsonElement message : SchoolBackend.data().getAsJsonArray("messages")) {
@@ -91,7 +91,7 @@ public class NotificationsTest {
         LoginTest.signInToDashboard("9000000001", "parent123");
         Intent opens = Screens.push("VOICE", "Voice Message", "From the school office");
         assertEquals("Voice", opens.getStringExtra("from"));
-        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", 0);
+        SharedPreferences counts = RuntimeEnvironment.getApplication().getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
         assertEquals(1, counts.getInt("1001voicenotificationcount", 0));
         Robolectric.buildActivity(NotificationActivity.class, opens).setup();
         assertEquals(0, counts.getInt("1001voicenotificationcount", 0));

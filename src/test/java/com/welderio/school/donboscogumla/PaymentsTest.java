@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -133,8 +134,8 @@ public class PaymentsTest {
         IncomeExpenditure book = Screens.next(dashboard, IncomeExpenditure.class);
         Screens.touch(book.findViewById(R.id.bt_get));
         Screens.waitUntil(() -> Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date"));
-        Screens.date(book, R.id.et_startDate, 2026, 10, 1);
-        Screens.date(book, R.id.et_endDate, 2026, 11, 10);
+        Screens.date(book, R.id.et_startDate, 2026, Calendar.NOVEMBER, 1);
+        Screens.date(book, R.id.et_endDate, 2026, Calendar.DECEMBER, 10);
         // The message lies over Get at the screen's foot until it goes, a few seconds on.
         Screens.waitUntil(() -> !Screens.texts(book.getWindow().getDecorView()).contains("Please Select Start Date"));
         Screens.touch(book.findViewById(R.id.bt_get));

@@ -115,6 +115,6 @@ public class PushTest {
         assertEquals("Homework", shadowOf(shown.get(0)).getContentTitle());
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(HomeWorkActivity.class.getName(), opens.getComponent().getClassName());
-        assertEquals(1, app.getSharedPreferences("notificationcount", 0).getInt("1001homeworkcount", 0));
+        assertEquals(1, app.getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001homeworkcount", 0));
     }
 }

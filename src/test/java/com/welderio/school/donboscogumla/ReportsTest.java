@@ -45,6 +45,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
@@ -223,7 +224,7 @@ public class ReportsTest {
         Screens.tap(Screens.tiles(dashboard), "Exams");
         Examsactivity exams = Screens.next(dashboard, Examsactivity.class);
         RecyclerView list = exams.findViewById(R.id.listHolidays);
-        Screens.month(exams, 11);
+        Screens.month(exams, Calendar.DECEMBER);
         Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == rows);
         Screens.row(list, "Hindi");
         return exams;
@@ -234,10 +235,10 @@ public class ReportsTest {
         Screens.pay(false, "9");
         Examsactivity exams = decembersExams(LoginTest.signInToDashboard("9000000001", "parent123"), 3);
         RecyclerView list = exams.findViewById(R.id.listHolidays);
-        Screens.month(exams, 0);
+        Screens.month(exams, Calendar.JANUARY);
         Screens.waitUntil(() -> list.getChildCount() == 1);
         Screens.row(list, "Unit Test 2");
-        Screens.month(exams, 1);
+        Screens.month(exams, Calendar.FEBRUARY);
         assertEquals(View.VISIBLE, exams.findViewById(R.id.schoolHolidays).getVisibility());
     }
 
@@ -256,7 +257,7 @@ public class ReportsTest {
         Screens.tap(Screens.tiles(dashboard), "Exams");
         AdminExamsactivity exams = Screens.next(dashboard, AdminExamsactivity.class);
         RecyclerView list = exams.findViewById(R.id.listHolidays);
-        Screens.month(exams, 11);
+        Screens.month(exams, Calendar.DECEMBER);
         Screens.choose(exams.findViewById(R.id.layAttSections), "Class 2 - A");
         Screens.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
         Screens.row(list, "Mid Term");

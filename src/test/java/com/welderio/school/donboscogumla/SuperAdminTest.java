@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -36,7 +37,7 @@ public class SuperAdminTest {
     @Rule
     public final HostedBackend backend = new HostedBackend();
 
-    /** The super admin's dashboard, its package paid for the reports, once its tiles show. */
+    /** The super admin's dashboard, its package paid for the reports. */
     private static WelderioDashboard dashboard() {
         Screens.pay(false, "3", "24", "25", "26", "27", "28");
         return Screens.next(LoginTest.signIn("superadmin", "super123"), WelderioDashboard.class);
@@ -47,8 +48,8 @@ public class SuperAdminTest {
         GridView tiles = Screens.tiles(dashboard);
         Screens.choose(dashboard.findViewById(R.id.laybranch), branch);
         // The dashboard keeps the branch's (or all branches') reports, which the screens read.
-        SharedPreferences reports = "All".equals(branch) ? dashboard.getSharedPreferences("getSuperAdminDataall", 0)
-                : dashboard.getSharedPreferences("GetSuperAdminreportsBasedSchool", 0);
+        SharedPreferences reports = "All".equals(branch) ? dashboard.getSharedPreferences("getSuperAdminDataall", Context.MODE_PRIVATE)
+                : dashboard.getSharedPreferences("GetSuperAdminreportsBasedSchool", Context.MODE_PRIVATE);
         String key = "All".equals(branch) ? "SuperAdmindataall" : "SuperAdminReportBasedScholldata";
         Screens.waitUntil(() -> reports.getString(key, "").contains("Response"));
         Screens.tap(tiles, tile);
