@@ -27,7 +27,7 @@ public class SessionManager {
 
     Context _context;
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "LoginCredentials";
     private static final String IS_LOGIN = "IsLoggedIn";
@@ -1447,8 +1447,8 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void saveusertypesibling(String username) {
-        editor.putString(KEY_USER_TYPESibling, username);
+    public void saveusertypesibling(String usertype) {
+        editor.putString(KEY_USER_TYPESibling, usertype);
         editor.commit();
     }
 
@@ -1888,8 +1888,8 @@ public class SessionManager {
     }
 
     //save RefreshToken
-    public void saveRefreshtoken(String tokentype){
-        editor.putString(TAG_Refreshtoken, tokentype);
+    public void saveRefreshtoken(String refreshtoken){
+        editor.putString(TAG_Refreshtoken, refreshtoken);
         editor.commit();
     }
 

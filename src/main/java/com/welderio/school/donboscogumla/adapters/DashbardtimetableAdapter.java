@@ -203,15 +203,15 @@ public class DashbardtimetableAdapter extends RecyclerView.Adapter<Dashbardtimet
                     // row's class id.
                     ClassID="";
 
-                    Intent homework = new Intent(mContext, SendNotificationActivity.class);
-                    homework.putExtra("fromtimetable", "timetable");
-                    homework.putExtra("SectionID", SectionID);
-                    homework.putExtra("SubjectID", SubjectID);
-                    homework.putExtra("SectionNAME", SectionNAME);
-                    homework.putExtra("SubjectNAME", SubjectNAME);
-                    homework.putExtra("SubjectName", SubjectNAME);
-                    homework.putExtra("ClassID", ClassID);
-                    mContext.startActivity(homework);
+                    Intent notification = new Intent(mContext, SendNotificationActivity.class);
+                    notification.putExtra("fromtimetable", "timetable");
+                    notification.putExtra("SectionID", SectionID);
+                    notification.putExtra("SubjectID", SubjectID);
+                    notification.putExtra("SectionNAME", SectionNAME);
+                    notification.putExtra("SubjectNAME", SubjectNAME);
+                    notification.putExtra("SubjectName", SubjectNAME);
+                    notification.putExtra("ClassID", ClassID);
+                    mContext.startActivity(notification);
                 }
                 else
                 {
@@ -235,14 +235,14 @@ public class DashbardtimetableAdapter extends RecyclerView.Adapter<Dashbardtimet
                     ClassID = bean.getClassId();
                     Log.e("classid", "" + ClassID);
 
-                    Intent homework = new Intent(mContext, TeacherAttendenceActivity.class);
-                    homework.putExtra("fromtimetable", "timetable");
-                    homework.putExtra("SectionID", SectionID);
-                    homework.putExtra("SubjectID", SubjectID);
-                    homework.putExtra("SectionNAME", SectionNAME);
-                    homework.putExtra("SubjectNAME", SubjectNAME);
-                    homework.putExtra("ClassID", ClassID);
-                    mContext.startActivity(homework);
+                    Intent attendance = new Intent(mContext, TeacherAttendenceActivity.class);
+                    attendance.putExtra("fromtimetable", "timetable");
+                    attendance.putExtra("SectionID", SectionID);
+                    attendance.putExtra("SubjectID", SubjectID);
+                    attendance.putExtra("SectionNAME", SectionNAME);
+                    attendance.putExtra("SubjectNAME", SubjectNAME);
+                    attendance.putExtra("ClassID", ClassID);
+                    mContext.startActivity(attendance);
                 }
                 else
                 {

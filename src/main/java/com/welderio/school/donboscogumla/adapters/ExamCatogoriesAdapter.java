@@ -23,11 +23,11 @@ public class ExamCatogoriesAdapter extends BaseAdapter {
     /**
      * The inflater is fetched once from the context and reused for every row.
      */
-    public ExamCatogoriesAdapter(Context context, ArrayList<ExamCatagories> smsObjects) {
+    public ExamCatogoriesAdapter(Context context, ArrayList<ExamCatagories> examCategories) {
         this.con = context;
         inflater = (LayoutInflater) con
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        examCatogoryList = smsObjects;
+        examCatogoryList = examCategories;
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * upload if permitted, and tapping the photo opens it full size.
  */
 public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHolder> {
-    private ArrayList<TeacherSectionStudentData> studentMArksList;
+    private ArrayList<TeacherSectionStudentData> studentList;
     RelativeLayout rel;
     Context con;
 
@@ -66,15 +66,15 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
             if ((AppController.getInstance().getStudentIdcardsCreate()).equals("1")) {
                 // Both "~/" and "../../" are turned into "/" so the path can follow Urls.ImageUrl.
                 // For example, "../../img/p.jpg" becomes "/img/p.jpg".
-                String im = studentMArksList.get(getAdapterPosition()).getPhoto().replace("~/", "/").replace("../../", "/");
+                String im = studentList.get(getAdapterPosition()).getPhoto().replace("~/", "/").replace("../../", "/");
 
                 Intent int1 = new Intent(con, IDCardImageUploadingActvity.class);
-                int1.putExtra("name", studentMArksList.get(getAdapterPosition()).getNAME());
+                int1.putExtra("name", studentList.get(getAdapterPosition()).getNAME());
                 // The "rollnumber" extra carries the class name and section name joined by one
                 // space, not the roll number.
-                int1.putExtra("rollnumber", studentMArksList.get(getAdapterPosition()).getClassName() + " " + studentMArksList.get(getAdapterPosition()).getSectionName());
-                int1.putExtra("student_id", studentMArksList.get(getAdapterPosition()).getStudentID());
-                int1.putExtra("schoolid", studentMArksList.get(getAdapterPosition()).getSchool_ID());
+                int1.putExtra("rollnumber", studentList.get(getAdapterPosition()).getClassName() + " " + studentList.get(getAdapterPosition()).getSectionName());
+                int1.putExtra("student_id", studentList.get(getAdapterPosition()).getStudentID());
+                int1.putExtra("schoolid", studentList.get(getAdapterPosition()).getSchool_ID());
                 int1.putExtra("studentpic", Urls.ImageUrl + im);
 
                 // The Context passed in need not be an Activity, so FLAG_ACTIVITY_NEW_TASK is
@@ -95,18 +95,18 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
 
 
     public void remove(String item) {
-        int position = studentMArksList.indexOf(item);
+        int position = studentList.indexOf(item);
         if (position < 0) {
             return;
         }
-        studentMArksList.remove(position);
+        studentList.remove(position);
         notifyItemRemoved(position);
     }
 
 
     public IdCardsAdapter(Context con, ArrayList<TeacherSectionStudentData> TeacherSectionStudentDataArrayList) {
         this.con = con;
-        this.studentMArksList = TeacherSectionStudentDataArrayList;
+        this.studentList = TeacherSectionStudentDataArrayList;
 
     }
 
@@ -122,9 +122,9 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.txtIdCardName.setText(studentMArksList.get(position).getNAME());
-        holder.txtIdCardNumber.setText("Roll No : " + studentMArksList.get(position).getRollNumber());
-        final String im = studentMArksList.get(position).getPhoto().replace("~/", "/").replace("../../", "/");
+        holder.txtIdCardName.setText(studentList.get(position).getNAME());
+        holder.txtIdCardNumber.setText("Roll No : " + studentList.get(position).getRollNumber());
+        final String im = studentList.get(position).getPhoto().replace("~/", "/").replace("../../", "/");
 
         // The recycled view is cleared first, so a previous student's photo is not shown while the
         // new one loads.
@@ -147,7 +147,7 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                final String im = studentMArksList.get(pos).getPhoto().replace("~/", "/").replace("../../", "/");
+                final String im = studentList.get(pos).getPhoto().replace("~/", "/").replace("../../", "/");
                 Intent int1 = new Intent(con, StudentFullImageActivity.class);
                 int1.putExtra("studentpic", Urls.ImageUrl + im);
                 int1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -161,7 +161,7 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return studentMArksList.size();
+        return studentList.size();
     }
 
 

@@ -108,12 +108,12 @@ public class IdCardsOfflineAdapter extends RecyclerView.Adapter<IdCardsOfflineAd
         } else {
 
             // Offline, the photo field is used as a path on the device.
-            String serveruuid = studentIdCardDataList.get(position).getPhoto();
-            Log.e("imagelocalpath", serveruuid);
+            String localPhotoPath = studentIdCardDataList.get(position).getPhoto();
+            Log.e("imagelocalpath", localPhotoPath);
             // An empty path shows the default profile image without calling Picasso.
-            if (!serveruuid.equals("")) {
+            if (!localPhotoPath.equals("")) {
                 Picasso.get()
-                        .load(new File(serveruuid))
+                        .load(new File(localPhotoPath))
                         .placeholder(R.drawable.profile_image)
                         .error(R.drawable.profile_image)
                         .into(holder.studentImage);

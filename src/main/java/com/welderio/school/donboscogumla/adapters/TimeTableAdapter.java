@@ -122,8 +122,8 @@ import java.util.List;
         }catch (Exception ex){
 
         }
-        final String startTimeline1 = start;
-        final String startTimeline2 = end;
+        final String startTime = start;
+        final String endTime = end;
        // Any exception while filling the row is swallowed, and the
        // row keeps whatever a recycled holder last showed.
        try {
@@ -135,7 +135,7 @@ import java.util.List;
                holder.llClass.setVisibility(View.GONE);
                holder.llBreak.setVisibility(View.VISIBLE);
                // Shows, for example, "Break 10:30 AM - 10:45 AM".
-               holder.txtTimeTimings1.setText("Break " + startTimeline1 + " - " + startTimeline2);
+               holder.txtTimeTimings1.setText("Break " + startTime + " - " + endTime);
 
            } else {
 
@@ -143,7 +143,7 @@ import java.util.List;
                holder.llBreak.setVisibility(View.GONE);
 
                holder.txtperiodnumber.setText("" + rowNumbers.get(position));
-               holder.txtTimeTimings.setText(startTimeline1 + " - "+ startTimeline2);
+               holder.txtTimeTimings.setText(startTime + " - "+ endTime);
                // Only the exact string "faculty" hides the teacher field. Any other user type
                // shows it, filled from getEmpID.
                if("faculty".equals(userType)){

@@ -473,25 +473,24 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
         // Month header such as "Mar-2021", built from the bean's short month and year.
         txtMonthName.setText(beanList.get(position).getsMonth() + "-" + beanList.get(position).getsYear());
 
-        String monthName = null;
+        String monthNumber = null;
         // Converts the short month to its number by matching index across the parallel resource
-        // arrays months_list and months_list_number. If no name matches, monthName stays null and
+        // arrays months_list and months_list_number. If no name matches, monthNumber stays null and
         // is joined into the strings below as the text "null".
         for (int i = 0; i < monthShortList.length; i++) {
             if (monthShortList[i].contentEquals(beanList.get(position).getsMonth())) {
-                monthName = monthNumbersList[i];
+                monthNumber = monthNumbersList[i];
             }
         }    String strDate = beanList.get(position).getsDate();
         // The day is used as Date.toString gave it, two digits, so selectDate reads like
         // "02/<month number>/2021". selectDate1 holds the same date in year-month-day order.
-        selectDate = strDate + "/" + monthName + "/" + beanList.get(position).getsYear();
+        selectDate = strDate + "/" + monthNumber + "/" + beanList.get(position).getsYear();
 
         if (TextUtils.isEmpty(originalDate)) {
-            originalDate = monthName + "/" + strDate + "/" + beanList.get(position).getsYear();
+            originalDate = monthNumber + "/" + strDate + "/" + beanList.get(position).getsYear();
         }
         scrollPostion = position;
-        selectDate1 = beanList.get(position).getsYear() + "-" + monthName + "-" + strDate;
-        selectDate1 = beanList.get(position).getsYear() + "-" + monthName + "-" + strDate;
+        selectDate1 = beanList.get(position).getsYear() + "-" + monthNumber + "-" + strDate;
 
     }
 
@@ -550,19 +549,19 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface,
         }
         txtMonthName.setText(beanList.get(position).getsMonth() + "-" + beanList.get(position).getsYear());
 
-        String monthName = null;
+        String monthNumber = null;
         for (int i = 0; i < monthShortList.length; i++) {
             if (monthShortList[i].contentEquals(beanList.get(position).getsMonth())) {
-                monthName = monthNumbersList[i];
+                monthNumber = monthNumbersList[i];
             }
         }    String strDate = beanList.get(position).getsDate();
-        selectDate = strDate + "/" + monthName + "/" + beanList.get(position).getsYear();
+        selectDate = strDate + "/" + monthNumber + "/" + beanList.get(position).getsYear();
 
         if (TextUtils.isEmpty(originalDate)) {
-            originalDate = monthName + "/" + strDate + "/" + beanList.get(position).getsYear();
+            originalDate = monthNumber + "/" + strDate + "/" + beanList.get(position).getsYear();
         }
         scrollPostion = position;
-        selectDate1 = beanList.get(position).getsYear() + "-" + monthName + "-" + strDate;
+        selectDate1 = beanList.get(position).getsYear() + "-" + monthNumber + "-" + strDate;
 
         getHomeWorkData();
 

@@ -38,10 +38,10 @@ public class HomeworkAdapterOffline extends RecyclerView.Adapter<HomeworkAdapter
     /**
      * The third argument is stored as usertype; the value "Parent" hides the edit control.
      */
-    public HomeworkAdapterOffline(Context context, List<HomeWork> myDataset, String mstudentId) {
+    public HomeworkAdapterOffline(Context context, List<HomeWork> myDataset, String usertype) {
         this.mDataset = myDataset;
         this.mContext = context;
-        this.usertype = mstudentId;
+        this.usertype = usertype;
     }
 
 

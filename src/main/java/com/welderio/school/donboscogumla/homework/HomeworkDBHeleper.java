@@ -259,9 +259,9 @@ public class HomeworkDBHeleper extends SQLiteOpenHelper {
      * Finds queued submissions whose Send_Message equals the argument, for example to detect a
      * duplicate before queuing.
      */
-    public Cursor CheckMessageinfo(String chatCode) {
+    public Cursor CheckMessageinfo(String message) {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(TABLE_SUBMITHOMEWORK, null, Send_Message + " = ?", new String[]{String.valueOf(chatCode)}, null, null, null, null);
+        Cursor cursor = db.query(TABLE_SUBMITHOMEWORK, null, Send_Message + " = ?", new String[]{String.valueOf(message)}, null, null, null, null);
 
         return cursor;
     }

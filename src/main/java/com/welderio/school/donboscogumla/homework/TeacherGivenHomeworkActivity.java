@@ -187,7 +187,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
     private String stateID = "";
     private int count = 0;
     private HomeworkDBHeleper dbHelper;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     String from;
     SharedPreferences pref;
     SharedPreferences preferencessmsreport;
@@ -886,7 +886,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         AssignmetType = this.getIntent().getStringExtra("AssignmetType");
         SubID = this.getIntent().getStringExtra("SubjectID");
         AssmntTypeID = this.getIntent().getStringExtra("AssignmetType");
-        String sublect = this.getIntent().getStringExtra("Assignment");
+        String assignmentText = this.getIntent().getStringExtra("Assignment");
         String sectionName = this.getIntent().getStringExtra("SectionName");
         String assignmentType = this.getIntent().getStringExtra("LUValue");
         String subjectName = this.getIntent().getStringExtra("SubjectName");
@@ -915,7 +915,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
         try {
             Log.e("Assignment  ", sectionName + "\n" + assignmentType + "\n" + subjectName + "\n" + serverPathList);
             Log.e("SubjectId", SubID + "\n" + AssmntTypeID);
-            lessonText.setText(sublect);
+            lessonText.setText(assignmentText);
             txtSubject.setText(subjectName);
             txtSections.setText(sectionName);
             txtAssignmentType.setText(assignmentType);

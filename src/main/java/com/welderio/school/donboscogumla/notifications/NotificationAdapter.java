@@ -307,7 +307,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         StringTokenizer st = new StringTokenizer(stringDate);
        try {
            if (st.countTokens() == 3) {
-               String month = st.nextToken();
+               String date = st.nextToken();
                String time = st.nextToken();
                String ampsv = st.nextToken();
                String timearray[] = time.split(":");
@@ -316,7 +316,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                String sec = timearray[2];
                holder.txtTime.setText(hours + ":" + min + ":" + sec + " " + ampsv);
            } else {
-               String month = st.nextToken();
+               String date = st.nextToken();
                String time = st.nextToken();
                String timearray[] = time.split(":");
                String hours = timearray[0];

@@ -54,14 +54,14 @@ public class NotificationCalAdapter extends RecyclerView.Adapter<NotificationCal
      */
     private String dec;
     public NotificationCalAdapter(Context context, List<MonthBean> fillbackDatasets,
-                                  int selectedPosition,String declareemerg,
+                                  int selectedPosition,String dec,
                                   CalenderInterface calenderInterface)
     {
         this.datesList = fillbackDatasets;
         mContext = context;
         selectedPos = selectedPosition;
         anInterface = calenderInterface;
-        dec=declareemerg;
+        this.dec=dec;
     }
 
     @Override

@@ -312,8 +312,7 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
             connection.connect();
             InputStream input = connection.getInputStream();
             try {
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
             } finally {
                 input.close();
             }

@@ -606,20 +606,20 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay,
                                   int minutes) {
-                String Stime = null;
+                String amPm = null;
                 if (hourOfDay < 12) {
-                    Stime = "AM";
+                    amPm = "AM";
                 } else
-                    Stime = "PM";
+                    amPm = "PM";
                 // The shown text uses the 24-hour value with an AM/PM suffix. For example, 15:00
                 // is displayed as "15:00 PM", while sendstarttime holds "15:00:00" for the server.
                 if (minutes != 0) {
-                    txtstarttime.setText(hourOfDay + ":" + minutes + " " + Stime);
+                    txtstarttime.setText(hourOfDay + ":" + minutes + " " + amPm);
                     sendstarttime = hourOfDay + ":" + minutes + ":" + "00";
                     Log.e("sendtime", "" + sendstarttime);
 
                 } else {
-                    txtstarttime.setText(hourOfDay + ":" + "00" + " " + Stime);
+                    txtstarttime.setText(hourOfDay + ":" + "00" + " " + amPm);
                     sendstarttime = hourOfDay + ":" + "00" + ":00";
                     Log.e("sendtime", "" + sendstarttime);
                 }
@@ -642,11 +642,11 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay,
                                   int minutes) {
-                String Stime;
+                String amPm;
                 if (hourOfDay < 12) {
-                    Stime = "AM";
+                    amPm = "AM";
                 } else
-                    Stime = "PM";
+                    amPm = "PM";
                 if (minutes != 0) {
                     // Minutes are not zero-padded. For example, 14 hours and 5 minutes gives
                     // "14:5:00". SimpleDateFormat's lenient parsing still reads that as 14:05:00,
@@ -658,7 +658,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                     // day. An equal time, an earlier time or an unparsable pair clears the field.
                     // Crossing midnight is not possible.
                     if(TimeValidator(sendstarttime,sendendtime)){
-                        txtendtime.setText(hourOfDay + ":" + minutes + " " + Stime);
+                        txtendtime.setText(hourOfDay + ":" + minutes + " " + amPm);
                     }
                     else {
                         txtendtime.setText("");
@@ -668,7 +668,7 @@ public class SendPermissionSlip extends AppCompatActivity implements ApiInterfac
                     sendendtime = hourOfDay + ":" + "00" + ":00";
                     Log.e("sendtime", "" + sendendtime);
                     if(TimeValidator(sendstarttime,sendendtime)){
-                        txtendtime.setText(hourOfDay + ":" + "00" + " " + Stime);
+                        txtendtime.setText(hourOfDay + ":" + "00" + " " + amPm);
                     }
                     else {
                         txtendtime.setText("");

@@ -168,12 +168,12 @@ public class StudentPermissionslipAdapter extends RecyclerView.Adapter<StudentPe
         }
 
         // If parsing fails, the null date makes format() throw and the raw text is shown instead
-        String inputPattern1 = bean.getRequestRaisedFrom();
+        String fromText = bean.getRequestRaisedFrom();
         Date date = null;
         try{
             SimpleDateFormat inputFormat1 = new SimpleDateFormat("d MMM yyyy HH:mm");
             try {
-                date = inputFormat1.parse(inputPattern1);
+                date = inputFormat1.parse(fromText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -181,18 +181,18 @@ public class StudentPermissionslipAdapter extends RecyclerView.Adapter<StudentPe
             String str1 = outputFormat1.format(date);
             holder.txtfromtime.setText(str1);
         }catch (Exception e) {
-            holder.txtfromtime.setText(inputPattern1);
+            holder.txtfromtime.setText(fromText);
         }
 
         // Date and start time are both read from RequestRaisedFrom. For example, "5 Mar 2021
         // 14:30" gives "5 Mar 2021" here and "02:30 PM" above. Month names are parsed in the
         // device's default locale.
-        String inputPatternd1 = bean.getRequestRaisedFrom();
+        String dateText = bean.getRequestRaisedFrom();
         Date datef = null;
         try{
             SimpleDateFormat inputFormatd1 = new SimpleDateFormat("d MMM yyyy HH:mm");
             try {
-                datef = inputFormatd1.parse(inputPatternd1);
+                datef = inputFormatd1.parse(dateText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -200,17 +200,17 @@ public class StudentPermissionslipAdapter extends RecyclerView.Adapter<StudentPe
             String strd1 = outputFormatd1.format(datef);
             holder.txtdate.setText(strd1);
         }catch (Exception e) {
-            holder.txtdate.setText(inputPatternd1);
+            holder.txtdate.setText(dateText);
         }
 
         // End time uses only the time part of RequestRaisedTo, so a request ending on a later day
         // shows no date for its end.
-        String inputPattern2 = bean.getRequestRaisedTo();
+        String toText = bean.getRequestRaisedTo();
         Date date2 = null;
         try{
             SimpleDateFormat inputFormat2 = new SimpleDateFormat("d MMM yyyy HH:mm");
             try {
-                date2 = inputFormat2.parse(inputPattern2);
+                date2 = inputFormat2.parse(toText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -218,7 +218,7 @@ public class StudentPermissionslipAdapter extends RecyclerView.Adapter<StudentPe
             String str2 = outputFormat2.format(date2);
             holder.txtendtime.setText(str2);
         }catch (Exception e) {
-            holder.txtendtime.setText(inputPattern2);
+            holder.txtendtime.setText(toText);
         }
 
 
