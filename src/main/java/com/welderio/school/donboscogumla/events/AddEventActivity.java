@@ -1272,10 +1272,10 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             Log.e("object1", ""+jsonObject);
             JSONArray jsonArray1 = new JSONArray();
             for (int i = 0; i < serversPath.size(); i++) {
-                JSONObject jobKiosk = new JSONObject();
-                jobKiosk.put("img", serversPath.get(i));
-                jobKiosk.put("type", "2");
-                jsonArray1.put(jobKiosk);
+                JSONObject imageEntry = new JSONObject();
+                imageEntry.put("img", serversPath.get(i));
+                imageEntry.put("type", "2");
+                jsonArray1.put(imageEntry);
             }
 
             String imgs = "&model2=" + jsonArray1.toString() + "&mode=2";
@@ -1314,10 +1314,10 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
             JSONArray jsonArray1 = new JSONArray();
             for (int i = 0; i < serversPath.size(); i++) {
-                JSONObject jobKiosk = new JSONObject();
-                jobKiosk.put("img", serversPath.get(i));
-                jobKiosk.put("type", "2");
-                jsonArray1.put(jobKiosk);
+                JSONObject imageEntry = new JSONObject();
+                imageEntry.put("img", serversPath.get(i));
+                imageEntry.put("type", "2");
+                jsonArray1.put(imageEntry);
             }
 
             String imgs = "&model2=" + jsonArray1.toString() + "&mode=1";
@@ -1402,14 +1402,14 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                 // once at least one new URI exists.
                 if (getIntent().getStringExtra("from").equals("new")) {
                     if (data.getData() != null) {
-                        Uri ClipData = data.getData();
-                        Cursor cursor = getContentResolver().query(ClipData, filePathColumn, null, null, null);
+                        Uri imageUri = data.getData();
+                        Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
                         cursor.moveToFirst();
 
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         imageEncoded = cursor.getString(columnIndex);
                         cursor.close();
-                        mArrayUri.add(ClipData);
+                        mArrayUri.add(imageUri);
                         Log.e("mArrayUri if", ""+mArrayUri.get(0));
                         recyclerviewImages.setLayoutManager(new GridLayoutManager(this, 3));
                         recyclerviewImages.setItemAnimator(new DefaultItemAnimator());
@@ -1448,14 +1448,14 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                 } else {
 
                     if (data.getData() != null) {
-                        Uri ClipData = data.getData();
-                        Cursor cursor = getContentResolver().query(ClipData, filePathColumn, null, null, null);
+                        Uri imageUri = data.getData();
+                        Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
                         cursor.moveToFirst();
 
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         imageEncoded = cursor.getString(columnIndex);
                         cursor.close();
-                        mArrayUri.add(ClipData);
+                        mArrayUri.add(imageUri);
                         if (mArrayUri.size() > 0) {
                             tvNewimgs.setVisibility(View.VISIBLE);
                         } else {
@@ -1587,9 +1587,9 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
                         "PostedFile", new FileBody(sourceFile));
                 entity.addPart("type", new StringBody("Event"));
                 String codeshort = AppController.getInstance().getstateshortname();
-                String usertype = AppController.getInstance().getSchoolID();
+                String schoolId = AppController.getInstance().getSchoolID();
                 entity.addPart("StateID", new StringBody(codeshort));
-                entity.addPart("school", new StringBody(usertype));
+                entity.addPart("school", new StringBody(schoolId));
                 httppost.setEntity(entity);
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity r_entity = response.getEntity();

@@ -84,7 +84,7 @@ import org.json.JSONObject;
 
 /**
  * Implements ApiInterface so that the Global network helpers can hand results back through
- * requestCompleted, where the callNumber string says which request finished.
+ * requestCompleted, where the tag says which request finished.
  */
 public class GalleryActivity extends AppCompatActivity implements ApiInterface {
 
@@ -627,11 +627,11 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
     }
 
     @Override
-    public void requestCompleted(Object result, String callNumber) {
+    public void requestCompleted(Object result, String tag) {
         try {
-            // Results are told apart by callNumber: "gallery" brings the image list, "checkbox"
+            // Results are told apart by tag: "gallery" brings the image list, "checkbox"
             // the selection mask, "zero" clears the buttons, and "addevent" follows a deletion.
-            if (callNumber.equals("gallery")) {
+            if (tag.equals("gallery")) {
                 try {
 
                     arrayList = (ArrayList<GalleryObject>) result;
@@ -644,7 +644,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                 // so the grid always reflects the latest fetch.
                 adapterForDelete = new GalleryAdapterForDelete(this, arrayList, columnWidth);
                 gridView.setAdapter(adapterForDelete);
-            } else if (callNumber.equals("checkbox")) {
+            } else if (tag.equals("checkbox")) {
                 // A selection mask arrived, so sharing is enabled; delete appears only when the
                 // app's gallery-delete setting equals "1".
                 selectedList = (Boolean[]) result;
@@ -655,12 +655,12 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                     btn_delete.setVisibility(View.GONE);
                 }
                 btn_share.setVisibility(View.VISIBLE);
-            } else if (callNumber.equals("zero")) {
+            } else if (tag.equals("zero")) {
                 btn_delete.setVisibility(View.GONE);
                 btn_share.setVisibility(View.GONE);
                 Log.e("zeroo", ">> " + result.toString());
 
-            } else if (callNumber.contentEquals("addevent")) {
+            } else if (tag.contentEquals("addevent")) {
                 // After a successful deletion the gallery is fetched again and both buttons are
                 // hidden until a new selection comes in.
                 Toast.makeText(this, "Selected Images Deleted Successfully", Toast.LENGTH_SHORT).show();
@@ -832,7 +832,7 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
         @Override
         protected Bitmap doInBackground(Void... voids) {
 
-            Bitmap handler = null;
+            Bitmap bitmap = null;
             try {
                 URL url = new URL(fileurl);
 
@@ -841,17 +841,17 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
                 connection.connect();
                 InputStream inputStream = connection.getInputStream();
                 // decodeStream also returns null when the bytes are not a decodable image.
-                handler = BitmapFactory.decodeStream(inputStream);
+                bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 connection.disconnect();
             } catch (IOException e) {
 
             }
-            return handler;
+            return bitmap;
         }
 
         @Override
-        protected void onPostExecute(Bitmap handler) {
+        protected void onPostExecute(Bitmap bitmap) {
 
         }
     }

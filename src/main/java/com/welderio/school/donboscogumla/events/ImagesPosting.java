@@ -160,10 +160,10 @@ public class ImagesPosting extends AppCompatActivity implements ApiInterface {
                         // The matrix uses the view's accumulated rotation, so four presses give
                         // 360 and the result has the original orientation.
                         matrix.postRotate(imageView.getRotation());
-                        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                         // Replacing the list entry means the upload sends the rotated image,
                         // because UploadFileToServer reads from bitmaps.
-                        bitmaps.set(viewPager.getCurrentItem(),scaledBitmap);
+                        bitmaps.set(viewPager.getCurrentItem(),rotatedBitmap);
                         // The adapter is set again so that the pager redraws with the new bitmap,
                         // and the current item is then restored, because resetting the adapter
                         // returns the pager to the first page.

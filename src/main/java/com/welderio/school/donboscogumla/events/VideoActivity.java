@@ -38,12 +38,12 @@ public class VideoActivity extends YouTubeBaseActivity implements YouTubePlayer.
 
         // Requires the launching intent to carry extras; the adapter always puts "videoId", so
         // getExtras is not null from there.
-        String name = getIntent().getExtras().getString("videoId");
+        String videoId = getIntent().getExtras().getString("videoId");
 
-        Log.e(TAG,"Video"+name);
+        Log.e(TAG,"Video"+videoId);
 
         // loadVideo starts playback at once, unlike cueVideo which would wait for a tap.
-        player.loadVideo(name);
+        player.loadVideo(videoId);
         player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 
     }

@@ -17,7 +17,7 @@ public class DBHelperLibrary extends SQLiteOpenHelper {
     public static final String TABLE_BookIDS = "TableBookids";
     private static final String RowID = "RowID";
     private static final String BookID = "BookID";
-        private static final String TableBookids = "CREATE TABLE TableBookids (RowID INTEGER PRIMARY KEY AUTOINCREMENT, BookID VARCHAR(255) )";
+        private static final String CREATE_TABLE_BookIDS = "CREATE TABLE TableBookids (RowID INTEGER PRIMARY KEY AUTOINCREMENT, BookID VARCHAR(255) )";
 
     private Context context;
 
@@ -33,9 +33,9 @@ public class DBHelperLibrary extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         try {
-            Log.e("TABLE_BookIDS", ">>>> 111111111 " + TableBookids);
-            database.execSQL(TableBookids);
-            Log.e("TABLE_BookIDS", ">>>> Table created  " + TableBookids);
+            Log.e("TABLE_BookIDS", ">>>> 111111111 " + CREATE_TABLE_BookIDS);
+            database.execSQL(CREATE_TABLE_BookIDS);
+            Log.e("TABLE_BookIDS", ">>>> Table created  " + CREATE_TABLE_BookIDS);
         } catch (Exception ex) {
             Log.e("TABLE_BookIDS", ">>>> " + ex.toString());
         }

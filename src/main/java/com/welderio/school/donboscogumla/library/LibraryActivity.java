@@ -510,26 +510,26 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
 
         txtMonthName.setText(beanList.get(pos).getsMonth() + "-" + beanList.get(pos).getsYear());
 
-        String months = null;
+        String monthNumber = null;
         for (int i = 0; i < monthShortList.length; i++) {
 
 
             if (monthShortList[i].contentEquals(beanList.get(pos).getsMonth())) {
 
-                months = monthNumbersList[i];
+                monthNumber = monthNumbersList[i];
             }
         }
 
 
         String date = beanList.get(pos).getsDate();
-        selectDate = date + "/" + months + "/" + beanList.get(pos).getsYear();
+        selectDate = date + "/" + monthNumber + "/" + beanList.get(pos).getsYear();
 
 
         // originalDate is filled only once, from the first day shown, and is kept in
         // month/day/year order. selectDate, in contrast, uses day/month/year order.
         if (TextUtils.isEmpty(originalDate)) {
 
-            originalDate = months + "/" + date + "/" + beanList.get(pos).getsYear();
+            originalDate = monthNumber + "/" + date + "/" + beanList.get(pos).getsYear();
         }
 
         scrollPostion = pos;
@@ -637,24 +637,24 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
 
         txtMonthName.setText(beanList.get(pos).getsMonth() + "-" + beanList.get(pos).getsYear());
 
-        String months = null;
+        String monthNumber = null;
         for (int i = 0; i < monthShortList.length; i++) {
 
 
             if (monthShortList[i].contentEquals(beanList.get(pos).getsMonth())) {
 
-                months = monthNumbersList[i];
+                monthNumber = monthNumbersList[i];
             }
         }
 
 
         String date = beanList.get(pos).getsDate();
-        selectDate = date + "/" + months + "/" + beanList.get(pos).getsYear();
+        selectDate = date + "/" + monthNumber + "/" + beanList.get(pos).getsYear();
 
 
         if (TextUtils.isEmpty(originalDate)) {
 
-            originalDate = months + "/" + date + "/" + beanList.get(pos).getsYear();
+            originalDate = monthNumber + "/" + date + "/" + beanList.get(pos).getsYear();
         }
 
         scrollPostion = pos;

@@ -72,13 +72,12 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
 
     /**
      * Removes the item in the recycler from the data fetched
-     * @param item
+     * @param position
      */
-    public void removeItem(int item) {
-        // item is an index; it must be within 0 to size-1, or remove throws
-        // IndexOutOfBoundsException.
-        mDataset.remove(item);
-        notifyItemRemoved(item);
+    public void removeItem(int position) {
+        // position must be within 0 to size-1, or remove throws IndexOutOfBoundsException.
+        mDataset.remove(position);
+        notifyItemRemoved(position);
 
     }
 

@@ -136,9 +136,9 @@ private String userType;
     }
 
     @Override
-    public void requestCompleted(Object response, String data) {
+    public void requestCompleted(Object response, String tag) {
         try{
-            if (data.equals("lstStudentBookHistory") )
+            if (tag.equals("lstStudentBookHistory") )
             {
 
                 libraryObjectArrayList = (ArrayList<LibraryObject>) response;

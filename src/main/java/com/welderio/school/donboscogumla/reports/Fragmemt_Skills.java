@@ -1,7 +1,7 @@
 /*
  * Lets the user pick a section, an exam and a grade system from bottom-sheet lists, shows the
  * students of the chosen section, and opens UpdateSkillsActivity for a tapped student with those
- * choices. Data comes from Global calls that answer through requestCompleted, keyed by a URL tag.
+ * choices. Data comes from Global calls that answer through requestCompleted, keyed by a tag.
  * Each answer fills a model list plus a parallel String array of labels, and the sections and exam
  * answers each start the next request. The picker methods read those arrays and write the chosen
  * IDs into fields that the row click checks later.
@@ -270,12 +270,12 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
 
 
     // Responses arrive in a chain: sections -> exams -> grades; "attendence" carries the students
-    @Override public void requestCompleted(Object response, String URL) {
+    @Override public void requestCompleted(Object response, String tag) {
 
         // These casts are unchecked: each tag must deliver the element type assumed here, or a
         // ClassCastException appears when elements are read. Each label array is rebuilt at the
         // size of its list, so indices keep matching.
-        if (URL.equals("sectionsList")) {
+        if (tag.equals("sectionsList")) {
             listSections = (ArrayList<TeacherSections>) response;
             sectionLIst = new String[listSections.size()];
             for (int i = 0; i < listSections.size(); i++) {
@@ -288,7 +288,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
             }
 
 
-        } else if (URL.equals("exam")) {
+        } else if (tag.equals("exam")) {
             examBeanList = (List<ExamsListRes.ExamMasters>) response;
             listExamNames = new String[examBeanList.size()];
 
@@ -300,7 +300,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
                 Global.getGrade(Fragmemt_Skills.this);
             }
 
-        }else if (URL.equals("GradeModel")){
+        }else if (tag.equals("GradeModel")){
             gradeBeanList = (List<GradeBean>) response;
             gradeList = new String[gradeBeanList.size()];
             for (int k = 0; k < gradeBeanList.size(); k++) {
@@ -309,7 +309,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
 
 
 
-        } else if (URL.equals("attendence")) {
+        } else if (tag.equals("attendence")) {
             // Replacing the field means both the new adapter and the row click see this list. An
             // empty answer still resets the view and clears the previous students.
             arrayList = (List<TeacherSectionStudentData>) response;

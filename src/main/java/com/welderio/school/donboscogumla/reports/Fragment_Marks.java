@@ -110,7 +110,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
      * the subject dialog, and all are read when building the save payload and the student-marks
      * request.
      */
-    private String previewSection, SectionID, maxmarks, obtainedmarks, SubjectName, SubjectId;
+    private String previewSection, SectionID, maxmarks, examMaxMarks, SubjectName, SubjectId;
     String previewSection1, preSubj;
     String admissionto, admissionyear, cityname, countryname, districtname, dob, fname, parentname, parenttype, statename;
     /**
@@ -646,7 +646,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                     ImageView cancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
                     TextView title = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
                     title.setText("Select Subject");
-                    ListView lvSections = (ListView) sheetView.findViewById(R.id.listDialog);
+                    ListView lvSubjects = (ListView) sheetView.findViewById(R.id.listDialog);
                     Dialog mBottomSheetDialog;
                     final Dialog mBottomSheetDialog1 = new Dialog(Fragment_Marks.this,
                             R.style.MaterialDialogSheet);
@@ -673,8 +673,8 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                         }
                     });
                     Log.e("subject list size", "" + subjectslist.length);
-                    lvSections.setAdapter(new BottomAdapter(Fragment_Marks.this, R.layout.item_bottom, subjectslist));
-                    lvSections.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    lvSubjects.setAdapter(new BottomAdapter(Fragment_Marks.this, R.layout.item_bottom, subjectslist));
+                    lvSubjects.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             txtmaxmarks.setText("");
@@ -686,8 +686,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                             maxmarks = Subjectmarks[i];
                             // Strips a ".00" suffix for display and for the adapter, e.g. "100.00"
                             // becomes "100", while "50.50" is left unchanged.
-                            String nodecimalnummber = maxmarks.replace(".00","");
-                            maxmarks = nodecimalnummber;
+                            maxmarks = maxmarks.replace(".00","");
                             txtmaxmarks.setText(maxmarks);
                             mBottomSheetDialog1.dismiss();
                             if (NetworkConncetion.CheckInternetConnection(Fragment_Marks.this)) {
@@ -717,7 +716,7 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
         ImageView cancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
         TextView title = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
         title.setText("Select Exam");
-        ListView lvSections = (ListView) sheetView.findViewById(R.id.listDialog);
+        ListView lvExams = (ListView) sheetView.findViewById(R.id.listDialog);
         Dialog mBottomSheetDialog;
         final Dialog mBottomSheetDialog1 = new Dialog(Fragment_Marks.this,
                 R.style.MaterialDialogSheet);
@@ -743,17 +742,17 @@ public class Fragment_Marks extends Activity implements ApiInterface, MarksAdapt
                 mBottomSheetDialog1.dismiss();
             }
         });
-        lvSections.setAdapter(new BottomAdapter(Fragment_Marks.this, R.layout.item_bottom, examlist));
-        lvSections.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvExams.setAdapter(new BottomAdapter(Fragment_Marks.this, R.layout.item_bottom, examlist));
+        lvExams.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 txtexam.setText(examlist[i]);
                 // Matches on exam name, so with duplicate names the last matching exam's id and
-                // max marks win. The exam's getMaxMarks value is kept in obtainedmarks.
+                // max marks win. The exam's getMaxMarks value is kept in examMaxMarks.
                 for (int j = 0; j < marksObjectArrayList.size(); j++) {
                     if (examlist[i].equals(marksObjectArrayList.get(j).getExamMasterName())) {
                         examID = marksObjectArrayList.get(j).getExamMasterID();
-                        obtainedmarks = marksObjectArrayList.get(j).getMaxMarks();
+                        examMaxMarks = marksObjectArrayList.get(j).getMaxMarks();
                     }
                 }
                 // Clears the subject and the entered marks and hides the student list, so a save

@@ -89,13 +89,13 @@ public class ReportsActivity extends TabActivity {
         marksTabSpec.setIndicator("Marks");
         // Passing an Intent as the content makes the TabHost launch Fragment_Marks as a child
         // activity inside the tab.
-        Intent intentFlatDetailActivity = new Intent(this, Fragment_Marks.class);
-        marksTabSpec.setContent(intentFlatDetailActivity);
+        Intent marksIntent = new Intent(this, Fragment_Marks.class);
+        marksTabSpec.setContent(marksIntent);
 
         TabHost.TabSpec skillsTabSpec = tabHost.newTabSpec("Skills");
         skillsTabSpec.setIndicator("Skills");
-        Intent intentRoomDetailActivity = new Intent(this, Fragmemt_Skills.class);
-        skillsTabSpec.setContent(intentRoomDetailActivity);
+        Intent skillsIntent = new Intent(this, Fragmemt_Skills.class);
+        skillsTabSpec.setContent(skillsIntent);
 
         tabHost.addTab(marksTabSpec);
         tabHost.addTab(skillsTabSpec);

@@ -262,10 +262,10 @@ public class UpdateSkillsActivity extends AppCompatActivity implements ApiInterf
     }
 
     @Override
-    public void requestCompleted(Object beanList, String reques) {
+    public void requestCompleted(Object response, String tag) {
         // Request keys must match the strings Global passes exactly; an unknown key is ignored.
-        if (reques.equals("grade")) {
-            gradeBeanList = (List<GradeBean>) beanList;
+        if (tag.equals("grade")) {
+            gradeBeanList = (List<GradeBean>) response;
             // Sized to the response, so an empty grade list gives a zero-length array.
             gradeList = new String[gradeBeanList.size()];
             gradesList.clear();
@@ -273,17 +273,17 @@ public class UpdateSkillsActivity extends AppCompatActivity implements ApiInterf
                 gradeList[i] = gradeBeanList.get(i).getGrade();
             }
             GetStudentClassObservation();
-        } else if (reques.equals("skill")) {
-            skillsBeanList = (List<SkillsBean>) beanList;
+        } else if (tag.equals("skill")) {
+            skillsBeanList = (List<SkillsBean>) response;
             skillsList = new String[skillsBeanList.size()];
             for (int i = 0; i < skillsBeanList.size(); i++) {
                 skillsList[i] = skillsBeanList.get(i).getSkill();
             }
             gettinggrades();
-        } else if (reques.equals("selectgrad")) {
+        } else if (tag.equals("selectgrad")) {
             selectPos = -1;
-            // Here beanList carries a boxed row index rather than a list, and the cast unboxes it.
-            selectPos = (int) beanList;
+            // Here response carries a boxed row index rather than a list, and the cast unboxes it.
+            selectPos = (int) response;
             // An empty grade list shows "No data found" instead of opening an empty picker.
             if(gradeList.length>0){
                 chooseGrade();
@@ -291,8 +291,8 @@ public class UpdateSkillsActivity extends AppCompatActivity implements ApiInterf
                 Alert.shortMessage(UpdateSkillsActivity.this,"No data found");
             }
 
-        } else if (reques.equals("observation")) {
-            observationBeanList = (List<ObservationBean>) beanList;
+        } else if (tag.equals("observation")) {
+            observationBeanList = (List<ObservationBean>) response;
             observationList = new String[observationBeanList.size()];
 
             for (int i = 0; i < observationBeanList.size(); i++) {
@@ -302,7 +302,7 @@ public class UpdateSkillsActivity extends AppCompatActivity implements ApiInterf
             // Last link of the load chain: the adapter now gets the observation list too.
             loadData();
 
-        }else if(reques.equals("ObservationSaved")){
+        }else if(tag.equals("ObservationSaved")){
             Toast.makeText(UpdateSkillsActivity.this,"Data Submitted Successfully",Toast.LENGTH_SHORT).show();
             // Closing the screen only after the server confirms keeps the user here if the save
             // never completes.

@@ -207,13 +207,13 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                 monthwiseExependitureobjectArrayList1.clear();
                 Total=0;
                 for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
-                    String monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(i).getMonth();
-                    Log.e("month", "" + monthwiseExependitureobject+"---"+currentmonth);
+                    String rowMonth = monthwiseExependitureobjectArrayList.get(i).getMonth();
+                    Log.e("month", "" + rowMonth+"---"+currentmonth);
 
                     // matches() treats currentmonth as a regular expression; for plain short month
                     // names this behaves as an exact, case-sensitive comparison.
-                    if (monthwiseExependitureobject.matches(currentmonth)) {
-                        Log.e("month", "" + monthwiseExependitureobject+"---"+currentmonth);
+                    if (rowMonth.matches(currentmonth)) {
+                        Log.e("month", "" + rowMonth+"---"+currentmonth);
                         String exependiture = monthwiseExependitureobjectArrayList.get(i).getExependiture();
                         String billHeader = monthwiseExependitureobjectArrayList.get(i).getBillHeader();
                         MonthwiseExependitureobject myBranchwiseReportTotalOB = new MonthwiseExependitureobject();
@@ -267,8 +267,8 @@ public class ExpenditureActivity extends AppCompatActivity implements ApiInterfa
                         // the tapped month only.
                         Total1=0;
                         for (int i = 0; i < monthwiseExependitureobjectArrayList.size(); i++) {
-                            String monthwiseExependitureobject = monthwiseExependitureobjectArrayList.get(i).getMonth();
-                            if (monthwiseExependitureobject.matches(currentmonth)) {
+                            String rowMonth = monthwiseExependitureobjectArrayList.get(i).getMonth();
+                            if (rowMonth.matches(currentmonth)) {
                                 String exependiture = monthwiseExependitureobjectArrayList.get(i).getExependiture();
                                 String billHeader = monthwiseExependitureobjectArrayList.get(i).getBillHeader();
                                 MonthwiseExependitureobject myBranchwiseReportTotalOB = new MonthwiseExependitureobject();

@@ -63,23 +63,21 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
         // The int amounts go through a double here, which holds every int value exactly, so large
         // amounts print unrounded.
-        double fdis=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getReceived());
-        double frec=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getDueAmount());
-        double ftot=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
-        String discount = format.format(fdis);
+        double receivedAmount=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getReceived());
+        double dueAmount=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getDueAmount());
+        double totalAmount=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
+        String received = format.format(receivedAmount);
         // Both "Rs." and "₹" are stripped because the currency symbol differs between platform
         // versions; only the number with its grouping stays.
-        discount = discount.replace("Rs.","");
-        discount  = discount.replace("₹","");
-        String due = format.format(frec);
+        received = received.replace("Rs.","");
+        received  = received.replace("₹","");
+        String due = format.format(dueAmount);
         due = due.replace("Rs.","");
         due  = due.replace("₹","");
-        String total = format.format(ftot);
+        String total = format.format(totalAmount);
         total = total.replace("Rs.","");
         total  = total.replace("₹","");
-        // The variable named discount holds the received amount, and the one named due holds the
-        // due amount.
-        holder.txtreceivedamount.setText(""+discount);
+        holder.txtreceivedamount.setText(""+received);
         holder.txtdueamount.setText(""+due);
         holder.txttotalamount.setText(""+total);
 

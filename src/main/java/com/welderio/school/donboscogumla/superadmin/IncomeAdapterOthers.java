@@ -63,26 +63,24 @@ public class IncomeAdapterOthers extends RecyclerView.Adapter<IncomeAdapterOther
         // stripped.
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
         // The int amounts go through a double, which holds every int value exactly.
-        double fdis=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getReceived());
-        double frec=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getDueAmount());
-        double ftot=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
-        String discount = format.format(fdis);
-        discount = discount.replace("Rs.","");
-        discount  = discount.replace("₹","");
+        double receivedAmount=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getReceived());
+        double dueAmount=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getDueAmount());
+        double totalAmount=Double.parseDouble(""+monthWiseSchoolAmountsobjectList.getTotalAmount());
+        String received = format.format(receivedAmount);
+        received = received.replace("Rs.","");
+        received  = received.replace("₹","");
         // The amounts are ints, so the formatted text always ends in ".00"; removing it leaves
         // "1,50,000" for 150000.
-        discount  = discount.replace(".00","");
-        String due = format.format(frec);
+        received  = received.replace(".00","");
+        String due = format.format(dueAmount);
         due = due.replace("Rs.","");
         due  = due.replace("₹","");
         due  = due.replace(".00","");
-        String total = format.format(ftot);
+        String total = format.format(totalAmount);
         total = total.replace("Rs.","");
         total  = total.replace("₹","");
         total  = total.replace(".00","");
-        // The variable named discount holds the received amount, and the one named due holds the
-        // due amount.
-        holder.txtreceived.setText(""+discount);
+        holder.txtreceived.setText(""+received);
         holder.txtdue.setText(""+due);
         holder.txttotal.setText(""+total);
 

@@ -2,7 +2,7 @@
  * Lets a super-admin view and change three settings: an allowed IP address, a structure percentage
  * and whether income shows on the dashboard. onCreate styles the header, wires the checkbox and
  * the save button, and, when online, asks Global to load the current settings. Responses come back
- * through requestCompleted, told apart by the url tag. A load fills the form from the first
+ * through requestCompleted, told apart by the tag. A load fills the form from the first
  * settings object; a save shows a toast and closes the screen. The checkbox state is mirrored into
  * checkedStatus, which is what a save sends.
  */
@@ -155,9 +155,9 @@ public class SuperadminSettingsActivity extends AppCompatActivity implements Api
     }
 
     @Override
-    public void requestCompleted(Object object, String url) {
+    public void requestCompleted(Object object, String tag) {
         try {
-            if (url.equals("superadminSettingsObjects")) {
+            if (tag.equals("superadminSettingsObjects")) {
                 superadminSettingsObjects = (ArrayList<SuperadminSettingsObject>) object;
                 txtipaddress.setText(superadminSettingsObjects.get(0).getAllowIpAddress());
                 // Assigned before setChecked, so checkedStatus holds the server's value even when
@@ -170,7 +170,7 @@ public class SuperadminSettingsActivity extends AppCompatActivity implements Api
                     present_checkBox.setChecked(true);
                 }
                 txtPercentage.setText(superadminSettingsObjects.get(0).getStructurePercentage());
-            } else if (url.equals("superadminSettingsPosting")) {
+            } else if (tag.equals("superadminSettingsPosting")) {
                 Toast.makeText(SuperadminSettingsActivity.this, "Settings Saved Successfully", Toast.LENGTH_SHORT).show();
                 // Closes the screen right after the toast and returns to the previous activity.
                 finish();

@@ -187,11 +187,11 @@ public class TransportationActivity extends AppCompatActivity implements ApiInte
             JSONArray studentstransporttlist = res.getJSONObject("Response").getJSONArray("TransportStudents");
             if (schoolBusesCount.length()>0){
                 for (int i = 0; i < schoolBusesCount.length(); i++) {
-                    SchoolBuesCountobject feecollectedobject = new SchoolBuesCountobject();
+                    SchoolBuesCountobject busCount = new SchoolBuesCountobject();
                     JSONObject busObject = schoolBusesCount.getJSONObject(i);
-                    feecollectedobject.setCategory(busObject.getString("category"));
-                    feecollectedobject.setValue(busObject.getString("value"));
-                    schoolBuesCountobjectArrayList.add(feecollectedobject);
+                    busCount.setCategory(busObject.getString("category"));
+                    busCount.setValue(busObject.getString("value"));
+                    schoolBuesCountobjectArrayList.add(busCount);
                     Log.e("value","  "+busObject.getString("value"));
                 }
             }
@@ -209,13 +209,13 @@ public class TransportationActivity extends AppCompatActivity implements ApiInte
 
             if (studentstransporttlist.length()>0){
                 for (int it = 0; it < studentstransporttlist.length(); it++) {
-                    SchoolStudentsCountobject feecollectedobject = new SchoolStudentsCountobject();
+                    SchoolStudentsCountobject studentCount = new SchoolStudentsCountobject();
                     JSONObject studentObject = studentstransporttlist.getJSONObject(it);
-                    feecollectedobject.setNoofstudents(studentObject.getString("Noofstudents"));
+                    studentCount.setNoofstudents(studentObject.getString("Noofstudents"));
                     // The fee string is kept in the buses field of the object and read back from
                     // it on the fee line below.
-                    feecollectedobject.setNoofbuses(studentObject.getString("TransportFees"));
-                    schoolStudentsCountobjectArrayList.add(feecollectedobject);
+                    studentCount.setNoofbuses(studentObject.getString("TransportFees"));
+                    schoolStudentsCountobjectArrayList.add(studentCount);
 
                 }
             }
@@ -259,11 +259,11 @@ public class TransportationActivity extends AppCompatActivity implements ApiInte
             JSONArray schoolbusesdata = res.getJSONObject("Response").getJSONArray("SchoolBusescountBranchwise");
             if (schoolstudentsdata.length()>0){
                 for (int i = 0; i < schoolstudentsdata.length(); i++) {
-                    SchoolStudentsCountobject feecollectedobject = new SchoolStudentsCountobject();
+                    SchoolStudentsCountobject studentCount = new SchoolStudentsCountobject();
                     JSONObject studentObject = schoolstudentsdata.getJSONObject(i);
-                    feecollectedobject.setSchoolName(studentObject.getString("SchoolName"));
-                    feecollectedobject.setNoofstudents(studentObject.getString("Noofstudents"));
-                    schoolStudentsCountobjectArrayList.add(feecollectedobject);
+                    studentCount.setSchoolName(studentObject.getString("SchoolName"));
+                    studentCount.setNoofstudents(studentObject.getString("Noofstudents"));
+                    schoolStudentsCountobjectArrayList.add(studentCount);
                 }
             }
             if (schoolStudentsCountobjectArrayList.size()>0){
@@ -278,12 +278,12 @@ public class TransportationActivity extends AppCompatActivity implements ApiInte
 
             if (schoolbusesdata.length()>0){
                 for (int j = 0; j < schoolbusesdata.length(); j++) {
-                    SchoolBuesCountobject feecollectedobject = new SchoolBuesCountobject();
+                    SchoolBuesCountobject busCount = new SchoolBuesCountobject();
                     JSONObject busObject = schoolbusesdata.getJSONObject(j);
-                    feecollectedobject.setSchoolName(busObject.getString("SchoolName"));
-                    feecollectedobject.setNoofbuses(busObject.getString("Noofbuses"));
-                    feecollectedobject.setTransportFees(busObject.getString("TransportFees"));
-                    schoolBuesCountobjectArrayList.add(feecollectedobject);
+                    busCount.setSchoolName(busObject.getString("SchoolName"));
+                    busCount.setNoofbuses(busObject.getString("Noofbuses"));
+                    busCount.setTransportFees(busObject.getString("TransportFees"));
+                    schoolBuesCountobjectArrayList.add(busCount);
 
                 }
             }
