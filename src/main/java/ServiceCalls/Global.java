@@ -1479,7 +1479,7 @@ public class Global {
         // Timeout of 200000 ms with 0 retries and backoff multiplier 1, so a slow server gets one
         // attempt of up to 200 seconds and is never re-sent.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                200000, 0, 1));
+                200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new RequestQueue is created for every call instead of reusing one.
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(request);
@@ -1620,7 +1620,7 @@ public class Global {
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(
-                200000, 0, 1));
+                200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(request);
     }
@@ -1746,7 +1746,7 @@ public class Global {
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(
-                200000, 0, 1));
+                200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(request);
     }
@@ -1878,7 +1878,7 @@ public class Global {
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(
-                200000, 0, 1));
+                200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(request);
     }
@@ -1888,7 +1888,7 @@ public class Global {
      * refreshes the shared user map from the session before building the request.
      */
     public static void getAdmissionEnquirydata(final Activity context, String str, String str2) {
-        final ArrayList<EnquiryStudentsData> marksObjectArrayList = new ArrayList<EnquiryStudentsData>();
+        final ArrayList<EnquiryStudentsData> enquiryList = new ArrayList<EnquiryStudentsData>();
         api = (ApiInterface) context;
 
         user = AppController.getInstance().getSessionManager().getUserDetails();
@@ -1934,38 +1934,38 @@ public class Global {
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
 
-                                        EnquiryStudentsData marksObject = new EnquiryStudentsData();
+                                        EnquiryStudentsData enquiry = new EnquiryStudentsData();
 
                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
-                                        marksObject.setFirstname(jsonObject1.getString("Firstname"));
-                                        marksObject.setSUIDAI(jsonObject1.getString("SUIDAI"));
-                                        marksObject.setAdmissionNumber(jsonObject1.getString("AdmissionNumber"));
-                                        marksObject.setDOB(jsonObject1.getString("DOB"));
-                                        marksObject.setGender(jsonObject1.getString("Gender"));
-                                        marksObject.setCorr_Mobile(jsonObject1.getString("Corr_Mobile"));
-                                        marksObject.setSchoolAdmissionID(jsonObject1.getString("SchoolAdmissionID"));
-                                        marksObject.setAppliedClass_LU_ID(jsonObject1.getString("AppliedClass_LU_ID"));
-                                        marksObject.setAppliedClassName(jsonObject1.getString("AppliedClassName"));
-                                        marksObject.setAcademicYear(jsonObject1.getString("AcademicYear"));
-                                        marksObject.setRollNumber(jsonObject1.getString("RollNumber"));
-                                        marksObject.setFatherName(jsonObject1.getString("FatherName"));
-                                        marksObject.setParentType(jsonObject1.getString("ParentType"));
-                                        marksObject.setPhoneNumber(jsonObject1.getString("PhoneNumber"));
-                                        marksObject.setCountry(jsonObject1.getString("Country"));
-                                        marksObject.setState(jsonObject1.getString("State"));
-                                        marksObject.setDistrict(jsonObject1.getString("District"));
-                                        marksObject.setCity(jsonObject1.getString("City"));
-                                        marksObject.setStateName(jsonObject1.getString("StateName"));
-                                        marksObject.setCityName(jsonObject1.getString("CityName"));
-                                        marksObject.setCountryName(jsonObject1.getString("CountryName"));
-                                        marksObject.setFinancialyear(jsonObject1.getString("Financialyear"));
-                                        marksObject.setDistrictName(jsonObject1.getString("DistrictName"));
-                                        marksObject.setLastname(jsonObject1.getString("Lastname"));
-                                        marksObject.setEnquiryStatus(jsonObject1.getString("EnquiryStatus"));
-                                        marksObject.setApproved(jsonObject1.getString("Approved"));
+                                        enquiry.setFirstname(jsonObject1.getString("Firstname"));
+                                        enquiry.setSUIDAI(jsonObject1.getString("SUIDAI"));
+                                        enquiry.setAdmissionNumber(jsonObject1.getString("AdmissionNumber"));
+                                        enquiry.setDOB(jsonObject1.getString("DOB"));
+                                        enquiry.setGender(jsonObject1.getString("Gender"));
+                                        enquiry.setCorr_Mobile(jsonObject1.getString("Corr_Mobile"));
+                                        enquiry.setSchoolAdmissionID(jsonObject1.getString("SchoolAdmissionID"));
+                                        enquiry.setAppliedClass_LU_ID(jsonObject1.getString("AppliedClass_LU_ID"));
+                                        enquiry.setAppliedClassName(jsonObject1.getString("AppliedClassName"));
+                                        enquiry.setAcademicYear(jsonObject1.getString("AcademicYear"));
+                                        enquiry.setRollNumber(jsonObject1.getString("RollNumber"));
+                                        enquiry.setFatherName(jsonObject1.getString("FatherName"));
+                                        enquiry.setParentType(jsonObject1.getString("ParentType"));
+                                        enquiry.setPhoneNumber(jsonObject1.getString("PhoneNumber"));
+                                        enquiry.setCountry(jsonObject1.getString("Country"));
+                                        enquiry.setState(jsonObject1.getString("State"));
+                                        enquiry.setDistrict(jsonObject1.getString("District"));
+                                        enquiry.setCity(jsonObject1.getString("City"));
+                                        enquiry.setStateName(jsonObject1.getString("StateName"));
+                                        enquiry.setCityName(jsonObject1.getString("CityName"));
+                                        enquiry.setCountryName(jsonObject1.getString("CountryName"));
+                                        enquiry.setFinancialyear(jsonObject1.getString("Financialyear"));
+                                        enquiry.setDistrictName(jsonObject1.getString("DistrictName"));
+                                        enquiry.setLastname(jsonObject1.getString("Lastname"));
+                                        enquiry.setEnquiryStatus(jsonObject1.getString("EnquiryStatus"));
+                                        enquiry.setApproved(jsonObject1.getString("Approved"));
 
-                                        marksObjectArrayList.add(marksObject);
+                                        enquiryList.add(enquiry);
 
                                     }
                                 }
@@ -1989,7 +1989,7 @@ public class Global {
                 // 204, 500 and parse failures, so the caller always gets "admissionlist", possibly
                 // empty.
                 if (api != null) {
-                    api.requestCompleted(marksObjectArrayList, "admissionlist");
+                    api.requestCompleted(enquiryList, "admissionlist");
                 }
                 // The loader is hidden only after the callback here, while the other methods hide
                 // it as soon as the response arrives.
@@ -2034,7 +2034,7 @@ public class Global {
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(
-                200000, 0, 1));
+                200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = Volley.newRequestQueue(context);
         queue.add(request);
     }
@@ -2044,7 +2044,7 @@ public class Global {
 
 
 
-		final ArrayList<StudentsData> previouscircularslist = new ArrayList<StudentsData>();
+		final ArrayList<StudentsData> studentsList = new ArrayList<StudentsData>();
 
 
 		// The caller must implement ApiInterface. If it does not, this cast throws
@@ -2102,7 +2102,7 @@ public class Global {
 										JSONArray array = jobj.getJSONObject("Response").getJSONArray("StudentDetails");
 										// The list is emptied before it is filled, so the caller
 										// never receives rows twice from this listener.
-										previouscircularslist.clear();
+										studentsList.clear();
 										if (array.length() != 0) {
 											for (int i = 0; i < array.length(); i++) {
 
@@ -2123,7 +2123,7 @@ public class Global {
 												obj.setStudentid(jobj1.getString("StudentID"));
 
 
-												previouscircularslist.add(obj);
+												studentsList.add(obj);
 											}
 										}
 
@@ -2132,7 +2132,7 @@ public class Global {
 										// delivers to the same callback.
 										if (api != null) {
 											api.requestCompleted(
-													previouscircularslist,
+													studentsList,
 													"StudentsDataAllClasswise");
 										}
 									}
@@ -2212,7 +2212,7 @@ public class Global {
 
 
 
-		final ArrayList<StudentsData> previouscircularslist = new ArrayList<StudentsData>();
+		final ArrayList<StudentsData> studentsList = new ArrayList<StudentsData>();
 
 
 		api = ((ApiInterface) context);
@@ -2257,7 +2257,7 @@ public class Global {
 									if ( jobj.has("Response"))
 									{
 										JSONArray array = jobj.getJSONObject("Response").getJSONArray("StudentDetails");
-										previouscircularslist.clear();
+										studentsList.clear();
 										if (array.length() != 0) {
 											for (int i = 0; i < array.length(); i++) {
 
@@ -2275,14 +2275,14 @@ public class Global {
 												obj.setStudentid(jobj1.getString("StudentID"));
 
 
-												previouscircularslist.add(obj);
+												studentsList.add(obj);
 											}
 										}
 
 										if (api != null) {
 											// The tag "StudentsData" marks the per-section result.
 											api.requestCompleted(
-													previouscircularslist,
+													studentsList,
 													"StudentsData");
 										}
 									}
@@ -2355,7 +2355,7 @@ public class Global {
 
 
 
-		final ArrayList<EnquiryStudentsData> previouscircularslist = new ArrayList<EnquiryStudentsData>();
+		final ArrayList<EnquiryStudentsData> enquiryList = new ArrayList<EnquiryStudentsData>();
 
 
 		api = ((ApiInterface) context);
@@ -2437,7 +2437,7 @@ public class Global {
 
 
 
-												previouscircularslist.add(obj);
+												enquiryList.add(obj);
 											}
 										}
 
@@ -2459,7 +2459,7 @@ public class Global {
 						// an empty or partly filled list.
 						if (api != null) {
 							api.requestCompleted(
-									previouscircularslist,
+									enquiryList,
 									"admissionlisttotal");
 						}
 						// The loader is hidden even after a JSONException here, because this line
@@ -2521,7 +2521,7 @@ public class Global {
 
 
 
-		final ArrayList<EnquiryStudentsData> previouscircularslist = new ArrayList<EnquiryStudentsData>();
+		final ArrayList<EnquiryStudentsData> enquiryList = new ArrayList<EnquiryStudentsData>();
 
 
 		api = ((ApiInterface) context);
@@ -2602,7 +2602,7 @@ public class Global {
 
 
 
-												previouscircularslist.add(obj);
+												enquiryList.add(obj);
 											}
 										}
 										// The callback "admissionlistinfo" is made only for code
@@ -2610,7 +2610,7 @@ public class Global {
 										// caller without a callback.
 										if (api != null) {
 											api.requestCompleted(
-													previouscircularslist,
+													enquiryList,
 													"admissionlistinfo");
 										}
 									}
@@ -2732,7 +2732,7 @@ public class Global {
                                         // the empty list is still delivered further down.
                                         if (ja.length() > 0) {
                                             for (int i = 0; i < ja.length(); i++) {
-                                                EnquiryStudentsData outgoingEmails = new EnquiryStudentsData();
+                                                EnquiryStudentsData enquiry = new EnquiryStudentsData();
                                                 JSONObject item = ja.getJSONObject(i);
 
                                                 // Every field is read with getString, so a missing
@@ -2740,37 +2740,37 @@ public class Global {
                                                 // added before that point are still delivered; for
                                                 // example, if row 3 lacks "DOB", rows 1 and 2 reach
                                                 // the caller.
-                                                outgoingEmails.setFirstname(item.getString("Firstname"));
+                                                enquiry.setFirstname(item.getString("Firstname"));
                                                 // SchoolID is taken from the session, not from the
                                                 // row, so every entry carries the logged-in school.
-                                                outgoingEmails.setSchoolID(user.get(AppController.getInstance().getSessionManager().TAG_SCHOOLID));
-                                                outgoingEmails.setSUIDAI(item.getString("SUIDAI"));
-                                                outgoingEmails.setAdmissionNumber(item.getString("AdmissionNumber"));
-                                                outgoingEmails.setDOB(item.getString("DOB"));
-                                                outgoingEmails.setGender(item.getString("Gender"));
-                                                outgoingEmails.setCorr_Mobile(item.getString("Corr_Mobile"));
-                                                outgoingEmails.setSchoolAdmissionID(item.getString("SchoolAdmissionID"));
-                                                outgoingEmails.setAppliedClass_LU_ID(item.getString("AppliedClass_LU_ID"));
-                                                outgoingEmails.setAppliedClassName(item.getString("AppliedClassName"));
-                                                outgoingEmails.setAcademicYear(item.getString("AcademicYear"));
-                                                outgoingEmails.setRollNumber(item.getString("RollNumber"));
-                                                outgoingEmails.setFatherName(item.getString("FatherName"));
-                                                outgoingEmails.setParentType(item.getString("ParentType"));
-                                                outgoingEmails.setPhoneNumber(item.getString("PhoneNumber"));
-                                                outgoingEmails.setCountry(item.getString("Country"));
-                                                outgoingEmails.setState(item.getString("State"));
-                                                outgoingEmails.setDistrict(item.getString("District"));
-                                                outgoingEmails.setCity(item.getString("City"));
-                                                outgoingEmails.setStateName(item.getString("StateName"));
-                                                outgoingEmails.setCityName(item.getString("CityName"));
-                                                outgoingEmails.setCountryName(item.getString("CountryName"));
-                                                outgoingEmails.setFinancialyear(item.getString("Financialyear"));
-                                                outgoingEmails.setDistrictName(item.getString("DistrictName"));
-                                                outgoingEmails.setLastname(item.getString("Lastname"));
-                                                outgoingEmails.setEnquiryStatus(item.getString("EnquiryStatus"));
-                                                outgoingEmails.setApproved(item.getString("Approved"));
+                                                enquiry.setSchoolID(user.get(AppController.getInstance().getSessionManager().TAG_SCHOOLID));
+                                                enquiry.setSUIDAI(item.getString("SUIDAI"));
+                                                enquiry.setAdmissionNumber(item.getString("AdmissionNumber"));
+                                                enquiry.setDOB(item.getString("DOB"));
+                                                enquiry.setGender(item.getString("Gender"));
+                                                enquiry.setCorr_Mobile(item.getString("Corr_Mobile"));
+                                                enquiry.setSchoolAdmissionID(item.getString("SchoolAdmissionID"));
+                                                enquiry.setAppliedClass_LU_ID(item.getString("AppliedClass_LU_ID"));
+                                                enquiry.setAppliedClassName(item.getString("AppliedClassName"));
+                                                enquiry.setAcademicYear(item.getString("AcademicYear"));
+                                                enquiry.setRollNumber(item.getString("RollNumber"));
+                                                enquiry.setFatherName(item.getString("FatherName"));
+                                                enquiry.setParentType(item.getString("ParentType"));
+                                                enquiry.setPhoneNumber(item.getString("PhoneNumber"));
+                                                enquiry.setCountry(item.getString("Country"));
+                                                enquiry.setState(item.getString("State"));
+                                                enquiry.setDistrict(item.getString("District"));
+                                                enquiry.setCity(item.getString("City"));
+                                                enquiry.setStateName(item.getString("StateName"));
+                                                enquiry.setCityName(item.getString("CityName"));
+                                                enquiry.setCountryName(item.getString("CountryName"));
+                                                enquiry.setFinancialyear(item.getString("Financialyear"));
+                                                enquiry.setDistrictName(item.getString("DistrictName"));
+                                                enquiry.setLastname(item.getString("Lastname"));
+                                                enquiry.setEnquiryStatus(item.getString("EnquiryStatus"));
+                                                enquiry.setApproved(item.getString("Approved"));
 
-                                                admissionlist.add(outgoingEmails);
+                                                admissionlist.add(enquiry);
                                             }
                                         }
                                     }
@@ -2897,8 +2897,7 @@ public class Global {
                                         // so one missing array key means none of the lists are
                                         // delivered.
                                         JSONArray ja = cscd.getJSONArray("CountriesList");
-                                        // Despite its name, this array holds the states list.
-                                        JSONArray ActiveStudentsList = cscd.getJSONArray("StatesList");
+                                        JSONArray statesArray = cscd.getJSONArray("StatesList");
                                         JSONArray ds = cscd.getJSONArray("CitiesList");
                                         JSONArray dss = cscd.getJSONArray("DistrictList");
                                         JSONArray classslist = sri.getJSONArray("classes");
@@ -2927,11 +2926,11 @@ public class Global {
 
                                         }
 
-                                        if (ActiveStudentsList.length() > 0) {
+                                        if (statesArray.length() > 0) {
                                             ArrayList<StateTypeObject> Stateslist = new ArrayList<StateTypeObject>();
-                                            for (int i = 0; i < ActiveStudentsList.length(); i++) {
+                                            for (int i = 0; i < statesArray.length(); i++) {
                                                 StateTypeObject entry = new StateTypeObject();
-                                                JSONObject ad = ActiveStudentsList.getJSONObject(i);
+                                                JSONObject ad = statesArray.getJSONObject(i);
                                                 entry.setState_ID(ad.getString("State_ID"));
                                                 entry.setStateName(ad.getString("StateName"));
                                                 entry.setCountry_ID(ad.getString("Country_ID"));
@@ -2983,11 +2982,11 @@ public class Global {
                                         if (classslist.length() > 0) {
                                             ArrayList<AdmissionToObject> classlist = new ArrayList<AdmissionToObject>();
                                             for (int i = 0; i < classslist.length(); i++) {
-                                                AdmissionToObject outgoingEmails = new AdmissionToObject();
+                                                AdmissionToObject classEntry = new AdmissionToObject();
                                                 JSONObject item = classslist.getJSONObject(i);
-                                                outgoingEmails.setClassID(item.getString("ClassID"));
-                                                outgoingEmails.setClassName(item.getString("ClassName"));
-                                                classlist.add(outgoingEmails);
+                                                classEntry.setClassID(item.getString("ClassID"));
+                                                classEntry.setClassName(item.getString("ClassName"));
+                                                classlist.add(classEntry);
                                             }
                                             if (api != null)
                                                 api.requestCompleted(classlist, "class");
@@ -3141,16 +3140,16 @@ public class Global {
                                         if (section.length() > 0) {
                                             ArrayList<AdmissionToObject> sclass = new ArrayList<AdmissionToObject>();
                                             for (int i = 0; i < section.length(); i++) {
-                                                AdmissionToObject outgoingEmails = new AdmissionToObject();
+                                                AdmissionToObject sectionEntry = new AdmissionToObject();
                                                 JSONObject item = section.getJSONObject(i);
                                                 // Each section entry also keeps its ClassID, so the
                                                 // caller can match sections to the class it has
                                                 // selected.
-                                                outgoingEmails.setSectionidof(item.getString("SectionID"));
-                                                outgoingEmails.setSectionof(item.getString("Section"));
-                                                outgoingEmails.setClassidof(item.getString("ClassID"));
+                                                sectionEntry.setSectionidof(item.getString("SectionID"));
+                                                sectionEntry.setSectionof(item.getString("Section"));
+                                                sectionEntry.setClassidof(item.getString("ClassID"));
 
-                                                sclass.add(outgoingEmails);
+                                                sclass.add(sectionEntry);
                                             }
                                             if (api != null)
                                                 api.requestCompleted(sclass, "sectionslist");
@@ -3352,13 +3351,13 @@ public class Global {
                                 if(nationalities.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < nationalities.length(); i++) {
-                                        ParentTypeObject admissionToObject = new ParentTypeObject();
+                                        ParentTypeObject nationality = new ParentTypeObject();
                                         JSONObject jsonObject1 = nationalities.getJSONObject(i);
 
-                                        admissionToObject.setNationalityID(jsonObject1.getString("NationalityID"));
-                                        admissionToObject.setNationality(jsonObject1.getString("Nationality"));
+                                        nationality.setNationalityID(jsonObject1.getString("NationalityID"));
+                                        nationality.setNationality(jsonObject1.getString("Nationality"));
 
-                                        gradeslist.add(admissionToObject);
+                                        gradeslist.add(nationality);
                                     }
 
                                     if (api != null) {
@@ -3370,13 +3369,13 @@ public class Global {
                                 if(religions.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < religions.length(); i++) {
-                                        ParentTypeObject classObject = new ParentTypeObject();
+                                        ParentTypeObject religion = new ParentTypeObject();
                                         JSONObject jsonObject1 = religions.getJSONObject(i);
 
-                                        classObject.setReligionID(jsonObject1.getString("ReligionID"));
-                                        classObject.setReligion(jsonObject1.getString("Religion"));
+                                        religion.setReligionID(jsonObject1.getString("ReligionID"));
+                                        religion.setReligion(jsonObject1.getString("Religion"));
 
-                                        gradeslist.add(classObject);
+                                        gradeslist.add(religion);
                                     }
                                     if (api != null) {
                                         api.requestCompleted(gradeslist, "religionslistoffline");
@@ -3386,13 +3385,13 @@ public class Global {
                                 if(caste.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < caste.length(); i++) {
-                                        ParentTypeObject yearList = new ParentTypeObject();
+                                        ParentTypeObject casteEntry = new ParentTypeObject();
                                         JSONObject jsonObject1 = caste.getJSONObject(i);
 
-                                        yearList.setCasteID(jsonObject1.getString("CasteID"));
-                                        yearList.setCaste(jsonObject1.getString("Caste"));
+                                        casteEntry.setCasteID(jsonObject1.getString("CasteID"));
+                                        casteEntry.setCaste(jsonObject1.getString("Caste"));
 
-                                        gradeslist.add(yearList);
+                                        gradeslist.add(casteEntry);
                                     }
 
                                     if (api != null) {
@@ -3539,13 +3538,13 @@ public class Global {
                                 if(nationalities.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < nationalities.length(); i++) {
-                                        ParentTypeObject admissionToObject = new ParentTypeObject();
+                                        ParentTypeObject nationality = new ParentTypeObject();
                                         JSONObject jsonObject1 = nationalities.getJSONObject(i);
 
-                                        admissionToObject.setNationalityID(jsonObject1.getString("NationalityID"));
-                                        admissionToObject.setNationality(jsonObject1.getString("Nationality"));
+                                        nationality.setNationalityID(jsonObject1.getString("NationalityID"));
+                                        nationality.setNationality(jsonObject1.getString("Nationality"));
 
-                                        gradeslist.add(admissionToObject);
+                                        gradeslist.add(nationality);
                                     }
 
                                     if (api != null) {
@@ -3557,13 +3556,13 @@ public class Global {
                                 if(religions.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < religions.length(); i++) {
-                                        ParentTypeObject classObject = new ParentTypeObject();
+                                        ParentTypeObject religion = new ParentTypeObject();
                                         JSONObject jsonObject1 = religions.getJSONObject(i);
 
-                                        classObject.setReligionID(jsonObject1.getString("ReligionID"));
-                                        classObject.setReligion(jsonObject1.getString("Religion"));
+                                        religion.setReligionID(jsonObject1.getString("ReligionID"));
+                                        religion.setReligion(jsonObject1.getString("Religion"));
 
-                                        gradeslist.add(classObject);
+                                        gradeslist.add(religion);
                                     }
                                     if (api != null) {
                                         api.requestCompleted(gradeslist, "religionslist");
@@ -3573,13 +3572,13 @@ public class Global {
                                 if(caste.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < caste.length(); i++) {
-                                        ParentTypeObject yearList = new ParentTypeObject();
+                                        ParentTypeObject casteEntry = new ParentTypeObject();
                                         JSONObject jsonObject1 = caste.getJSONObject(i);
 
-                                        yearList.setCasteID(jsonObject1.getString("CasteID"));
-                                        yearList.setCaste(jsonObject1.getString("Caste"));
+                                        casteEntry.setCasteID(jsonObject1.getString("CasteID"));
+                                        casteEntry.setCaste(jsonObject1.getString("Caste"));
 
-                                        gradeslist.add(yearList);
+                                        gradeslist.add(casteEntry);
                                     }
 
                                     if (api != null) {
@@ -3710,12 +3709,12 @@ public class Global {
                                 if(CountriesList.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < CountriesList.length(); i++) {
-                                        CountryList admissionToObject = new CountryList();
+                                        CountryList country = new CountryList();
                                         JSONObject jsonObject1 = CountriesList.getJSONObject(i);
 
-                                        admissionToObject.setCountryID(jsonObject1.getString("CountryID"));
-                                        admissionToObject.setCountryName(jsonObject1.getString("CountryName"));
-                                        gradeslist.add(admissionToObject);
+                                        country.setCountryID(jsonObject1.getString("CountryID"));
+                                        country.setCountryName(jsonObject1.getString("CountryName"));
+                                        gradeslist.add(country);
                                         Log.e("countrylist","cname  "+ jsonObject1.getString("CountryID"));
                                     }
 
@@ -3728,17 +3727,17 @@ public class Global {
                                 if(StatesList.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < StatesList.length(); i++) {
-                                        StateTypeObject classObject = new StateTypeObject();
+                                        StateTypeObject state = new StateTypeObject();
                                         JSONObject jsonObject1 = StatesList.getJSONObject(i);
 
-                                        classObject.setState_ID(jsonObject1.getString("State_ID"));
-                                        classObject.setStateName(jsonObject1.getString("StateName"));
+                                        state.setState_ID(jsonObject1.getString("State_ID"));
+                                        state.setStateName(jsonObject1.getString("StateName"));
                                         // Each state keeps its country id and name, so dependent
                                         // pickers can filter states by country.
-                                        classObject.setCountry_ID(jsonObject1.getString("Country_ID"));
-                                        classObject.setCountryName(jsonObject1.getString("CountryName"));
+                                        state.setCountry_ID(jsonObject1.getString("Country_ID"));
+                                        state.setCountryName(jsonObject1.getString("CountryName"));
 
-                                        gradeslist.add(classObject);
+                                        gradeslist.add(state);
                                     }
                                     if (api != null) {
                                         api.requestCompleted(gradeslist, "Stateslistoffline");
@@ -3749,21 +3748,21 @@ public class Global {
                                 if(CitiesList.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < CitiesList.length(); i++) {
-                                        CitiesListObject yearList = new CitiesListObject();
+                                        CitiesListObject city = new CitiesListObject();
                                         JSONObject jsonObject1 = CitiesList.getJSONObject(i);
 
                                         // Each city keeps its state and district references for
                                         // cascading selection.
-                                        yearList.setCity_ID(jsonObject1.getString("City_ID"));
-                                        yearList.setCityName(jsonObject1.getString("CityName"));
-                                        yearList.setState_ID(jsonObject1.getString("State_ID"));
-                                        yearList.setStateName(jsonObject1.getString("StateName"));
+                                        city.setCity_ID(jsonObject1.getString("City_ID"));
+                                        city.setCityName(jsonObject1.getString("CityName"));
+                                        city.setState_ID(jsonObject1.getString("State_ID"));
+                                        city.setStateName(jsonObject1.getString("StateName"));
                                         // This value is read from the "District" key, while the
                                         // district list below uses "District_ID".
-                                        yearList.setDistrict_ID(jsonObject1.getString("District"));
-                                        yearList.setDistrictName(jsonObject1.getString("DistrictName"));
+                                        city.setDistrict_ID(jsonObject1.getString("District"));
+                                        city.setDistrictName(jsonObject1.getString("DistrictName"));
 
-                                        gradeslist.add(yearList);
+                                        gradeslist.add(city);
                                     }
 
                                     if (api != null) {
@@ -3777,16 +3776,16 @@ public class Global {
                                 if(DistrictList.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < DistrictList.length(); i++) {
-                                        DistrictTypeObject classObject = new DistrictTypeObject();
+                                        DistrictTypeObject district = new DistrictTypeObject();
                                         JSONObject jsonObject1 = DistrictList.getJSONObject(i);
 
-                                        classObject.setDistrict_ID(jsonObject1.getString("District_ID"));
-                                        classObject.setDistrictName(jsonObject1.getString("DistrictName"));
+                                        district.setDistrict_ID(jsonObject1.getString("District_ID"));
+                                        district.setDistrictName(jsonObject1.getString("DistrictName"));
                                         // Each district keeps its parent state.
-                                        classObject.setState_ID(jsonObject1.getString("State_ID"));
-                                        classObject.setStateName(jsonObject1.getString("StateName"));
+                                        district.setState_ID(jsonObject1.getString("State_ID"));
+                                        district.setStateName(jsonObject1.getString("StateName"));
 
-                                        gradeslist.add(classObject);
+                                        gradeslist.add(district);
                                     }
                                     if (api != null) {
                                         api.requestCompleted(gradeslist, "DistrictListoffline");
@@ -3834,13 +3833,13 @@ public class Global {
                                 if(academicYearsList.length()>0) {
                                     ArrayList gradeslist = new ArrayList<>();
                                     for (int i = 0; i < academicYearsList.length(); i++) {
-                                        YearList parentTypeObject = new YearList();
+                                        YearList academicYear = new YearList();
                                         JSONObject jsonObject1 = academicYearsList.getJSONObject(i);
 
-                                        parentTypeObject.setAcademicYearID(jsonObject1.getString("AcademicYearID"));
-                                        parentTypeObject.setAcademicYear(jsonObject1.getString("AcademicYear"));
+                                        academicYear.setAcademicYearID(jsonObject1.getString("AcademicYearID"));
+                                        academicYear.setAcademicYear(jsonObject1.getString("AcademicYear"));
 
-                                        gradeslist.add(parentTypeObject);
+                                        gradeslist.add(academicYear);
                                     }
                                     if (api != null) {
                                         api.requestCompleted(gradeslist, "YearListoffline");
@@ -5385,22 +5384,22 @@ public class Global {
                                 if (Integer.parseInt(jResult.getString("ResponseCode")) == 200) {
                                     if (jResult.has("Response")) {
                                         JSONObject response1 = jResult.getJSONObject("Response");
-                                        JSONArray profile = response1.getJSONArray("StudentAttendenceList");
-                                        System.out.println(profile.toString());
-                                        // As with the profile, an empty attendance array produces
+                                        JSONArray attendanceArray = response1.getJSONArray("StudentAttendenceList");
+                                        System.out.println(attendanceArray.toString());
+                                        // As with the attendanceArray, an empty attendance array produces
                                         // no callback.
-                                        if (profile.length() > 0) {
+                                        if (attendanceArray.length() > 0) {
                                             try {
 
-                                                for (int i = 0; i < profile.length(); i++) {
+                                                for (int i = 0; i < attendanceArray.length(); i++) {
                                                     StudentAttendenceObject StudentAttendenceObject = new StudentAttendenceObject();
-                                                    JSONObject profile_obj = profile.getJSONObject(i);
+                                                    JSONObject attendanceEntry = attendanceArray.getJSONObject(i);
                                                     // Each entry must carry DAILY, Presence and DAY. A
                                                     // missing key in any entry is caught by the inner
                                                     // handler, and no list is delivered.
-                                                    StudentAttendenceObject.setDaily(profile_obj.getString("DAILY"));
-                                                    StudentAttendenceObject.setPresentce(profile_obj.getString("Presence"));
-                                                    StudentAttendenceObject.setDays(profile_obj.getString("DAY"));
+                                                    StudentAttendenceObject.setDaily(attendanceEntry.getString("DAILY"));
+                                                    StudentAttendenceObject.setPresentce(attendanceEntry.getString("Presence"));
+                                                    StudentAttendenceObject.setDays(attendanceEntry.getString("DAY"));
                                                     StudentAttendenceList_list.add(StudentAttendenceObject);
 
                                                 }
@@ -6441,10 +6440,10 @@ public class Global {
     }
 
     /**
-     * Saves one student's skill ratings with a POST. The id array is placed under "Skills". The
+     * Saves one student's skill ratings with a POST. The skills array is placed under "Skills". The
      * whole payload goes in the URL, followed by query parameters.
      */
-    public static void saveStudentObservation(final Context context, final JSONArray id, String sid, String examid) {
+    public static void saveStudentObservation(final Context context, final JSONArray skills, String sid, String examid) {
 
         Loader.showDialog(context);
 
@@ -6458,7 +6457,7 @@ public class Global {
             jsonObject.put("teacher", user.get(SessionManager.TAG_EMPID));
             jsonObject.put("studentid", sid);
             jsonObject.put("exammaster", examid);
-            jsonObject.put("Skills", id);
+            jsonObject.put("Skills", skills);
 
             jsonArray.put(jsonObject);
 
@@ -7775,12 +7774,12 @@ public class Global {
 		final String[] str = new String[1];
 		// The json argument is appended verbatim, so it must already be in URL query form ending
 		// where "&mode=" can follow.
-		String item_type = Urls.rootUrl + Urls.POST_HOLIDAY + json + "&mode=" + 1;
+		String url = Urls.rootUrl + Urls.POST_HOLIDAY + json + "&mode=" + 1;
 
-		Log.e("ypp", item_type);
-		item_type = item_type.replaceAll(" ", "%20");
+		Log.e("ypp", url);
+		url = url.replaceAll(" ", "%20");
 
-		StringRequest strReq = new StringRequest(Request.Method.POST, item_type,
+		StringRequest strReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
 
 					@RequiresApi(api = Build.VERSION_CODES.N)
@@ -7853,12 +7852,12 @@ public class Global {
 		api = (ApiInterface) activity;
 		final String[] str = new String[1];
 		// mode=2 selects the edit operation on the same endpoint used for creation.
-		String item_type = Urls.rootUrl + Urls.POST_HOLIDAY + json + "&mode=" + 2;
+		String url = Urls.rootUrl + Urls.POST_HOLIDAY + json + "&mode=" + 2;
 
-		Log.e("ypp", item_type);
-		item_type = item_type.replaceAll(" ", "%20");
+		Log.e("ypp", url);
+		url = url.replaceAll(" ", "%20");
 
-		StringRequest strReq = new StringRequest(Request.Method.POST, item_type,
+		StringRequest strReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
 
 					@RequiresApi(api = Build.VERSION_CODES.N)
@@ -7929,10 +7928,10 @@ public class Global {
 		Log.e("SMS_URL", Urls.rootUrl + Urls.POST_COMMON_SMS + json);
 		// The SMS content travels in the URL rather than the body, so the caller must supply it as
 		// query text.
-		String item_type = Urls.rootUrl + Urls.POST_COMMON_SMS + json;
-		item_type = item_type.replaceAll(" ", "%20");
+		String url = Urls.rootUrl + Urls.POST_COMMON_SMS + json;
+		url = url.replaceAll(" ", "%20");
 
-		StringRequest strReq = new StringRequest(Request.Method.POST, item_type,
+		StringRequest strReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
 
 					@RequiresApi(api = Build.VERSION_CODES.N)
@@ -8014,10 +8013,10 @@ public class Global {
 		api = (ApiInterface) activity;
 		final String[] str = new String[1];
 		Log.e("SMS_URL", Urls.rootUrl + Urls.POST_COMMON_SMS + json);
-		String item_type = Urls.rootUrl + Urls.POST_COMMON_SMS + json;
-		item_type = item_type.replaceAll(" ", "%20");
+		String url = Urls.rootUrl + Urls.POST_COMMON_SMS + json;
+		url = url.replaceAll(" ", "%20");
 
-		StringRequest strReq = new StringRequest(Request.Method.POST, item_type,
+		StringRequest strReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
 
 					@RequiresApi(api = Build.VERSION_CODES.N)
@@ -9456,56 +9455,56 @@ public class Global {
             public void onResponse(String str) {
                 // Created before the reply is checked, so on any failure the caller still receives
                 // an empty profile under "teacherprofile".
-                TeacherProjectObject studentProfile = new TeacherProjectObject();
+                TeacherProjectObject employeeProfile = new TeacherProjectObject();
                 if (str != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(str);
                         if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 200) {
                             if (jsonObject.has("Response")) {
 
-                                JSONArray studentArray = jsonObject.getJSONObject("Response").getJSONArray("employeeDetails");
+                                JSONArray employeeArray = jsonObject.getJSONObject("Response").getJSONArray("employeeDetails");
 
 
-                                if (studentArray.length() > 0) {
+                                if (employeeArray.length() > 0) {
                                     // Each element overwrites the same profile object, so when the
                                     // array has several entries only the last one's fields remain.
-                                    for(int i = 0; i < studentArray.length(); i++) {
+                                    for(int i = 0; i < employeeArray.length(); i++) {
 
 
-                                        JSONObject studentObject = studentArray.getJSONObject(i);
+                                        JSONObject employeeObject = employeeArray.getJSONObject(i);
 
-                                        studentProfile.setName(studentObject.getString("First_Name").toString());
+                                        employeeProfile.setName(employeeObject.getString("First_Name").toString());
 
-                                        studentProfile.setLastName(studentObject.getString("Last_Name").toString());
-                                        studentProfile.setemppsw(studentObject.getString("Empsw").toString());
+                                        employeeProfile.setLastName(employeeObject.getString("Last_Name").toString());
+                                        employeeProfile.setemppsw(employeeObject.getString("Empsw").toString());
 
-                                        studentProfile.setPhoto(studentObject.getString("Photo").toString());
+                                        employeeProfile.setPhoto(employeeObject.getString("Photo").toString());
                                         // An empty mobile, birth date or address line is stored as
                                         // "NA" so the screen never shows a blank field.
-                                        if(!studentObject.getString("Corr_Mobile").toString().equals("")) {
-                                            studentProfile.setPhoneNumber(studentObject.getString("Corr_Mobile").toString());
+                                        if(!employeeObject.getString("Corr_Mobile").toString().equals("")) {
+                                            employeeProfile.setPhoneNumber(employeeObject.getString("Corr_Mobile").toString());
                                         }
                                         else{
-                                            studentProfile.setPhoneNumber("NA");
+                                            employeeProfile.setPhoneNumber("NA");
                                         }
-                                        studentProfile.setEmail(studentObject.getString("Email_ID").toString());
-                                        if(!studentObject.getString("Date_Of_Birth").toString().equals("")) {
-                                            studentProfile.setDob(studentObject.getString("Date_Of_Birth"));
+                                        employeeProfile.setEmail(employeeObject.getString("Email_ID").toString());
+                                        if(!employeeObject.getString("Date_Of_Birth").toString().equals("")) {
+                                            employeeProfile.setDob(employeeObject.getString("Date_Of_Birth"));
                                         }
-                                        else{ studentProfile.setDob("NA");
+                                        else{ employeeProfile.setDob("NA");
                                         }
-                                        if(!studentObject.getString("Corr_AddressLine1").toString().equals("")) {
+                                        if(!employeeObject.getString("Corr_AddressLine1").toString().equals("")) {
                                             // Address line 1 is stored in the state field and line
                                             // 2 in the country code field; screens reading this
                                             // object must follow that mapping.
-                                            studentProfile.setState(studentObject.getString("Corr_AddressLine1").toString());
+                                            employeeProfile.setState(employeeObject.getString("Corr_AddressLine1").toString());
                                         }
-                                        else{ studentProfile.setState("NA");
+                                        else{ employeeProfile.setState("NA");
                                         }
-                                        if(!studentObject.getString("Corr_AddressLine2").toString().equals("")) {
-                                            studentProfile.setCountrycode(studentObject.getString("Corr_AddressLine2").toString());
+                                        if(!employeeObject.getString("Corr_AddressLine2").toString().equals("")) {
+                                            employeeProfile.setCountrycode(employeeObject.getString("Corr_AddressLine2").toString());
                                         }
-                                        else{ studentProfile.setCountrycode("NA");
+                                        else{ employeeProfile.setCountrycode("NA");
                                         }
 
 
@@ -9529,7 +9528,7 @@ public class Global {
                 }
                 // Runs even when the reply was null, so the caller always hears back once the
                 // request succeeds at the network level.
-                api.requestCompleted(studentProfile, "teacherprofile");
+                api.requestCompleted(employeeProfile, "teacherprofile");
                 Loader.hideDialog();
             }
         }, new Response.ErrorListener() {
@@ -9589,7 +9588,7 @@ public class Global {
         Log.e("VoiceNotification url", "" + str);
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 str, new Response.Listener<String>() {
-            @RequiresApi(api = 24)
+            @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onResponse(String response) {
                 Log.e("VoiceNotification_RES", "" + response);
@@ -9733,7 +9732,7 @@ public class Global {
 
     public static void getstudentPermissiondetails(final QRCodeScanList qrCodeScanList, String schoolid) {
         final List<TeacherSectionStudentData> teachersectionsStudentList = new ArrayList<TeacherSectionStudentData>();
-        api = (ApiInterface) qrCodeScanList;
+        api = qrCodeScanList;
         user = AppController.getInstance().getSessionManager().getUserDetails();
 
         Loader.showDialog(qrCodeScanList);
@@ -9873,7 +9872,7 @@ public class Global {
         Log.e("SaveExpenditures url", "" + str);
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 str, new Response.Listener<String>() {
-            @RequiresApi(api = 24)
+            @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onResponse(String response) {
                 Log.e("SaveExpenditures", "" + response);
@@ -12905,18 +12904,18 @@ public class Global {
         Loader.showDialog(context);
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
-        String replacedUrl = null;
+        String rawUrl = null;
         if (from.equals("Admin")) {
-            replacedUrl = Urls.rootUrl + Urls.GetChatsettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Admin";
+            rawUrl = Urls.rootUrl + Urls.GetChatsettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Admin";
         } else if (from.equals("Teacher")) {
-            replacedUrl = Urls.rootUrl + Urls.GetChatsettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Teacher";
+            rawUrl = Urls.rootUrl + Urls.GetChatsettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Teacher";
         } else if (from.equals("Parent")) {
-            replacedUrl = Urls.rootUrl + Urls.GetChatsettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Parent";
+            rawUrl = Urls.rootUrl + Urls.GetChatsettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Parent";
         }
-        Log.e("Settings",""+replacedUrl);
+        Log.e("Settings",""+rawUrl);
         // Only spaces are percent-encoded here. Any other reserved characters in the school ID or
         // other values reach the server unchanged.
-        String url = replacedUrl.replaceAll(" ", "%20");
+        String url = rawUrl.replaceAll(" ", "%20");
         StringRequest req = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -13046,22 +13045,22 @@ public class Global {
         Loader.showDialog(context);
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
-        String replacedUrl = null;
+        String rawUrl = null;
         if (userType.equals("Admin")) {
-            replacedUrl = Urls.rootUrl + Urls.postChatSettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Admin&ChatwithAdmin="
+            rawUrl = Urls.rootUrl + Urls.postChatSettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Admin&ChatwithAdmin="
                     + chatWithAdmin + "&ChatWithTeacher=" + chatWithTeacher + "&ChatWithParent=" + chatWithParent;
         } else if (userType.equals("Teacher")) {
-            replacedUrl = Urls.rootUrl + Urls.postChatSettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Teacher&ChatwithAdmin="
+            rawUrl = Urls.rootUrl + Urls.postChatSettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Teacher&ChatwithAdmin="
                     + chatWithAdmin + "&ChatWithTeacher=" + chatWithTeacher + "&ChatWithParent=" + chatWithParent;
         } else if (userType.equals("Parent")) {
-            replacedUrl = Urls.rootUrl + Urls.postChatSettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Parent&ChatwithAdmin="
+            rawUrl = Urls.rootUrl + Urls.postChatSettingsadmin + AppController.getInstance().getSchoolID() + "&UserType=Parent&ChatwithAdmin="
                     + chatWithAdmin + "&ChatWithTeacher=" + chatWithTeacher + "&ChatWithParent=" + chatWithParent;
         }
         // The logged URL contains every settings value being posted.
-        Log.e("Settings posting", "" + replacedUrl);
+        Log.e("Settings posting", "" + rawUrl);
         // The chat flags are concatenated into the query string without escaping anything except
         // spaces. Values should therefore be plain tokens without '&' or '='.
-        String url = replacedUrl.replaceAll(" ", "%20");
+        String url = rawUrl.replaceAll(" ", "%20");
         StringRequest req = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -13157,13 +13156,13 @@ public class Global {
             e.printStackTrace();
         }
         Loader.showDialog(context);
-        String replacedUrl = null;
+        String rawUrl = null;
         // The whole request array is serialised as JSON and appended directly to the URL as the
         // query value. Only spaces are escaped further down, so quotes and braces go out exactly
         // as JSON writes them.
-        replacedUrl = Urls.rootUrl + Urls.GetFeeStudentDetails + jsonArray.toString();
-        Log.e("yppdata", "" + replacedUrl);
-        String url = replacedUrl.replaceAll(" ", "%20");
+        rawUrl = Urls.rootUrl + Urls.GetFeeStudentDetails + jsonArray.toString();
+        Log.e("yppdata", "" + rawUrl);
+        String url = rawUrl.replaceAll(" ", "%20");
         StringRequest req = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -13943,7 +13942,7 @@ public class Global {
         request.setRetryPolicy(new DefaultRetryPolicy(
                 200000,
                 0,
-                1.0f
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
         Volley.newRequestQueue(context).add(request);
     }
@@ -13990,11 +13989,11 @@ public class Global {
                         if (Integer.parseInt(responceObj.getString("ResponseCode")) == 200) {
                             if (responceObj.has("Response")) {
                                 JSONObject jsonObject1 = responceObj.getJSONObject("Response");
-                                JSONArray jsonObject = jsonObject1.getJSONArray("StudntMrks");
-                                if (jsonObject.length() > 0) {
-                                    for (int k = 0; k < jsonObject.length(); k++) {
+                                JSONArray marksRows = jsonObject1.getJSONArray("StudntMrks");
+                                if (marksRows.length() > 0) {
+                                    for (int k = 0; k < marksRows.length(); k++) {
                                         StudentMarksWithGradesModel studentMarksWithGradesModel = new StudentMarksWithGradesModel();
-                                        JSONObject obj = jsonObject.getJSONObject(k);
+                                        JSONObject obj = marksRows.getJSONObject(k);
                                         studentMarksWithGradesModel.setStudentID(obj.getString("StudentID"));
                                         studentMarksWithGradesModel.setROLLNUMBER(obj.getString("ROLLNUMBER"));
                                         studentMarksWithGradesModel.setStudentName(obj.getString("StudentName"));
@@ -14024,10 +14023,10 @@ public class Global {
                         if (Integer.parseInt(responceObj.getString("ResponseCode")) == 200) {
                             if (responceObj.has("Response")) {
                                 JSONObject jsonObject1 = responceObj.getJSONObject("Response");
-                                JSONArray jsonObject = jsonObject1.getJSONArray("StudntMrks");
-                                if (jsonObject.length() > 0) {
+                                JSONArray marksRows = jsonObject1.getJSONArray("StudntMrks");
+                                if (marksRows.length() > 0) {
                                     // subject columns come as "Subject..." keys whose values are "name_marks"
-                                    JSONObject j = jsonObject.getJSONObject(0);
+                                    JSONObject j = marksRows.getJSONObject(0);
                                     Log.e("object2",j.length()+"--"+j);
                                     // JSONObject key order is not guaranteed, so subject order in
                                     // the lists can differ from the server's column order.
@@ -14122,7 +14121,7 @@ public class Global {
         request.setRetryPolicy(new DefaultRetryPolicy(
                 200000,
                 0,
-                1.0f
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
         Volley.newRequestQueue(context).add(request);
     }
@@ -14852,9 +14851,9 @@ public class Global {
         final JSONObject jsonObject = new JSONObject();
         // The school ID is appended directly to the GetFeedbackList path, followed by the parent
         // ID, so that path must end where a school ID value belongs.
-        String url_Stationary = Urls.rootUrl + Urls.GetFeedbackList + AppController.getInstance().getSchoolID()+"&ParentId="+AppController.getInstance().getParentId();
+        String rawUrl = Urls.rootUrl + Urls.GetFeedbackList + AppController.getInstance().getSchoolID()+"&ParentId="+AppController.getInstance().getParentId();
         // Only spaces are replaced with %20. Other characters in the IDs are sent unencoded.
-        String url = url_Stationary.replaceAll(" ", "%20");
+        String url = rawUrl.replaceAll(" ", "%20");
         Log.e("stationarydata", "" + url);
         StringRequest sr = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -14962,15 +14961,15 @@ public class Global {
         Loader.showDialog(context);
         final JSONArray jsonArray = new JSONArray();
         final JSONObject jsonObject = new JSONObject();
-        String url_Stationary;
+        String rawUrl;
         // A parent asks by StudentId with EmpID=0. Every other user type asks by EmpID with
         // StudentId=0.
         if (AppController.getInstance().getUserType().equals("Parent"))
-            url_Stationary = Urls.rootUrl + Urls.GetPermissionSlip + AppController.getInstance().getSchoolID() + "&StudentId=" + AppController.getInstance().getStudentId()+ "&EmpID=0";
+            rawUrl = Urls.rootUrl + Urls.GetPermissionSlip + AppController.getInstance().getSchoolID() + "&StudentId=" + AppController.getInstance().getStudentId()+ "&EmpID=0";
         else
-            url_Stationary = Urls.rootUrl + Urls.GetPermissionSlip + AppController.getInstance().getSchoolID() + "&StudentId=0&EmpID=" + AppController.getInstance().getEmpId();
+            rawUrl = Urls.rootUrl + Urls.GetPermissionSlip + AppController.getInstance().getSchoolID() + "&StudentId=0&EmpID=" + AppController.getInstance().getEmpId();
         // Only spaces are encoded, as in the other helpers.
-        String url = url_Stationary.replaceAll(" ", "%20");
+        String url = rawUrl.replaceAll(" ", "%20");
         Log.e("permission", "" + url);
         StringRequest sr = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -15093,10 +15092,10 @@ public class Global {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url_Stationary = Urls.rootUrl + Urls.GetEmployeeHistory + jsonArray.toString();
+        String rawUrl = Urls.rootUrl + Urls.GetEmployeeHistory + jsonArray.toString();
         // Only spaces are encoded. Brackets, braces and quotes from the JSON text are sent as they
         // are.
-        String url = url_Stationary.replaceAll(" ", "%20");
+        String url = rawUrl.replaceAll(" ", "%20");
         Log.e("stationarydata", "" + url);
         StringRequest sr = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -15226,8 +15225,8 @@ public class Global {
         api = ((ApiInterface) activity);
         final List<LeaveHistoryObject> leavetype = new ArrayList<>();
         // GetLeaveType takes no query values, so the URL is the same for every user.
-        String url_Stationary = Urls.rootUrl + Urls.GetLeaveType;
-        String url = url_Stationary.replaceAll(" ", "%20");
+        String rawUrl = Urls.rootUrl + Urls.GetLeaveType;
+        String url = rawUrl.replaceAll(" ", "%20");
         Log.e("GetLeaveType", "" + url);
 
         StringRequest sr = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -15246,12 +15245,12 @@ public class Global {
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                    LeaveHistoryObject discountfeeObject = new LeaveHistoryObject();
+                                    LeaveHistoryObject leaveTypeObject = new LeaveHistoryObject();
                                     // Only the type ID and name are filled in on these
                                     // LeaveHistoryObject items.
-                                    discountfeeObject.setLeaveTypID(jsonObject2.getString("LeaveTypID"));
-                                    discountfeeObject.setLeaveType(jsonObject2.getString("LeaveType"));
-                                    leavetype.add(discountfeeObject);
+                                    leaveTypeObject.setLeaveTypID(jsonObject2.getString("LeaveTypID"));
+                                    leaveTypeObject.setLeaveType(jsonObject2.getString("LeaveType"));
+                                    leavetype.add(leaveTypeObject);
                                 }
                             }
                         }
@@ -15468,17 +15467,17 @@ public class Global {
 
                                 if (obj.has("Response")) {
 
-                                    JSONObject  jboletus = obj.getJSONObject("Response");
+                                    JSONObject  responseBody = obj.getJSONObject("Response");
                                     // Getting array of noticeboard
-                                    final JSONArray lstHomework = jboletus.getJSONArray("NoticeBoardList");
+                                    final JSONArray noticeBoardList = responseBody.getJSONArray("NoticeBoardList");
                                     // The callback sits inside this check, so an empty list never
                                     // reaches the receiver and the screen keeps its old contents.
-                                    if (lstHomework.length() > 0) {
+                                    if (noticeBoardList.length() > 0) {
 
-                                        for (int i = 0; i < lstHomework.length(); i++) {
+                                        for (int i = 0; i < noticeBoardList.length(); i++) {
                                             GetNoticeBoardobject item = new GetNoticeBoardobject();
                                             //Creating a json object of the current index
-                                            JSONObject obj_inner = lstHomework.getJSONObject(i);
+                                            JSONObject obj_inner = noticeBoardList.getJSONObject(i);
 
                                             // getString throws JSONException when a key is absent,
                                             // so one item missing any of these fields abandons the
@@ -15563,7 +15562,7 @@ public class Global {
         int socketTimeout = 200000;//200 seconds
         // Zero retries means one attempt only. The backoff multiplier of 1 has no effect because
         // no retry happens.
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         // A new request queue is created for each call, tied to the given context.
         Volley.newRequestQueue(context).add(jsonArrReq);
@@ -15600,13 +15599,13 @@ public class Global {
                                 {
 
                                     // Getting array of scheduled messages
-                                    final JSONArray lstHomework = obj.getJSONArray("ScheduledMessages");
-                                    if (lstHomework.length() > 0) {
+                                    final JSONArray scheduledMessages = obj.getJSONArray("ScheduledMessages");
+                                    if (scheduledMessages.length() > 0) {
 
-                                        for (int i = 0; i < lstHomework.length(); i++) {
+                                        for (int i = 0; i < scheduledMessages.length(); i++) {
                                             GetHistoryObject item = new GetHistoryObject();
                                             //Creating a json object of the current index
-                                            JSONObject obj_inner = lstHomework.getJSONObject(i);
+                                            JSONObject obj_inner = scheduledMessages.getJSONObject(i);
 
                                             item.setSchedulerID(obj_inner.getString("SchedulerID"));
                                             item.setMessage(obj_inner.getString("message"));
@@ -15676,21 +15675,21 @@ public class Global {
 
         };
         int socketTimeout = 200000;//200 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         Volley.newRequestQueue(context).add(jsonArrReq);
 
     }
 
-    // Fetches the teachers' fingerprint attendance timings for the given fingerprint data
-    public static void getTeacherAttendanceFingerprintFromAdmin(final Activity context, final String strFingerprintDat) {
+    // Fetches the teachers' fingerprint attendance timings for the given employee id
+    public static void getTeacherAttendanceFingerprintFromAdmin(final Activity context, final String empId) {
         api = (ApiInterface) context;
         user = AppController.getInstance().getSessionManager().getUserDetails();
         Loader.showDialog(context);
         JSONArray array = new JSONArray();
         JSONObject obj = new JSONObject();
 
-        String Url = Urls.rootUrl + Urls.GetEmployeeFingerPrint + strFingerprintDat;
+        String Url = Urls.rootUrl + Urls.GetEmployeeFingerPrint + empId;
         Log.e("Settings", "" + Url);
         String encodedUrl = Url.replaceAll(" ", "%20");
         StringRequest jsonArrReq = new StringRequest(Request.Method.GET, encodedUrl,
@@ -15705,17 +15704,17 @@ public class Global {
                                 JSONObject obj = new JSONObject(response);
                                 if (Integer.parseInt(obj.getString("ResponseCode")) == 200) {
                                     if (obj.has("Response")) {
-                                        JSONObject jboletus = obj.getJSONObject("Response");
+                                        JSONObject responseBody = obj.getJSONObject("Response");
                                         // Getting array of teacher fingerprint timings
-                                        final JSONArray lstHomework = jboletus.getJSONArray("FingerprintTimings");
+                                        final JSONArray fingerprintTimings = responseBody.getJSONArray("FingerprintTimings");
                                         // The list is created only when there are timings, so an
                                         // empty result gives no "TeacherAttendance" callback.
-                                        if (lstHomework.length() > 0) {
+                                        if (fingerprintTimings.length() > 0) {
                                             ArrayList<TeacherFinferprintObject> aListResult = new ArrayList<TeacherFinferprintObject>();
-                                            for (int i = 0; i < lstHomework.length(); i++) {
+                                            for (int i = 0; i < fingerprintTimings.length(); i++) {
                                                 TeacherFinferprintObject item = new TeacherFinferprintObject();
                                                 //Creating a json object of the current index
-                                                JSONObject obj_inner = lstHomework.getJSONObject(i);
+                                                JSONObject obj_inner = fingerprintTimings.getJSONObject(i);
                                                 item.setDesignation(obj_inner.getString("Designation"));
                                                 item.setEmployeeID(obj_inner.getString("EmployeeID"));
                                                 item.setEmployeeName(obj_inner.getString("EmployeeName"));
@@ -15787,7 +15786,7 @@ public class Global {
 
         };
         int socketTimeout = 200000;//200 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         Volley.newRequestQueue(context).add(jsonArrReq);
 
@@ -15820,13 +15819,13 @@ public class Global {
                                 if (Integer.parseInt(obj.getString("ResponseCode")) == 200) {
                                     if (obj.has("Response")) {
 
-                                        JSONObject jboletus = obj.getJSONObject("Response");
+                                        JSONObject responseBody = obj.getJSONObject("Response");
                                         // Getting array of employee details from fingerprint
 
-                                        final JSONArray lstHomework = jboletus.getJSONArray("EmployeesData");
+                                        final JSONArray employeesData = responseBody.getJSONArray("EmployeesData");
                                         // Both branches make the same call. The length check does
                                         // not change what the receiver gets.
-                                        if (lstHomework.length() > 0) {
+                                        if (employeesData.length() > 0) {
                                             if (api != null) {
                                                 api.requestCompleted(obj, "EmployeesData");
                                             }
@@ -15891,7 +15890,7 @@ public class Global {
 
         };
         int socketTimeout = 200000;//200 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         Volley.newRequestQueue(context).add(jsonArrReq);
 
@@ -15957,7 +15956,7 @@ public class Global {
 
         };
         int socketTimeout = 200000;//200 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         Volley.newRequestQueue(context).add(jsonArrReq);
     }
@@ -16034,7 +16033,7 @@ public class Global {
 
         };
         int socketTimeout = 200000;//200 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         Volley.newRequestQueue(activity).add(jsonArrReq);
 
@@ -16087,15 +16086,15 @@ public class Global {
 
                                 if (obj.has("Response")) {
 
-                                    JSONObject  jboletus = obj.getJSONObject("Response");
+                                    JSONObject  responseBody = obj.getJSONObject("Response");
                                     // Getting array of book categories
-                                    final JSONArray lstHomework = jboletus.getJSONArray("BooksCategory");
-                                    if (lstHomework.length() > 0) {
+                                    final JSONArray booksCategory = responseBody.getJSONArray("BooksCategory");
+                                    if (booksCategory.length() > 0) {
 
-                                        for (int i = 0; i < lstHomework.length(); i++) {
+                                        for (int i = 0; i < booksCategory.length(); i++) {
                                             LibraryObject item = new LibraryObject();
                                             //Creating a json object of the current index
-                                            JSONObject obj_inner = lstHomework.getJSONObject(i);
+                                            JSONObject obj_inner = booksCategory.getJSONObject(i);
 
                                             // All three keys are required. A category missing any
                                             // of them aborts the whole list through the
@@ -16158,7 +16157,7 @@ public class Global {
 
         };
         int socketTimeout = 200000;//200 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         Volley.newRequestQueue(activity).add(jsonArrReq);
 
@@ -16313,7 +16312,7 @@ public class Global {
         // The timeout is 200000 ms (200 s), with 0 retries, so the backoff multiplier of 1 is
         // never used. A slow server shows the dialog for up to 200 s and then reaches the error
         // listener once.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new RequestQueue is created on every call rather than reusing a shared one.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
@@ -16461,7 +16460,7 @@ public class Global {
         };
 
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
     }
@@ -16598,7 +16597,7 @@ public class Global {
         };
 
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
     }
@@ -16753,7 +16752,7 @@ public class Global {
         };
 
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
     }
@@ -17070,10 +17069,10 @@ public class Global {
     }
 
     /**
-     * Posts alertMsg, expected to be the JSON payload, to SaveDocuments and returns the server
+     * Posts jsonBody, expected to be the JSON payload, to SaveDocuments and returns the server
      * reply as it comes.
      */
-    public static void SaveDocuments(final Context context, final String alertMsg) {
+    public static void SaveDocuments(final Context context, final String jsonBody) {
         Loader.showDialog(context);
 
         api = (ApiInterface) context;
@@ -17130,12 +17129,12 @@ public class Global {
             public byte[] getBody() throws AuthFailureError {
 
                 try {
-                    Log.e("body", "" + alertMsg.getBytes("utf-8"));
-                    // alertMsg is sent as the raw UTF-8 request body. A null message yields no
+                    Log.e("body", "" + jsonBody.getBytes("utf-8"));
+                    // jsonBody is sent as the raw UTF-8 request body. A null message yields no
                     // body.
-                    return alertMsg == null ? null : alertMsg.getBytes("utf-8");
+                    return jsonBody == null ? null : jsonBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {
-                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", alertMsg, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", jsonBody, "utf-8");
                     return null;
                 }
             }
@@ -17575,9 +17574,9 @@ public class Global {
                 entity.addPart("type", new StringBody(userType));
                 entity.addPart("PhotoID", new StringBody(userID));
 
-                String rolescheme = AppController.getInstance().getstateshortname();
+                String stateShortName = AppController.getInstance().getstateshortname();
 
-                entity.addPart("StateID", new StringBody(rolescheme));
+                entity.addPart("StateID", new StringBody(stateShortName));
 
                 String school = AppController.getInstance().getSchoolID();
 
