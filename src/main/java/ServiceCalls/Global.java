@@ -5386,7 +5386,7 @@ public class Global {
                                         JSONObject response1 = jResult.getJSONObject("Response");
                                         JSONArray attendanceArray = response1.getJSONArray("StudentAttendenceList");
                                         System.out.println(attendanceArray.toString());
-                                        // As with the attendanceArray, an empty attendance array produces
+                                        // As with the profile, an empty attendance array produces
                                         // no callback.
                                         if (attendanceArray.length() > 0) {
                                             try {
@@ -17130,7 +17130,7 @@ public class Global {
 
                 try {
                     Log.e("body", "" + jsonBody.getBytes("utf-8"));
-                    // jsonBody is sent as the raw UTF-8 request body. A null message yields no
+                    // jsonBody is sent as the raw UTF-8 request body. A null jsonBody yields no
                     // body.
                     return jsonBody == null ? null : jsonBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {

@@ -311,7 +311,7 @@ public class LoginActivity extends AppCompatActivity implements ApiInterface {
                 List<String> PNAME = new ArrayList<>();
                 List<String> PEMAILID = new ArrayList<>();
                 PUSERNAME.clear();
-                List<ParentRes.GetTeacherDataList> parentRes2 = teacherRes.getGetTeacherDataList();
+                List<ParentRes.GetTeacherDataList> teacherDataList = teacherRes.getGetTeacherDataList();
                 List<ParentRes.AcademicYear> academicYears = teacherRes.getAcademicYear();
                 List<ParentRes.MultipleStudents> multipleStudents = teacherRes.getMultipleStudents();
 
@@ -336,7 +336,7 @@ public class LoginActivity extends AppCompatActivity implements ApiInterface {
                 sessionManager.saveAcadamicYearidlogin(academicYears.get(0).getCurrentAcademicYearID());
                 sessionManager.saveCurrentAcadamicYear(academicYears.get(0).getCURRENTACADAMICYEAR());
                 sessionManager.saveCurrentAcadamicYearlogin(academicYears.get(0).getCURRENTACADAMICYEAR());
-                sessionManager.saveTeacherSession(parentRes2, selectType);
+                sessionManager.saveTeacherSession(teacherDataList, selectType);
                 sessionManager.createLoginSession(true, selectType, LoginActivity.this);
             } else if (type.equals("Adminlogin")) {
                 ParentRes adminRes=(ParentRes) obj;

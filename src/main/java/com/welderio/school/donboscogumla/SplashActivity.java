@@ -196,7 +196,7 @@ public class SplashActivity extends Activity {
                     Navigation.navigationActivity(SplashActivity.this, WelcomeActivity.class);
                 }
             }
-        }, 2000L);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
 

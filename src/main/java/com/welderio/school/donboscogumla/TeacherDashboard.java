@@ -1922,34 +1922,34 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
 
                             if (GetAcademicYear.length() > 0) {
                                 for (int i = 0; i < GetAcademicYear.length(); i++) {
-                                    Studentdata absentObject = new Studentdata();
+                                    Studentdata currentYearObject = new Studentdata();
                                     JSONObject jsonObjectAttendance = GetAcademicYear.getJSONObject(i);
                                     String CURRENTACADAMICYEAR = jsonObjectAttendance.getString("CURRENTACADAMICYEAR");
 
-                                    absentObject.setCurrentAcademicyear(CURRENTACADAMICYEAR);
+                                    currentYearObject.setCurrentAcademicyear(CURRENTACADAMICYEAR);
                                     // Entries are appended to whatever studentdataArrayList
                                     // already holds; this block does not clear it.
-                                    studentdataArrayList.add(absentObject);
+                                    studentdataArrayList.add(currentYearObject);
                                 }
                             }
 
                             if (DBExistyearData.length() > 0) {
                                 for (int i = 0; i < DBExistyearData.length(); i++) {
-                                    SchoolClassesSections absentObject = new SchoolClassesSections();
+                                    SchoolClassesSections academicYearObject = new SchoolClassesSections();
                                     JSONObject jsonObjectAttendance = DBExistyearData.getJSONObject(i);
                                     String AcademicYearID = jsonObjectAttendance.getString("AcademicYearID");
                                     String AcademicYear = jsonObjectAttendance.getString("AcademicYear");
                                     String startdate = jsonObjectAttendance.getString("startdate");
                                     String Enddate = jsonObjectAttendance.getString("Enddate");
 
-                                    absentObject.setAcademicYearID(AcademicYearID);
-                                    absentObject.setAcademicYear(AcademicYear);
-                                    absentObject.setStartdate(startdate);
-                                    absentObject.setEnddate(Enddate);
+                                    academicYearObject.setAcademicYearID(AcademicYearID);
+                                    academicYearObject.setAcademicYear(AcademicYear);
+                                    academicYearObject.setStartdate(startdate);
+                                    academicYearObject.setEnddate(Enddate);
                                     // Appended to whatever the list already holds; this block does
                                     // not clear it. The spinner arrays below are sized from the
                                     // whole list.
-                                    schoolClassesSectionsArrayList.add(absentObject);
+                                    schoolClassesSectionsArrayList.add(academicYearObject);
                                 }
                             }
                         }
@@ -4389,7 +4389,7 @@ public class TeacherDashboard extends AppCompatActivity implements ApiInterface,
         int resultCode = apiAvailability.isGooglePlayServicesAvailable(this);
         if (resultCode != ConnectionResult.SUCCESS) {
             if (apiAvailability.isUserResolvableError(resultCode)) {
-                apiAvailability.getErrorDialog(this, resultCode, 9000).show();
+                apiAvailability.getErrorDialog(this, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
 
                 finish();

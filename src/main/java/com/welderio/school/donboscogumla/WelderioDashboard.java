@@ -2818,8 +2818,8 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 Log.e("PredefindLists",""+predefined);
                 try {
                     JSONObject json_letterandsms = new JSONObject(predefined);
-                    int predefinedlist = Integer.parseInt(json_letterandsms.getString("ResponseCode"));
-                    if (predefinedlist == HttpURLConnection.HTTP_OK) {
+                    int responsecodePredefined = Integer.parseInt(json_letterandsms.getString("ResponseCode"));
+                    if (responsecodePredefined == HttpURLConnection.HTTP_OK) {
                         if (json_letterandsms.has("Response")) {
                             JSONArray predefinedlistarray = json_letterandsms.getJSONObject("Response").getJSONArray("PredefindList");
                             if (predefinedlistarray.length() > 0) {
@@ -2978,15 +2978,15 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
             /*   "All" entry goes first in the list   */
 
-            JSONArray studentsArray = responseobject.getJSONArray("SuperAdminSchools");
-            for (int i = 0; i < studentsArray.length(); i++) {
+            JSONArray branchesArray = responseobject.getJSONArray("SuperAdminSchools");
+            for (int i = 0; i < branchesArray.length(); i++) {
                 SuperAdminSchoolsobject item = new SuperAdminSchoolsobject();
 
-                JSONObject classs = studentsArray.getJSONObject(i);
+                JSONObject classs = branchesArray.getJSONObject(i);
                 // The "All" entry is built on the last pass only, so it is added once and only
                 // when the array has at least one element; it goes to index 0, ahead of the real
                 // branches added below.
-                if(i== studentsArray.length()-1){
+                if(i== branchesArray.length()-1){
                     // "9999" is the value kept for the "All" entry; the branch picker matches on
                     // category text, so "All" must stay unique among the server categories.
                     item.setValue("9999");
@@ -2995,13 +2995,13 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                 }
             }
 
-            if (studentsArray.length() > 0) {
-                for (int i = 0; i < studentsArray.length(); i++) {
+            if (branchesArray.length() > 0) {
+                for (int i = 0; i < branchesArray.length(); i++) {
 
                     SuperAdminSchoolsobject item = new SuperAdminSchoolsobject();
-                    JSONObject classroom = studentsArray.getJSONObject(i);
-                    item.setCategory(classroom.getString("category"));
-                    item.setValue(classroom.getString("value"));
+                    JSONObject branch = branchesArray.getJSONObject(i);
+                    item.setCategory(branch.getString("category"));
+                    item.setValue(branch.getString("value"));
                     superAdminSchoolsobjectArrayList.add(item);
                 }
             }
@@ -4252,10 +4252,10 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                 // TeacherDashboard. Everyone else has the current dashboard
                                 // rebuilt.
                                 SharedPreferences spScreen = getSharedPreferences("ScreenView", MODE_PRIVATE);
-                                final String luncjCount = spScreen.getString("Selectview", "");
+                                final String selectedView = spScreen.getString("Selectview", "");
 
                                 if (AppController.getInstance().getUserType().equals("Teacher")) {
-                                    if (luncjCount.equals("timetable")) {
+                                    if (selectedView.equals("timetable")) {
                                         Navigation.navigationActivity(WelderioDashboard.this, TeacherDashboard.class);
                                     } else {
 
@@ -5098,7 +5098,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         int resultCode = apiAvailability.isGooglePlayServicesAvailable(this);
         if (resultCode != ConnectionResult.SUCCESS) {
             if (apiAvailability.isUserResolvableError(resultCode))
-                apiAvailability.getErrorDialog(this, resultCode, 9000).show();
+                apiAvailability.getErrorDialog(this, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             else {
                 ToastNotify("This device is not supported by Google Play Services.");
                 finish();

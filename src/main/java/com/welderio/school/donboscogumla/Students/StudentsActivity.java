@@ -805,7 +805,7 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                     float feetotal;
                     if(studentsData2.getTotalfee().equals("")){
                         tv_totalfee.setText("0");
-                        feetotal = (float) 0;
+                        feetotal = 0;
                     }else{
                         tv_totalfee.setText(studentsData2.getTotalfee().replace(".00",""));
                         feetotal=Float.parseFloat(studentsData2.getTotalfee());
@@ -813,7 +813,7 @@ public class StudentsActivity extends AppCompatActivity implements ApiInterface,
                     float discountamt ;
                     if(studentsData2.getTotaldiscount().equals("")){
                         tv_totaldisountd.setText("0");
-                        discountamt = (float) 0;
+                        discountamt = 0;
                     }else{
                         tv_totaldisountd.setText(studentsData2.getTotaldiscount().replace(".00",""));
                         discountamt=Float.parseFloat(studentsData2.getTotaldiscount());

@@ -302,17 +302,17 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                                     // 0-based. It is sent to the server unchanged.
                                     EndDate = (monthOfYear + 1) + "/" + dayOfMonth + "/" + year;
                                     try {
-                                        String startdate = EndDate;
+                                        String enddate = EndDate;
                                         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
                                         Date date_s = null;
                                         try {
-                                            date_s = sdf.parse(startdate);
+                                            date_s = sdf.parse(enddate);
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
                                         SimpleDateFormat dateformat1 = new SimpleDateFormat("d MMM yyyy");
-                                        String startdate_s = dateformat1.format(date_s);
-                                        et_endDate.setText(startdate_s);
+                                        String enddate_s = dateformat1.format(date_s);
+                                        et_endDate.setText(enddate_s);
                                     } catch (Exception e) {
                                         et_endDate.setText((monthOfYear + 1) + "/" + dayOfMonth + "/" + year);
                                     }
@@ -769,15 +769,15 @@ public class IncomeExpenditure extends AppCompatActivity implements ApiInterface
                     if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 200) {
                         if (jsonObject.has("Response")) {
                             JSONObject childObj = jsonObject.getJSONObject("Response");
-                            JSONArray LstStudentattendence = childObj.getJSONArray("LstExpenditure");
+                            JSONArray lstExpenditure = childObj.getJSONArray("LstExpenditure");
 
                             // Every key is read with getString. One missing key throws
                             // JSONException, drops the rows that follow, and shows the error
                             // message.
-                            if (LstStudentattendence.length() > 0) {
-                                for (int i = 0; i < LstStudentattendence.length(); i++) {
+                            if (lstExpenditure.length() > 0) {
+                                for (int i = 0; i < lstExpenditure.length(); i++) {
                                     Incomeexpenditureobject incomeexpenditureobject = new Incomeexpenditureobject();
-                                    JSONObject jsonObject_child = LstStudentattendence.getJSONObject(i);
+                                    JSONObject jsonObject_child = lstExpenditure.getJSONObject(i);
                                     incomeexpenditureobject.setDaybookId(jsonObject_child.getString("DaybookId"));
                                     incomeexpenditureobject.setVoucherNo(jsonObject_child.getString("VoucherNo"));
                                     incomeexpenditureobject.setTransactionDate(jsonObject_child.getString("TransactionDate"));

@@ -246,16 +246,16 @@ public class SuperAdminActivity extends AppCompatActivity implements ApiInterfac
                 //Total bus count by group selected schools
                 bussCount.setText(String.valueOf(TotalBusCount));
 
-                JSONArray schoolWiseSalaryArray = jsonObject.getJSONArray("MonthWiseSchoolAmounts");
+                JSONArray feeAmountsArray = jsonObject.getJSONArray("MonthWiseSchoolAmounts");
                 // Same summing over "TotalAmount" in int arithmetic, shown in feeAmount; e.g.
                 // "1500" and "2500" show 4000.
-                int SchoolWiseSalary = 0;
-                for (int i = 0; i < schoolWiseSalaryArray.length(); i++) {
-                    JSONObject schoolWiseSalaryObject = schoolWiseSalaryArray.getJSONObject(i);
-                    SchoolWiseSalary = SchoolWiseSalary + Integer.valueOf(schoolWiseSalaryObject.getString("TotalAmount"));
+                int totalFeeAmount = 0;
+                for (int i = 0; i < feeAmountsArray.length(); i++) {
+                    JSONObject feeAmountObject = feeAmountsArray.getJSONObject(i);
+                    totalFeeAmount = totalFeeAmount + Integer.valueOf(feeAmountObject.getString("TotalAmount"));
                 }
                 //Total fee amount by group selected schools
-                feeAmount.setText(String.valueOf(SchoolWiseSalary));
+                feeAmount.setText(String.valueOf(totalFeeAmount));
 
                 // The local JSONArray shadows the field, so this.schoolArray is needed to reach
                 // the String[]. The array is sized to the reply, so every slot from 0 to length-1

@@ -75,8 +75,8 @@ public class SychroniseData extends AppCompatActivity {
     int count = 0;
     String stateID = "";
     /**
-     * Holds the string returned by the photo upload. SendOfflineAdmissionData sends it as the "Photo"
-     * value, so it must be set before that call whenever a photo exists.
+     * Holds the string returned by the photo upload. SendOfflineAdmissionData sends it as the
+     * "Photo" value, so it must be set before that call whenever a photo exists.
      */
     private String Imagepathadmission = "";
 

@@ -3,7 +3,7 @@
  * student's existing documents in a three-column grid. A picked or captured image goes through the
  * crop library and is rescaled and saved as a PNG; a picked PDF is used as is; both are sent by
  * UploadFileToServer. The string the upload returns is kept in ImagePath, which the submit button
- * requires before Savenotices posts the document record through Global.SaveDocuments. Both Global
+ * requires before saveDocument posts the document record through Global.SaveDocuments. Both Global
  * calls answer through requestCompleted, keyed by request type. rbstatus, ImagePath and filePath
  * are the state shared by the radio buttons, the pickers, the upload task and the submit check.
  */
@@ -358,7 +358,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
           Alert.shortMessage(CertificateUplaodActivity.this, "Select PDF File");
         } else {
           Log.e("Message", "--" + Message);
-          Savenotices();
+          saveDocument();
         }
       }
     });
@@ -385,7 +385,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
    * dialog; the reply arrives as "savedocuments" in requestCompleted. The title fills both the
    * name and the description, and DocumentPath is the string the upload returned.
    */
-  private void Savenotices() {
+  private void saveDocument() {
     Loader.showDialog(this);
     JSONArray object1 = new JSONArray();
     JSONObject jsonObject = new JSONObject();

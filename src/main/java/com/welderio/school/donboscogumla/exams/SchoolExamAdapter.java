@@ -133,14 +133,13 @@ public class SchoolExamAdapter extends RecyclerView.Adapter<SchoolExamAdapter.Vi
                 }
             }
             else {
-                // On older APIs the pieces are swapped: "03-15-2024" gives dd 03 and mm 15,
-                // printed as "15/03/2024".
+                // On older APIs "03-15-2024" gives mm 03 and dd 15, printed as "15/03/2024".
                 String arr[] = schoolsExamObject.getExamDate().split("-");
-                String dd = arr[0];
-                String mm = arr[1];
+                String mm = arr[0];
+                String dd = arr[1];
                 String yyyyy = arr[2];
 
-                holder.holidaydate.setText(mm + "/" + dd + "/" + yyyyy);
+                holder.holidaydate.setText(dd + "/" + mm + "/" + yyyyy);
             }
         } catch (Exception ex) {
             // Any failure, including too few dash parts, falls back to the unformatted date

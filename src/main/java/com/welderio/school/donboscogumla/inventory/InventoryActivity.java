@@ -213,8 +213,8 @@ public class InventoryActivity extends AppCompatActivity implements ApiInterface
      * response arrives.
      */
     private void showNumberOfItems() {
-        int noOfStudents = getStationarytypesarralist.size();
-        total_items.setText(String.valueOf(noOfStudents));
+        int numberOfItems = getStationarytypesarralist.size();
+        total_items.setText(String.valueOf(numberOfItems));
     }
 
     /**

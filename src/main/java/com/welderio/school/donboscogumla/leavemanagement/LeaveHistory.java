@@ -227,8 +227,7 @@ public class LeaveHistory extends AppCompatActivity implements ApiInterface {
         final EditText editremarks = (EditText) mBottomSheetLayout.findViewById(R.id.editremarks);
         LinearLayout layapprove=(LinearLayout)mBottomSheetLayout.findViewById(R.id.layapprove);
         LinearLayout layreject=(LinearLayout)mBottomSheetLayout.findViewById(R.id.layreject);
-        String Name = first_Name;
-        name.setText(""+Name);
+        name.setText(""+first_Name);
         final Dialog mBottomSheetDialog = new Dialog (LeaveHistory.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView (mBottomSheetLayout);
         mBottomSheetDialog.setCancelable (false);

@@ -59,55 +59,55 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<LeaveHistoryAdapte
         // three parts throws ArrayIndexOutOfBoundsException.
         String fromd = leaveHistoryObjectArrayList.get(position).getFromDate();
         String[] fSplit;
-        String fday = null;
         String fmonth = null;
+        String fday = null;
         String fyear = null;
         if (fromd.contains("-")) {
             fSplit = fromd.split("-");
             // Concatenating an array prints its type and hash code, not its contents.
             Log.e("fromdatesplit", "" + fSplit);
-            fday = fSplit[0];
-            fmonth = fSplit[1];
+            fmonth = fSplit[0];
+            fday = fSplit[1];
             fyear = fSplit[2];
 
         } else {
             fSplit = fromd.split("/");
             Log.e("fromdatesplit", "" + fSplit);
-            fday = fSplit[0];
-            fmonth = fSplit[1];
+            fmonth = fSplit[0];
+            fday = fSplit[1];
             fyear = fSplit[2];
 
         }
 
-        Log.e("from1", "" + fday);
-        Log.e("from2", "" + fmonth);
+        Log.e("from1", "" + fmonth);
+        Log.e("from2", "" + fday);
         Log.e("from3", "" + fyear);
 
         // The first field of the from date is read as the month: "3-15-2019" gives "Mar - 2019". A
         // first field outside 1 to 12 falls back to the raw date string.
-        if (fday.equals("01") || fday.equals("1")) {
+        if (fmonth.equals("01") || fmonth.equals("1")) {
             holder.txtfromdate.setText("Jan - " + fyear);
-        } else if (fday.equals("02") || fday.equals("2")) {
+        } else if (fmonth.equals("02") || fmonth.equals("2")) {
             holder.txtfromdate.setText("Feb - " + fyear);
-        } else if (fday.equals("03") || fday.equals("3")) {
+        } else if (fmonth.equals("03") || fmonth.equals("3")) {
             holder.txtfromdate.setText("Mar - " + fyear);
-        } else if (fday.equals("04") || fday.equals("4")) {
+        } else if (fmonth.equals("04") || fmonth.equals("4")) {
             holder.txtfromdate.setText("Apr - " + fyear);
-        } else if (fday.equals("05") || fday.equals("5")) {
+        } else if (fmonth.equals("05") || fmonth.equals("5")) {
             holder.txtfromdate.setText("May - " + fyear);
-        } else if (fday.equals("06") || fday.equals("6")) {
+        } else if (fmonth.equals("06") || fmonth.equals("6")) {
             holder.txtfromdate.setText("Jun - " + fyear);
-        } else if (fday.equals("07") || fday.equals("7")) {
+        } else if (fmonth.equals("07") || fmonth.equals("7")) {
             holder.txtfromdate.setText("Jul - " + fyear);
-        } else if (fday.equals("08") || fday.equals("8")) {
+        } else if (fmonth.equals("08") || fmonth.equals("8")) {
             holder.txtfromdate.setText("Aug - " + fyear);
-        } else if (fday.equals("09") || fday.equals("9")) {
+        } else if (fmonth.equals("09") || fmonth.equals("9")) {
             holder.txtfromdate.setText("Sep - " + fyear);
-        } else if (fday.equals("10")) {
+        } else if (fmonth.equals("10")) {
             holder.txtfromdate.setText("Oct - " + fyear);
-        } else if (fday.equals("11")) {
+        } else if (fmonth.equals("11")) {
             holder.txtfromdate.setText("Nov - " + fyear);
-        } else if (fday.equals("12")) {
+        } else if (fmonth.equals("12")) {
             holder.txtfromdate.setText("Dec - " + fyear);
         } else {
             holder.txtfromdate.setText(leaveHistoryObjectArrayList.get(position).getFromDate());
@@ -170,9 +170,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<LeaveHistoryAdapte
         }
 
 
-        // fmonth is the second field of the from date and is shown as the day, matching how the to
-        // date's second field is used.
-        holder.txtfromdate1.setText("" + fmonth);
+        holder.txtfromdate1.setText("" + fday);
         holder.txttodate1.setText("" + tday);
         // Reason, names and comments go into HTML without escaping, so a "<" or "&" in the data is
         // read as markup.

@@ -868,15 +868,15 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface, 
                         String studentid = split[2];
                         String classname = split[3];
                         String studentname = split[4];
-                        String shortname = split[5];
+                        String schoolid = split[5];
 
-                        Log.e("shortname", "" + shortname);
+                        Log.e("shortname", "" + schoolid);
                         Log.e("getschoolshortname", "" + AppController.getInstance().getSchoolID());
 
 
                         // The sixth field must equal the school ID held by AppController, or the
                         // code is rejected as a student QR code from elsewhere.
-                        if (shortname.equals(AppController.getInstance().getSchoolID())) {
+                        if (schoolid.equals(AppController.getInstance().getSchoolID())) {
 
                             Intent i = new Intent(LibraryActivity.this, StudentQRScan.class);
                             i.putExtra("StateShortname", statashortname);

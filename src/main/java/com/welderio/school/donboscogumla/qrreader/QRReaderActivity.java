@@ -396,17 +396,17 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                             if (contents.contains("!~")) {
                                 Log.e("contents", "" + contents);
                                 String[] split = contents.split("!~");
-                                String rowid = split[0];
-                                String schoolid = split[1];
+                                String schoolshortname = split[0];
+                                String persontype = split[1];
                                 String studentid = split[2];
                                 String studentclass = split[3];
                                 String studentname = split[4];
-                                String schoolshortname = split[5];
-                                Log.e("shortname", "" + schoolshortname);
+                                String schoolid = split[5];
+                                Log.e("shortname", "" + schoolid);
                                 Log.e("getschoolshortname", "" + AppController.getInstance().getSchoolID());
                                 // Codes from another school are rejected here before anything
                                 // touches the database.
-                                if (schoolshortname.equals(AppController.getInstance().getSchoolID())){
+                                if (schoolid.equals(AppController.getInstance().getSchoolID())){
                                     dataBase = mHelper1.getReadableDatabase();
                                     if (mCursorstudent != null) mCursorstudent.close();
                                     mCursorstudent = dataBase.rawQuery("SELECT * FROM Studentminidata where Studentid=?", new String[]{studentid});
@@ -584,11 +584,11 @@ public class QRReaderActivity extends AppCompatActivity implements View.OnClickL
                 String[] values = rows.split("!~");
                 // For a string built as col1!~col2!~col3, the second part goes to the student view
                 // and the third part to the id view. The first part is not shown.
-                String studentname = values[0];
-                String actualdataone = values[1];
-                String studentid = values[2];
-                holder.studentid.setText(studentid);
-                holder.student.setText(actualdataone);
+                String studentid = values[0];
+                String studentname = values[1];
+                String studentclass = values[2];
+                holder.studentid.setText(studentclass);
+                holder.student.setText(studentname);
 
 
             } else {

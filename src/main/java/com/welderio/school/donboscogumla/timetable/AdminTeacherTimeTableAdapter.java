@@ -95,11 +95,11 @@ public class AdminTeacherTimeTableAdapter extends RecyclerView.Adapter<AdminTeac
     public void onBindViewHolder(ViewHolder holder, int position) {
         final TimetableBean bean = mDataset.get(position);
         // TimePeriod is expected as "[start_end]" in HH:mm, so "[13:00_13:45]" becomes "13:00" and
-        // "13:45". Without an underscore, sum1 has one element and reading sum1[1] throws outside
-        // any try.
-        String[] sum1 = bean.getTimePeriod().replace("[", "").replace("]","").split("_");
-        String result1 = sum1[0];
-        String result2 = sum1[1];
+        // "13:45". Without an underscore, timeParts has one element and reading timeParts[1]
+        // throws outside any try.
+        String[] timeParts = bean.getTimePeriod().replace("[", "").replace("]","").split("_");
+        String result1 = timeParts[0];
+        String result2 = timeParts[1];
         String startTime = null;
         String endTime = null;
         // The outer catch swallows any failure from parsing or formatting, so binding always
