@@ -68,8 +68,7 @@ public class BottomAdapterMultiplecheck extends RecyclerView
     public BottomAdapterMultiplecheck.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_bottom, parent, false);
-        ViewHolder vh = new BottomAdapterMultiplecheck.ViewHolder(v);
-        return vh;
+        return new BottomAdapterMultiplecheck.ViewHolder(v);
     }
 
     @Override

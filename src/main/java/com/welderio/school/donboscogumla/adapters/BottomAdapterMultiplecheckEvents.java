@@ -72,8 +72,7 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView
     public BottomAdapterMultiplecheckEvents.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_bottom, parent, false);
-        ViewHolder vh = new BottomAdapterMultiplecheckEvents.ViewHolder(v);
-        return vh;
+        return new BottomAdapterMultiplecheckEvents.ViewHolder(v);
     }
 
     @Override

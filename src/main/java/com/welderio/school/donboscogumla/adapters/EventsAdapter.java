@@ -80,8 +80,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.eventfragmeny_layout,parent , false);
-        EventsAdapter.ViewHolder vh = new EventsAdapter.ViewHolder(view);
-        return vh;
+        return new EventsAdapter.ViewHolder(view);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

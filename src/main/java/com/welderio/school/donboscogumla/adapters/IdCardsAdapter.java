@@ -115,8 +115,7 @@ public class IdCardsAdapter extends RecyclerView.Adapter<IdCardsAdapter.ViewHold
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_idcards_layout, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

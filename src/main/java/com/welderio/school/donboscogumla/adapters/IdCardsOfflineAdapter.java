@@ -73,9 +73,7 @@ public class IdCardsOfflineAdapter extends RecyclerView.Adapter<IdCardsOfflineAd
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_idcards_layout, parent, false);
 
-        IdCardsOfflineAdapter.ViewHolder vh = new IdCardsOfflineAdapter.ViewHolder(v);
-
-        return vh;
+        return new IdCardsOfflineAdapter.ViewHolder(v);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
     public TeacherSectionStudentAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_studentdata_teacherwise, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -150,9 +150,7 @@ public class DbHelperEditAdmissionlist extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_Sections + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	
@@ -178,9 +176,7 @@ public class DbHelperEditAdmissionlist extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_nationality + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 
@@ -191,9 +187,7 @@ public class DbHelperEditAdmissionlist extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_Religion + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	
@@ -203,9 +197,7 @@ public class DbHelperEditAdmissionlist extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_Caste + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	

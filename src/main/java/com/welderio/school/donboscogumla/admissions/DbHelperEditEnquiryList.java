@@ -272,9 +272,7 @@ public class DbHelperEditEnquiryList extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_AdmissionTo + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	
@@ -284,9 +282,7 @@ public class DbHelperEditEnquiryList extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_AcademicYear + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	
@@ -296,9 +292,7 @@ public class DbHelperEditEnquiryList extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_ParentOrGuardian + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	public Cursor getdata_country()
@@ -307,9 +301,7 @@ public class DbHelperEditEnquiryList extends SQLiteOpenHelper
 		
 	   String sql = "SELECT * FROM " + TABLE_Country + " ";
 		
-		Cursor cursor = db.rawQuery(sql, null);
-	
-		return cursor;
+		return db.rawQuery(sql, null);
 
 	}
 	

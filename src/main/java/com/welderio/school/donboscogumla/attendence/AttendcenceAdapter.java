@@ -90,8 +90,7 @@ public class AttendcenceAdapter extends RecyclerView.Adapter<AttendcenceAdapter.
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_studentdata_teacherwise, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class GalleryAdaptervijayEdit extends RecyclerView.Adapter<GalleryAdapter
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.gv_item, parent, false);
 
-        GalleryAdaptervijayEdit.ViewHolder viewHolder = new GalleryAdaptervijayEdit.ViewHolder(v);
-        return viewHolder;
+        return new GalleryAdaptervijayEdit.ViewHolder(v);
     }
 
     @Override

@@ -101,8 +101,7 @@ public class GalleryAdaptervijayEditOld extends RecyclerView.Adapter<GalleryAdap
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.gv_item, parent, false);
 
-        GalleryAdaptervijayEditOld.ViewHolder viewHolder = new GalleryAdaptervijayEditOld.ViewHolder(v);
-        return viewHolder;
+        return new GalleryAdaptervijayEditOld.ViewHolder(v);
     }
 
     @Override

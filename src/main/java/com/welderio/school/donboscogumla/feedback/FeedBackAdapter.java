@@ -40,8 +40,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
         View itemLayoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_getfeedbacklist, parent, false);
         // Inflated with attachToRoot false; the RecyclerView attaches the row itself.
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class HomeWorkCalenderAdapter extends RecyclerView.Adapter<HomeWorkCalend
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

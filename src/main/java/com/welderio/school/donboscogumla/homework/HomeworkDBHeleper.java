@@ -165,8 +165,7 @@ public class HomeworkDBHeleper extends SQLiteOpenHelper {
     public Cursor getdata_sections() {
         String SQL = "SELECT * FROM " + TABLE_Section + " ";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(SQL, null);
-        return cursor;
+        return db.rawQuery(SQL, null);
     }
 
 
@@ -200,9 +199,7 @@ public class HomeworkDBHeleper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // Filters on the homework table's SectionID column through the shared constant; the caller
         // closes the cursor.
-        Cursor cursor = db.query(TABLE_Homework, null, SectionID + " = ?", new String[]{String.valueOf(sectionid)}, null, null, null);
-
-        return cursor;
+        return db.query(TABLE_Homework, null, SectionID + " = ?", new String[]{String.valueOf(sectionid)}, null, null, null);
     }
 
 
@@ -261,8 +258,6 @@ public class HomeworkDBHeleper extends SQLiteOpenHelper {
      */
     public Cursor CheckMessageinfo(String message) {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(TABLE_SUBMITHOMEWORK, null, Send_Message + " = ?", new String[]{String.valueOf(message)}, null, null, null, null);
-
-        return cursor;
+        return db.query(TABLE_SUBMITHOMEWORK, null, Send_Message + " = ?", new String[]{String.valueOf(message)}, null, null, null, null);
     }
 }

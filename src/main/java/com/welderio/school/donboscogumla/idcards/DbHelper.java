@@ -130,8 +130,7 @@ public class DbHelper extends SQLiteOpenHelper {
     public Cursor getdata_sections()
     {
         SQLiteDatabase database = getWritableDatabase();
-        Cursor cursor = database.rawQuery("SELECT * FROM "+TABLE_Section+" ", null);
-        return cursor;
+        return database.rawQuery("SELECT * FROM "+TABLE_Section+" ", null);
     }
     /**
      * Only rows whose SectionID text equals the argument are returned, because the columns are
@@ -141,8 +140,7 @@ public class DbHelper extends SQLiteOpenHelper {
     {
         SQLiteDatabase database = getWritableDatabase();
         String whereClause = SectionID + "=?";
-        Cursor cursor = database.query(TABLE_idCards, null, whereClause, new String[]{String.valueOf(sectionIDa)}, null, null, null, null);
-        return cursor;
+        return database.query(TABLE_idCards, null, whereClause, new String[]{String.valueOf(sectionIDa)}, null, null, null, null);
     }
 
     public void delete_SectionsTable()
@@ -186,8 +184,7 @@ public class DbHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = getWritableDatabase();
         String whereClause ;
         whereClause = Sync_Status+ "= '" + "pending"+"' ";
-        Cursor cursor = database.query(TABLE_idCards, null, whereClause, null, null, null, null, null);
-        return cursor;
+        return database.query(TABLE_idCards, null, whereClause, null, null, null, null, null);
     }
     /**
      * Removes every row with this StudentID, since the column is not unique.
@@ -207,8 +204,7 @@ public class DbHelper extends SQLiteOpenHelper {
     {
         SQLiteDatabase database = getWritableDatabase();
         String whereClause = StudentID + "=?";
-        Cursor cursor = database.query(TABLE_idCards, null, whereClause, new String[]{String.valueOf(StudentIDa)}, null, null, null, null);
-        return cursor;
+        return database.query(TABLE_idCards, null, whereClause, new String[]{String.valueOf(StudentIDa)}, null, null, null, null);
     }
 
 

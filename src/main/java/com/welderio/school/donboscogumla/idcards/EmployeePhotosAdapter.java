@@ -152,8 +152,7 @@ public class EmployeePhotosAdapter extends RecyclerView.Adapter<EmployeePhotosAd
 
                 InputStream input = connection.getInputStream();
 
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
 
             } catch (Exception e) {
                 // e.getMessage() may be null, and Log.d rejects a null message.

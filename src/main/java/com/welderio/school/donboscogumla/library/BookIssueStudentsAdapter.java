@@ -53,8 +53,7 @@ public class BookIssueStudentsAdapter
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_bookissuestudents, parent, false);
-        BookIssueStudentsAdapter.ViewHolder vh = new BookIssueStudentsAdapter.ViewHolder(v);
-        return vh;
+        return new BookIssueStudentsAdapter.ViewHolder(v);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listofbooks,parent,false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
 

@@ -49,8 +49,7 @@ class LibrarycategoryListadapter extends RecyclerView.Adapter<LibrarycategoryLis
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // gives the row correct layout params from item_listcategory.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listcategory, parent, false);
-        LibrarycategoryListadapter.ViewHolder vh = new LibrarycategoryListadapter.ViewHolder(v);
-        return vh;
+        return new LibrarycategoryListadapter.ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder

@@ -101,9 +101,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notfications, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-
-        return vh;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("ResourceAsColor") @Override

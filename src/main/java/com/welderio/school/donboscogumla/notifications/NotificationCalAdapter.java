@@ -70,9 +70,7 @@ public class NotificationCalAdapter extends RecyclerView.Adapter<NotificationCal
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-
-        return vh;
+        return new ViewHolder(v);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

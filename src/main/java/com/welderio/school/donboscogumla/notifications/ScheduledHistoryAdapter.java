@@ -72,8 +72,7 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_notfications, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

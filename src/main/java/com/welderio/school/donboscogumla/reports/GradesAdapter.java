@@ -45,8 +45,7 @@ public class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.ViewHolder
     public GradesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subjects, parent, false);
-        GradesAdapter.ViewHolder vh = new GradesAdapter.ViewHolder(itemView);
-        return vh;
+        return new GradesAdapter.ViewHolder(itemView);
     }
 
 

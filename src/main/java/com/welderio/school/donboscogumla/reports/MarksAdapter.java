@@ -51,8 +51,7 @@ public class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.ViewHolder> 
 
 
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragmentmarks, parent, false);
-                MarksAdapter.ViewHolder vh = new MarksAdapter.ViewHolder(itemView);
-                return vh;
+                return new MarksAdapter.ViewHolder(itemView);
 
     }
 

@@ -44,8 +44,7 @@ public class CurrentdayExpenditureAdapter extends RecyclerView.Adapter<Currentda
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_expenditureadapter, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class ExpenditureAdapter extends RecyclerView.Adapter<ExpenditureAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expenditureadapter, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
     public ExpenditureAdapter(Context context, ArrayList<MonthwiseExependitureobject> monthwiseExependitureobjectArrayList) {
         // Keeps the caller's list, not a copy, so the caller's clear() and add() calls change what

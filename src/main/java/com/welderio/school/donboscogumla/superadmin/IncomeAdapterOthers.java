@@ -48,8 +48,7 @@ public class IncomeAdapterOthers extends RecyclerView.Adapter<IncomeAdapterOther
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_incomeadpterothers, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -86,8 +86,7 @@ public class AdminTeacherTimeTableAdapter extends RecyclerView.Adapter<AdminTeac
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.timingsfragment_layout, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

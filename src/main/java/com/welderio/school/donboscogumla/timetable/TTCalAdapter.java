@@ -69,8 +69,7 @@ public class TTCalAdapter extends RecyclerView.Adapter<TTCalAdapter.ViewHolder> 
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_week_cal, parent, false);
-        TTCalAdapter.ViewHolder vh = new TTCalAdapter.ViewHolder(v);
-        return vh;
+        return new TTCalAdapter.ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
