@@ -297,7 +297,7 @@ public class TeacherSectionStudentAdapter extends RecyclerView.Adapter<TeacherSe
      * attendance flags directly.
      */
     public List<TeacherSectionStudentData> TotalArray() {
-           return  mDataset;
+        return mDataset;
     }
     // Provide a reference to the views for each data item
     public class ViewHolder extends RecyclerView.ViewHolder {
