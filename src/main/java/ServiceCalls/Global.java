@@ -5556,7 +5556,7 @@ public class Global {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError Error) {
-                Loader.showDialog(context);
+                Loader.hideDialog();
                 try {
                     // networkResponse is null when no HTTP reply arrived, for example on a timeout
                     // or with no connection. The resulting NullPointerException is absorbed by the
@@ -5760,7 +5760,7 @@ public class Global {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError Error) {
-                Loader.showDialog(context);
+                Loader.hideDialog();
                 try {
                     Alert.shortMessage(context, Error.getMessage() + Error.networkResponse.data);
                     if (Error.networkResponse.statusCode == 400) {
@@ -5867,7 +5867,7 @@ public class Global {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError Error) {
-                Loader.showDialog(context);
+                Loader.hideDialog();
                 try {
                     Alert.shortMessage(context, Error.getMessage() + Error.networkResponse.data);
                     if (Error.networkResponse.statusCode == 400) {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 
 import com.welderio.school.donboscogumla.idcards.EmployeeIDCardImageUpload;
 import com.welderio.school.donboscogumla.idcards.EmployeeIDCards;
@@ -22,6 +23,7 @@ import com.welderio.school.donboscogumla.idcards.IdCardsActivity;
 import com.welderio.school.donboscogumla.idcards.StudentFullImageActivity;
 import com.welderio.school.donboscogumla.qrreader.QRReaderActivity;
 
+import Utils.Loader;
 import backend.SchoolBackend;
 
 import com.google.gson.JsonArray;
@@ -151,6 +153,18 @@ public class IdCardsTest {
         Screens.toast("Successfully Saved");
         String photo = SchoolBackend.data().getAsJsonArray("employees").get(2).getAsJsonObject().get("Photo").getAsString();
         assertTrue(photo, photo.startsWith("~/Photos/Employees/") && Screens.served(photo));
+    }
+
+    @Test
+    public void theStaffListLetsGoOfTheScreenWhenTheServerFails() {
+        Screens.pay(false, "14");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        GridView tiles = Screens.tiles(dashboard);
+        // A staff row the server cannot read makes it answer the list with an error.
+        SchoolBackend.data().getAsJsonArray("employees").add("unreadable");
+        Screens.tap(tiles, "Employee Idcards");
+        Screens.next(dashboard, EmployeeIDCards.class);
+        Screens.waitUntil(() -> Loader.dialog == null);
     }
 
     /** Scans qr with the reader: the scanner is the device's and hands back the code it is shown. */
