@@ -71,8 +71,8 @@ public class SplashActivity extends Activity {
         }
 
         // Navigation only starts from onPostExecute, so the splash stays until the store request
-        // ends.
-        new GooglePlayStoreAppVersionNameLoader().execute();
+        // ends; offline, the prompt asks for a connection instead.
+        checkConnection();
     }
 
     protected boolean isOnline() {
@@ -86,7 +86,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Reruns the version check when online; otherwise shows a non-cancelable prompt whose Cancel
+     * Runs the version check when online; otherwise shows a non-cancelable prompt whose Cancel
      * closes the activity.
      */
     public void checkConnection() {
@@ -154,6 +154,10 @@ public class SplashActivity extends Activity {
             @Override
             public void run() {
 
+                // A screen the user has left during the wait opens nothing.
+                if (isFinishing()) {
+                    return;
+                }
                 // Starting Main activity
                 if (!prefManager.isFirstTimeLaunch()) {
                     // loggedin user
@@ -274,9 +278,13 @@ public class SplashActivity extends Activity {
             Log.e("new Version", onlineVersion);
             Log.e("currentVersion", currentVersion);
 
-            // Any mismatch shows the update dialog, including an empty string from a failed fetch
-            // or a missing element, so offline or changed-page cases also stop here.
-            if (!currentVersion.equals(onlineVersion)) {
+            // A screen the user has left neither shows the dialog nor navigates.
+            if (isFinishing()) {
+                return;
+            }
+            // A mismatch shows the update dialog; an empty string from a failed fetch or a missing
+            // element goes on as if the version were current.
+            if (!onlineVersion.isEmpty() && !currentVersion.equals(onlineVersion)) {
                 // Guards against showing the same dialog twice when the loader runs again from
                 // checkConnection.
                 if (!dialog.isShowing()) {

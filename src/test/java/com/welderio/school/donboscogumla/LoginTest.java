@@ -2,10 +2,7 @@ package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 
@@ -16,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -62,11 +57,9 @@ public class LoginTest {
 
     @Test
     public void theNextStartTakesASignedInTeacherBackToTheChosenView() {
-        teacherChoosesTheTimetableViewAndReachesTheTeacherDashboard();
+        Screens.dropPermissionRequest(signInTeacher(R.id.txtyes, TeacherDashboard.class));
         new com.welderio.school.donboscogumla.intro.PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Screens.answer(R.id.btn_dialog1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screens.next(splash, TeacherDashboard.class);
     }
 

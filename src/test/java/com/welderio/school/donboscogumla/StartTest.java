@@ -1,8 +1,14 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.welderio.school.donboscogumla.intro.PrefManager;
@@ -13,22 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Offline the store page cannot be read: the update dialog shows, and "later" goes on. */
-    private static void passVersionCheck(SplashActivity splash) {
-        Screens.answer(R.id.btn_dialog1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
     @Test
     public void splashGoesToWelcomeOnFirstLaunch() {
+        // The store page cannot be read here: the version counts as current.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        passVersionCheck(splash);
         Screens.next(splash, WelcomeActivity.class);
     }
 
@@ -40,7 +42,27 @@ public class StartTest {
         assertFalse(new PrefManager(RuntimeEnvironment.getApplication()).isFirstTimeLaunch());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        passVersionCheck(splash);
         Screens.next(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void aSplashLeftWithBackOpensNothingOnceTheStoreAnswers() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        Screens.waitUntil(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(Screens.nextStarted(splash));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void offlineTheSplashAsksForAConnection() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog prompt = Screens.dialog(R.id.txtno);
+        assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains("No Internet Available"));
+        Screens.touch(prompt.findViewById(R.id.txtno));
+        assertTrue(splash.isFinishing());
     }
 }
