@@ -69,6 +69,10 @@
  *   postmobile/postSaveExpectedMarksData     POST model rows [{StudentID, SectionID, ExamMasterID, IsPresent Y|N, ExamSubjectID,
  *                                            ExpectedMarks (-1 absent), ...}], mode 1 -> the marks stored
  *   GetMobile/GetMarksExcelDownloadDropdowns POST SchoolID -> examMasters, sections, examSubjects (no envelope)
+ *   GetMobile/weldeRio_TEACHER_SECTIONS      model [{TeacherID}] -> GetTeacherSectionList, their sections (no envelope)
+ *   GetMobile/weldeRio_EXAMMASTERS_DATA      model [{SchoolID, ClassID, Mode 2}] -> listExamMasterData, the class's exams (no envelope)
+ *   GetMobile/weldeRio_GET_STUDENT_EXPECTED_MARKS model [{SectionID, ExamMasterID}], studentid -> lstStudentMarks, every student
+ *                                            of the section with listSubjectMarks (n, AB, N/A) (no envelope)
  *   GetMobile/GRADE_LIST                     model [{School_ID}] -> listGrades (GradeModel the system's rowid), listGradesSystem
  *   GetMobile/SKILLS_LIST                    model [{SchoolID}] -> GetSkills, the skills the school observes
  *   GetMobile/GetStudentClassObservation     model [{SchoolID, SectionID, ExamMasterID}] -> StudentSkill, the students' skill grades
@@ -229,7 +233,8 @@ public class SchoolBackend {
             "token", "Get/GetLoginData", "GetMobile/FORGOTPASSWORD", "terms_conditions.html", "Home/fileUploadFromMobile",
             "Home/StudentImageUploadFromMobile",
             "vehicletracking.html",
-            "payment/GenerateChecksumDPS.aspx", "PaymentStatus", "youtube/v3/search", "fcm/send"));
+            "payment/GenerateChecksumDPS.aspx", "PaymentStatus", "youtube/v3/search", "fcm/send",
+            "GetMobile/weldeRio_TEACHER_SECTIONS", "GetMobile/weldeRio_EXAMMASTERS_DATA", "GetMobile/weldeRio_GET_STUDENT_EXPECTED_MARKS"));
     // Paths the app calls with a StateID but no token (the fee payment calls).
     static final Set<String> NO_TOKEN = new HashSet<>(Arrays.asList("GetMobile/GetFeeStudentDetails",
             "GetMobile/GetSchoolPaymentGateways", "PostMobile/SaveStudentBillHeaderData",
@@ -354,6 +359,9 @@ public class SchoolBackend {
         routes.put("GetMobile/Getstudentmarks", this::studentMarks);
         routes.put("postmobile/postSaveExpectedMarksData", this::saveMarks);
         routes.put("GetMobile/GetMarksExcelDownloadDropdowns", this::examDropdowns);
+        routes.put("GetMobile/weldeRio_TEACHER_SECTIONS", this::teacherSectionList);
+        routes.put("GetMobile/weldeRio_EXAMMASTERS_DATA", this::classExams);
+        routes.put("GetMobile/weldeRio_GET_STUDENT_EXPECTED_MARKS", this::sectionMarks);
         routes.put("GetMobile/GRADE_LIST", this::gradeList);
         routes.put("GetMobile/SKILLS_LIST", this::skillsList);
         routes.put("GetMobile/GetStudentClassObservation", this::classObservations);
@@ -1780,6 +1788,50 @@ public class SchoolBackend {
             }
         }
         return Reply.json(200, obj("examMasters", exams, "sections", sections, "examSubjects", papers));
+    }
+
+    // The sections where TeacherID is class teacher or teaches a period, class and section named
+    // apart, at the top level.
+    private Reply teacherSectionList(Req r) {
+        String empId = s(r.model(), "TeacherID");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("sections")) {
+            JsonObject section = e.getAsJsonObject();
+            boolean mine = empId.equals(s(section, "ClassTeacherID"));
+            for (JsonObject period : where("timetable", "SectionID", s(section, "SectionID"))) {
+                mine |= empId.equals(s(period, "EmployeeID"));
+            }
+            if (mine) {
+                rows.add(obj("SectionID", s(section, "SectionID"), "SectionName", s(section, "Section"), "ClassID",
+                        s(section, "ClassID"), "ClassName", s(find("classes", "ClassID", s(section, "ClassID")), "ClassName")));
+            }
+        }
+        return Reply.json(200, obj("GetTeacherSectionList", rows));
+    }
+
+    // The exams of ClassID, at the top level.
+    private Reply classExams(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject exam : where("examMasters", "ClassID", s(r.model(), "ClassID"))) {
+            rows.add(obj("ExamMasterID", s(exam, "ExamMasterID"), "ExamMasterName", s(exam, "ExamMasterName")));
+        }
+        return Reply.json(200, obj("listExamMasterData", rows));
+    }
+
+    // Every student of SectionID with the marks of each paper of ExamMasterID, at the top level; the
+    // parent's screen keeps its child's row, so studentid picks nothing here.
+    private Reply sectionMarks(Req r) {
+        JsonObject m = r.model();
+        JsonArray rows = new JsonArray();
+        for (JsonObject st : where("students", "SectionID", s(m, "SectionID"))) {
+            JsonArray marks = new JsonArray();
+            for (JsonObject paper : where("examSubjects", "ExamMasterID", s(m, "ExamMasterID"))) {
+                marks.add(obj("SubjectName", subjectName(paper), "SubjectMarks", markOf(s(st, "StudentID"), s(paper, "ExamSubjectID"))));
+            }
+            rows.add(obj("Name", studentName(st), "RollNumber", s(st, "RollNumber"), "StudentID", s(st, "StudentID"),
+                    "listSubjectMarks", marks));
+        }
+        return Reply.json(200, obj("lstStudentMarks", rows));
     }
 
     // The school's (School_ID, else the caller's) grades, each with its system's rowid as GradeModel

@@ -16,11 +16,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -43,7 +43,8 @@ import org.json.JSONObject;
 public class StudentMarksForTeacher extends AppCompatActivity{
 
     /**
-     * Never assigned in this class, so the marks request is sent with a null SectionID.
+     * Set by the section spinner, so the marks request is sent with a null SectionID until a
+     * section is picked.
      */
     String SectionID;
 
@@ -55,7 +56,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
     MaterialSpinner examMaster_spinner;
     RelativeLayout studentMarks;
     /**
-     * ClassID is never assigned here either, so an exam-master request would carry a null ClassID.
+     * ClassID is set with SectionID, and the exam-master request for that class follows.
      */
     String ExamMasterID, ClassID;
     private List<TeacherSections> teachersectionsList = new ArrayList<>();
@@ -67,6 +68,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_getstudentmarks_teachersection);
+        ButterKnife.bind(this);
 
 
         studentMarks = (RelativeLayout) findViewById(R.id.studentMarksLayoutTeacher);
@@ -79,7 +81,7 @@ public class StudentMarksForTeacher extends AppCompatActivity{
     }
 
     /**
-     * Fetches the teacher's sections; the list is parsed but never fed to sec_spinner.
+     * Fetches the teacher's sections and feeds them to sec_spinner.
      */
     private void getSectionsData() {
 
@@ -159,15 +161,22 @@ public class StudentMarksForTeacher extends AppCompatActivity{
             IDs2.add(j, teachersectionsList.get(j).getClassName() + " - " + teachersectionsList.get(j).getSectionName());
 
         }
-        // The section labels are built but not shown anywhere
-        TextUtils.isEmpty(IDs2.toString());
+        // Like the exam spinner, nothing loads until the user picks a section.
+        sec_spinner.setItems(IDs2);
+        sec_spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+                SectionID = teachersectionsList.get(position).getSectionID();
+                ClassID = teachersectionsList.get(position).getClassID();
+                getExamMasterData();
+            }
+        });
 
     }
 
 
     /**
-     * Loads exams for ClassID and fills the exam spinner; no call to this method appears in this
-     * class.
+     * Loads exams for ClassID and fills the exam spinner; a picked section calls it.
      */
     private void getExamMasterData() {
         examCatagoriesList.clear();

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.welderio.school.donboscogumla.exams.AdminExamsactivity;
 import com.welderio.school.donboscogumla.exams.Examsactivity;
 import com.welderio.school.donboscogumla.reports.Fragmemt_Skills;
@@ -296,6 +298,30 @@ public class ReportsTest {
         ReportsCharts charts = Robolectric.buildActivity(ReportsCharts.class).setup().get();
         Screens.choose(charts.findViewById(R.id.layexam), "Mid Term");
         assertEquals("Mid Term", Screens.text(charts, R.id.txtexam));
+    }
+
+    @Test
+    public void aTeacherSeesASectionsMarksForAnExam() {
+        LoginTest.signInTeacher(R.id.txtno, WelderioDashboard.class);
+        // Only the manifest names StudentMarksForTeacher; the test opens it as the system would.
+        StudentMarksForTeacher marks = Robolectric.buildActivity(StudentMarksForTeacher.class).setup().get();
+        spin(marks.findViewById(R.id.studentmarks_sections_spinner), "Class 2 - A");
+        spin(marks.findViewById(R.id.studentmarks_examiner_spinner), "Mid Term");
+        Screens.row(Screens.rows(marks, R.id.student_marks_recyclerView, 1), "Asha Minz");
+    }
+
+    /** Taps spinner once it offers text, then text in its drop-down. */
+    private static void spin(MaterialSpinner spinner, String text) {
+        Screens.waitUntil(() -> spinner.getItems() != null && spinner.getItems().contains(text));
+        Screens.touch(spinner);
+        ListView list = spinner.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                Screens.touch(Screens.scrolledTo(list, i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the drop-down");
     }
 
     @Test
