@@ -63,6 +63,8 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
         public CheckBox addfeedetails;
         public LinearLayout lay1;
         public EditText etEditbalance;
+        // The amount watcher of the row last bound here, taken off before the holder is bound again.
+        public TextWatcher watcher;
 
 
         public ViewHolder(View view) {
@@ -142,6 +144,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
 
         // The same due amount seeds both the hidden edit field and the label; later checks compare
         // edits against the label, so the label must hold a plain number.
+        holder.etEditbalance.removeTextChangedListener(holder.watcher);
         holder.etEditbalance.setText(""+(editamount - editdiscount));
         holder.txtbalanceamount.setText(""+(editamount - editdiscount));
         holder.etEditbalance.setVisibility(View.GONE);
@@ -208,7 +211,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
                 adapterCallback.onMethodCallback(Latefee, totaldiscount1, Total1, jsonArray, Paynow, jsonArraypay);
 
                 //EditText Field Editing
-                holder.etEditbalance.addTextChangedListener(new TextWatcher() {
+                holder.etEditbalance.addTextChangedListener(holder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -618,7 +621,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
 
 
                 //EditText Field Editing
-                holder.etEditbalance.addTextChangedListener(new TextWatcher() {
+                holder.etEditbalance.addTextChangedListener(holder.watcher = new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
