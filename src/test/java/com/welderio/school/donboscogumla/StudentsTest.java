@@ -199,5 +199,9 @@ public class StudentsTest {
         Screens.touch(bmi.findViewById(R.id.txtcalculate));
         assertTrue(Screens.text(bmi, R.id.txtbmi).startsWith("24.9"));
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.arrow4).getVisibility());
+
+        ((EditText) bmi.findViewById(R.id.txtheight)).setText(".");
+        Screens.touch(bmi.findViewById(R.id.txtcalculate));
+        Screens.toast("Please Enter Valid Weight and Height");
     }
 }

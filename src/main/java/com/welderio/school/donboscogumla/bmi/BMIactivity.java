@@ -272,9 +272,14 @@ public class BMIactivity extends AppCompatActivity {
                 else
                 {
                     // calculateBMI updates the result views before the card is shown, so the card
-                    // never appears with stale or blank contents from an earlier run.
-                    calculateBMI();
-                    card_view1.setVisibility(View.VISIBLE);
+                    // never appears with stale or blank contents from an earlier run; text that is
+                    // no number, such as "." alone, is refused with a message.
+                    try {
+                        calculateBMI();
+                        card_view1.setVisibility(View.VISIBLE);
+                    } catch (NumberFormatException e) {
+                        Alert.shortMessage(BMIactivity.this, "Please Enter Valid Weight and Height");
+                    }
                 }
             }
         });
