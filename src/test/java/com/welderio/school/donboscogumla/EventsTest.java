@@ -1,9 +1,12 @@
 package com.welderio.school.donboscogumla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -11,6 +14,7 @@ import backend.SchoolBackend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welderio.school.donboscogumla.events.AddEventActivity;
 import com.welderio.school.donboscogumla.events.EventsActivity;
 import com.welderio.school.donboscogumla.events.GalleryActivity;
@@ -129,6 +133,29 @@ public class EventsTest {
         Screens.toast("Event Successfully Created");
         JsonArray all = SchoolBackend.data().getAsJsonArray("events");
         assertEquals("Christmas Concert", all.get(all.size() - 1).getAsJsonObject().get("EventDescription").getAsString());
+    }
+
+    @Test
+    public void aSectionShowsCheckedAgainOnlyWhenItselfWasChosen() {
+        // Class 1's section 12, whose id holds those of sections 1 and 2.
+        SchoolBackend.data().getAsJsonArray("sections").add(new JsonParser()
+                .parse("{\"SectionID\": \"12\", \"ClassID\": \"1\", \"Section\": \"C\", \"ClassTeacherID\": \"\"}"));
+        EventsActivity events = events();
+        Screens.touch(events.findViewById(R.id.btnAddEvent));
+        AddEventActivity add = Screens.next(events, AddEventActivity.class);
+        Screens.choose(add.findViewById(R.id.layclass), "Class 1");
+        Dialog sheet = sections(add);
+        Screens.touch(Screens.row(sheet.findViewById(R.id.listDialog), "C").findViewById(R.id.cb_select));
+        Screens.touch(sheet.findViewById(R.id.txtBottomOK));
+        RecyclerView again = sections(add).findViewById(R.id.listDialog);
+        assertFalse(((CheckBox) Screens.row(again, "A").findViewById(R.id.cb_select)).isChecked());
+        assertTrue(((CheckBox) Screens.row(again, "C").findViewById(R.id.cb_select)).isChecked());
+    }
+
+    /** The new event's section sheet, opened from its row. */
+    private static Dialog sections(AddEventActivity add) {
+        Screens.touch(add.findViewById(R.id.laysection));
+        return Screens.dialog(R.id.cb_select);
     }
 
     @Test

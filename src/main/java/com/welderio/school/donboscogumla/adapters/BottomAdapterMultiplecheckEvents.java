@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.welderio.school.donboscogumla.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,7 +86,7 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView
         Log.e("SelectedSectionID", "@@" + SelectedSectionID);
         holder.cb_select.setOnCheckedChangeListener(null);
         holder.cb_select.setChecked(grouplistids.contains(id));
-        if(SelectedSectionID.contains(id)){
+        if(Arrays.asList(SelectedSectionID.split(",")).contains(id)){
             holder.cb_select.setChecked(true);
             if(!grouplistids.contains(id)){
                 grouplistids.add(GroupIDS[position]);
