@@ -151,7 +151,7 @@ public class AttendanceTest {
         Screens.touch(attendance.findViewById(R.id.rbAttendenceEmployees));
         RecyclerView list = Screens.rows(attendance, R.id.listAttendce, 7);
         RecyclerView.Adapter<?> morning = list.getAdapter();
-        // Before 12:00 UTC the app refuses Afternoon and the label keeps Morning; from then on it
+        // Before 12:00 the app refuses Afternoon and the label keeps Morning; from then on it
         // takes it and loads the afternoon's list anew.
         Screens.choose(attendance.findViewById(R.id.txtAtttypeemployee), "Afternoon");
         String shown = Screens.text(attendance, R.id.txtAtttypeemployee);

@@ -464,7 +464,8 @@ builder.dismiss();
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-// The hour is taken in UTC. Example: at 09:40:12 UTC the split gives "09" and parseInt gives 9;
+// The hour is the phone's own: getTime() keeps only the instant, which the format shows in the
+// default zone. Example: at 09:40:12 the split gives "09" and parseInt gives 9;
 // with position 2, 9 < 12 shows the toast instead of loading.
 String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
                 Log.e("time>>> ", ">>>>>" + currenttime);
@@ -488,7 +489,7 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
 
     /**
      * Employee twin of Selectattendacetype. Row 1 is the afternoon shift, which is refused before
-     * 12 UTC, and an accepted choice reloads the employee list for that index.
+     * 12:00 on the phone's clock, and an accepted choice reloads the employee list for that index.
      */
     private void Selectattendacetypeemployee() {
         final View bottomSheet = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
@@ -530,8 +531,8 @@ String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(
                 String currenttime=new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
                 Log.e("time>>> ", ">>>>>" + currenttime);
                 String[] splittime=currenttime.split(":");
-                // Same UTC hour rule as the student sheet, but the afternoon row is position 1
-                // here. Example: at 14:05:00 UTC the hour is 14, so position 1 is accepted.
+                // Same hour rule as the student sheet, but the afternoon row is position 1
+                // here. Example: at 14:05:00 the hour is 14, so position 1 is accepted.
                 if(position==1 && (Integer.parseInt(splittime[0]) < 12)){
                     Toast.makeText(AdminAttendceActivity.this, "Afternoon Attendance can\u2019t be post before 12PM", Toast.LENGTH_SHORT).show();
                 }else {

@@ -284,8 +284,8 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                     Log.e("time>>> ",">>>>>"+format);
 
                     String[] time = format.split(":");
-                    // The hour is read in UTC, so "before 12" means before 12:00 UTC, not local
-                    // school time; e.g. 12:30 local at UTC+5:30 is 07:00 UTC and is blocked.
+                    // The hour is the phone's own: getTime() keeps only the instant, which the
+                    // format shows in the default zone, so "before 12" means before 12:00 there.
                     if(position == 2 && Integer.parseInt(time[0])<12)
                     {
                         Toast.makeText(TeacherAttendenceActivity.this,"Afternoon Attendance can\u2019t be post before 12PM", Toast.LENGTH_SHORT).show();
@@ -572,7 +572,7 @@ public class TeacherAttendenceActivity extends AppCompatActivity implements ApiI
                             Log.e("time>>> ",">>>>>"+format);
 
                             String[] time = format.split(":");
-                            // Picks the default type by UTC hour: before 12:00 UTC is Full Day
+                            // Picks the default type by the hour: before 12:00 is Full Day
                             // (0), otherwise Afternoon (2), matching the rule enforced in
                             // Selectattendacetype.
                             if(Integer.parseInt(time[0])<12)
