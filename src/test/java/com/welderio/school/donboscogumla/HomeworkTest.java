@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.welderio.school.donboscogumla.homework.HomeWorkActivity;
 import com.welderio.school.donboscogumla.homework.TeacherGivenHomeworkActivity;
 
+import Utils.Loader;
 import backend.SchoolBackend;
 
 import org.junit.Before;
@@ -101,6 +102,16 @@ public class HomeworkTest {
         assertEquals("Bring a leaf for the nature album.", saved.get("Assignment").getAsString());
         assertEquals("9999", saved.get("SubjectID").getAsString());
         assertEquals("2", saved.get("AssignmentTypeID").getAsString());
+    }
+
+    @Test
+    public void theHomeworkFormLetsGoOfTheScreenWhenItsPickersCannotLoad() {
+        HomeWorkActivity homework = classOne();
+        // A section the server cannot read makes it answer the form's pickers with an error.
+        SchoolBackend.data().getAsJsonArray("sections").add("unreadable");
+        Screens.touch(homework.findViewById(R.id.homework_fab));
+        Screens.next(homework, TeacherGivenHomeworkActivity.class);
+        Screens.waitUntil(() -> Loader.dialog == null);
     }
 
     @Test
