@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.google.gson.JsonArray;
@@ -314,14 +313,7 @@ public class ReportsTest {
     private static void spin(MaterialSpinner spinner, String text) {
         Screens.waitUntil(() -> spinner.getItems() != null && spinner.getItems().contains(text));
         Screens.touch(spinner);
-        ListView list = spinner.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                Screens.touch(Screens.scrolledTo(list, i));
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the drop-down");
+        Screens.pick(spinner.getListView(), text);
     }
 
     @Test

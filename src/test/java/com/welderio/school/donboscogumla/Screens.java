@@ -297,7 +297,11 @@ final class Screens {
 
     /** Picks the row that shows text in the open bottom-sheet list. */
     static void pick(String text) {
-        ListView list = dialog(R.id.listDialog).findViewById(R.id.listDialog);
+        pick(dialog(R.id.listDialog).findViewById(R.id.listDialog), text);
+    }
+
+    /** Picks the row of list that shows text. */
+    static void pick(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).equals(text + "\n")) {
                 touch(scrolledTo(list, i));
