@@ -14344,6 +14344,7 @@ public class Global {
 
                     }
                     if (lstSections.length() > 0) {
+                        final ArrayList<SchoolClassesSections> academicMonthsList = new ArrayList<>();
                         for (int j = 0; j < lstSections.length(); j++) {
 
                             SchoolClassesSections schoolClassesSections = new SchoolClassesSections();
@@ -14358,10 +14359,10 @@ public class Global {
 
                             schoolClassesSections.setSectionID(myLocationObj.getString("MonthName"));
 
-                            schoolClassesSectionsArrayList.add(schoolClassesSections);
+                            academicMonthsList.add(schoolClassesSections);
                         }
                         if (api != null) {
-                            api.requestCompleted(schoolClassesSectionsArrayList, "AcademicMonthsList");
+                            api.requestCompleted(academicMonthsList, "AcademicMonthsList");
                         }
 
                     }
@@ -14624,6 +14625,7 @@ public class Global {
                             }
 
                             if (lstSections.length() > 0) {
+                                final ArrayList<LiftmapVehiclesObject> listmapVehiclesObjectArrayList = new ArrayList<>();
                                 for (int j = 0; j < lstSections.length(); j++) {
 
                                     LiftmapVehiclesObject liftmapVehiclesObject = new LiftmapVehiclesObject();
@@ -14636,10 +14638,10 @@ public class Global {
                                     liftmapVehiclesObject.setRouteName(myLocationObj.getString("RouteName"));
 
 
-                                    liftmapVehiclesObjectArrayList.add(liftmapVehiclesObject);
+                                    listmapVehiclesObjectArrayList.add(liftmapVehiclesObject);
                                 }
                                 if (api != null) {
-                                    api.requestCompleted(liftmapVehiclesObjectArrayList, "ListmapVehiclesObject");
+                                    api.requestCompleted(listmapVehiclesObjectArrayList, "ListmapVehiclesObject");
                                 }
 
                             }
