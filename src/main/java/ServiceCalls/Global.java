@@ -5125,8 +5125,8 @@ public class Global {
 
     /**
      * Faculty timetable for the admin screen. Results are delivered under "Admintimetable" so the
-     * caller can tell them apart from "timetable" responses. The selectedid parameter is not used
-     * to build the request.
+     * caller can tell them apart from "timetable" responses. selectedid is the chosen teacher's
+     * employee id.
      */
     public static void getAdminFacultyTimeTableData(final Context context, String selectedid) {
         user = AppController.getInstance().getSessionManager().getUserDetails();
@@ -5136,7 +5136,7 @@ public class Global {
         sessionManager = new SessionManager(context);
         String url = "";
         try {
-            jsonObject.put("EmpID", "7210");
+            jsonObject.put("EmpID", selectedid);
             mainjson.put(jsonObject);
 
         } catch (JSONException e) {
