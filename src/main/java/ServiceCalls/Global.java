@@ -4769,9 +4769,12 @@ public class Global {
             public void onResponse(Call<ImageBean>call, retrofit2.Response<ImageBean> response) {
 
 
+                // response.body() is null for replies that are not 2xx; those end as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
                 List<String> list=new ArrayList<>();
-                // response.body() is null for replies that are not 2xx, which makes this loop
-                // throw. The callback and hideDialog are then never reached.
                 for (int i=0;i< response.body().getResponse().length;i++){
 
                     // A leading slash is added to each returned path. For example, "img/a.jpg"
@@ -6586,6 +6589,10 @@ public class Global {
             @Override
             public void onResponse(Call<ExamsListRes> call, retrofit2.Response<ExamsListRes> response) {
 
+                if (response.body() == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
                 List<ExamsListRes.ExamMasters> examlist = new ArrayList<>();
                 examlist = response.body().getExamMasters();
 

@@ -201,6 +201,17 @@ public class ReportsTest {
     }
 
     @Test
+    public void theSkillsTabLetsGoOfTheScreenWhenItsExamsCannotLoad() {
+        ReportsActivity reports = reports();
+        // An exam the server cannot read makes it answer the exam list with an error.
+        SchoolBackend.data().getAsJsonArray("examMasters").add("unreadable");
+        Screens.touch(reports.getTabHost().getTabWidget().getChildTabViewAt(1));
+        Fragmemt_Skills skills = (Fragmemt_Skills) reports.getLocalActivityManager().getActivity("Skills");
+        Screens.choose(skills.findViewById(R.id.layRepSections), "Class 1 - A");
+        Screens.waitUntil(() -> Loader.dialog == null);
+    }
+
+    @Test
     public void aParentSeesTheChildsMarksChartAndOpensTheReportCard() {
         Screens.pay(false, "12");
         WelderioDashboard dashboard = LoginTest.signInToDashboard("9000000001", "parent123");
