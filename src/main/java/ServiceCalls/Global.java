@@ -5654,6 +5654,7 @@ public class Global {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError Error) {
+                Loader.hideDialog();
                 try {
                     Alert.shortMessage(context, Error.getMessage() + Error.networkResponse.data);
                     if (Error.networkResponse.statusCode == 400) {
@@ -5962,6 +5963,7 @@ public class Global {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError Error) {
+                Loader.hideDialog();
                 try {
                     Alert.shortMessage(context, Error.getMessage() + Error.networkResponse.data);
                     if (Error.networkResponse.statusCode == 400) {
@@ -6713,6 +6715,7 @@ public class Global {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Loader.hideDialog();
 
 
                         try {

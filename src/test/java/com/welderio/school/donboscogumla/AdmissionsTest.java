@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import Utils.Loader;
 import backend.SchoolBackend;
 
 import com.google.gson.JsonElement;
@@ -210,6 +211,19 @@ public class AdmissionsTest {
         Screens.waitUntil(() -> pending.isFinishing());
         assertEquals("3", student("Meena").get("SectionID").getAsString());
         assertEquals("True", enquiry("Meena").get("Approved").getAsString());
+    }
+
+    @Test
+    public void theListLetsGoOfTheScreenWhenItsClassesCannotLoad() {
+        Screens.pay(false, "1");
+        WelderioDashboard dashboard = LoginTest.signInToDashboard("admin", "admin123");
+        // A class the server cannot read makes it answer the class lists with an error.
+        SchoolBackend.data().getAsJsonArray("classes").add("unreadable");
+        Admissionslist list = open(dashboard);
+        Screens.waitUntil(() -> Loader.dialog == null);
+        Screens.touch(list.findViewById(R.id.txtoffline));
+        Screens.answer(R.id.btn_loadsections);
+        Screens.waitUntil(() -> Loader.dialog == null);
     }
 
     @Test

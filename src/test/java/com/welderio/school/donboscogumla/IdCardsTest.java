@@ -167,6 +167,16 @@ public class IdCardsTest {
         Screens.waitUntil(() -> Loader.dialog == null);
     }
 
+    @Test
+    public void loadingSectionsForOfflineUseLetsGoOfTheScreenWhenTheServerFails() {
+        IdCardsActivity cards = studentIdCards();
+        Screens.touch(cards.findViewById(R.id.txtoffline));
+        // A section the server cannot read makes it answer the sections with an error.
+        SchoolBackend.data().getAsJsonArray("sections").add("unreadable");
+        Screens.answer(R.id.btn_loadsections);
+        Screens.waitUntil(() -> Loader.dialog == null);
+    }
+
     /** Scans qr with the reader: the scanner is the device's and hands back the code it is shown. */
     private static void scan(QRReaderActivity reader, String qr) {
         Screens.touch(reader.findViewById(R.id.buttonqrscannerqr));
