@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,24 @@ public class EventsTest {
         Screens.answer(android.R.id.button1);
         Screens.toast("Selected Images Deleted Successfully");
         assertEquals("[\"/Photos/Events/sports2.jpg\"]", event(0).get("Photos").toString());
+    }
+
+    @Test
+    public void checkedPhotosAreSharedAsFilesOtherAppsCanOpen() throws IOException {
+        GalleryActivity gallery = gallery();
+        GridView photos = gallery.findViewById(R.id.grid_view);
+        Screens.touch(photos.getChildAt(0).findViewById(R.id.checkBox1));
+        Screens.touch(photos.getChildAt(1).findViewById(R.id.checkBox1));
+        Screens.touch(gallery.findViewById(R.id.btn_share));
+        Intent[] chooser = new Intent[1];
+        Screens.waitUntil(() -> (chooser[0] = Screens.nextStarted(gallery)) != null);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> images = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, images.size());
+        for (Uri image : images) {
+            assertEquals("content", image.getScheme());
+            gallery.getContentResolver().openInputStream(image).close();
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -518,65 +519,78 @@ public class GalleryActivity extends AppCompatActivity implements ApiInterface {
 
             @Override
             public void onClick(View v) {
-                ArrayList<Uri> bitmapUri = new ArrayList<>();
-                try {
-                    // For each selected image, downloads the bitmap, saves it as a JPEG in the
-                    // iguruimages folder and collects its path for one share intent.
-                    for (int i = 0; i < selectedList.length; i++) {
+                // The images are downloaded off the UI thread, which opens the chooser once all
+                // are saved.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ArrayList<Uri> bitmapUri = new ArrayList<>();
+                        try {
+                            // For each selected image, downloads the bitmap, saves it as a JPEG in the
+                            // iguruimages folder and collects a content URI to it for one share intent.
+                            for (int i = 0; i < selectedList.length; i++) {
 
-                        if (selectedList[i]) {
-                            String src = arrayList.get(i).getLarge().replace("~/", "/");
-                            src = src.replace("../../", "/");
-                            src = src.replaceAll(" ", "%20");
-                            // get() waits for myTask to finish, so the images are downloaded one
-                            // after another before the share chooser opens.
-                            Bitmap bitmap = new myTask(Urls.ImageUrl + src).execute().get();
+                                if (selectedList[i]) {
+                                    String src = arrayList.get(i).getLarge().replace("~/", "/");
+                                    src = src.replace("../../", "/");
+                                    src = src.replaceAll(" ", "%20");
+                                    // get() waits for myTask to finish, so the images are downloaded one
+                                    // after another before the share chooser opens.
+                                    Bitmap bitmap = new myTask(Urls.ImageUrl + src).execute().get();
 
-                            // The scratch folder lives on external storage; onResume deletes it
-                            // again when the user returns from the share target.
-                            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-                            File file = new File(extStorageDirectory + "/" + "iguruimages");
-                            file.mkdirs();
-                            String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
-                            file = new File(file, fname);
-                            // Random names can collide within the range 0 to 9999, so an existing
-                            // file with the same name is removed before writing.
-                            if (file.exists()) file.delete();
-                            try (FileOutputStream fos = new FileOutputStream(file)) {
-                                // Compresses at JPEG quality 60. If the bitmap is null, the
-                                // exception is caught here and the path is still added to the
-                                // list.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-                                fos.flush();
-                                fos.close();
+                                    // The scratch folder lives on external storage; onResume deletes it
+                                    // again when the user returns from the share target.
+                                    String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                                    File file = new File(extStorageDirectory + "/" + "iguruimages");
+                                    file.mkdirs();
+                                    String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
+                                    file = new File(file, fname);
+                                    // Random names can collide within the range 0 to 9999, so an existing
+                                    // file with the same name is removed before writing.
+                                    if (file.exists()) file.delete();
+                                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                                        // Compresses at JPEG quality 60. If the bitmap is null, the
+                                        // exception is caught here and the path is still added to the
+                                        // list.
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                                        fos.flush();
+                                        fos.close();
 
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+
+                                    }
+                                    String imgpath = "" + file.getPath();
+                                    Log.e("imgpath", "" + imgpath);
+                                    Uri imageUri = FileProvider.getUriForFile(GalleryActivity.this, getPackageName() + ".fileprovider", file);
+                                    bitmapUri.add(imageUri);
+                                    Log.e("bitmapUri", "" + imageUri);
+                                }
+
 
                             }
-                            String imgpath = "" + file.getPath();
-                            Log.e("imgpath", "" + imgpath);
-                            Uri imageUri = Uri.parse(imgpath);
-                            bitmapUri.add(imageUri);
-                            Log.e("bitmapUri", "" + imageUri);
+                            final Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, "");
+                            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, bitmapUri);
+                            shareIntent.setType("image/*");
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startActivity(Intent.createChooser(shareIntent, "Share image via..."));
+                                }
+                            });
+
+
+                        } catch (ExecutionException e) {
+                            Log.e("ExecutionException", "" + e.toString());
+                            e.printStackTrace();
+                        } catch (InterruptedException e) {
+                            Log.e("InterruptedException", "" + e.toString());
+                            e.printStackTrace();
                         }
-
-
                     }
-                    Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "");
-                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, bitmapUri);
-                    shareIntent.setType("image/*");
-                    startActivity(Intent.createChooser(shareIntent, "Share image via..."));
-
-
-                } catch (ExecutionException e) {
-                    Log.e("ExecutionException", "" + e.toString());
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    Log.e("InterruptedException", "" + e.toString());
-                    e.printStackTrace();
-                }
+                }).start();
             }
         });
 
