@@ -25,6 +25,7 @@ import com.welderio.school.donboscogumla.notifications.SendNotificationActivity;
 import com.welderio.school.donboscogumla.notifications.Smsrenewal;
 
 import backend.SchoolBackend;
+import Utils.Urls;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -77,7 +78,7 @@ public class NotificationsTest {
 
     @Test
     public void aParentsVoiceCallsListOnlyTheVoiceMessageWhichPlays() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/Content/Voice/greeting.mp3"),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Urls.ImageUrl + "/Content/Voice/greeting.mp3"),
                 new ShadowMediaPlayer.MediaInfo(45000, 0));
         RecyclerView list = open("Voice Calls", 1);
         Screens.touch(Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause));
@@ -263,6 +264,10 @@ public class NotificationsTest {
         RecyclerView list = history.findViewById(R.id.listhistory);
         Screens.waitUntil(() -> list.getChildCount() == 2);
         assertTrue(Screens.texts(Screens.row(list, "Bus will leave at 3 pm.")).contains("2026-12-22"));
-        Screens.row(list, "You Have New Voice Message");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Urls.ImageUrl + "/Content/Voice/assembly.mp3"),
+                new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Screens.touch(Screens.row(list, "You Have New Voice Message").findViewById(R.id.cb_playpause));
+        SeekBar progress = Screens.dialog(R.id.sb_progress).findViewById(R.id.sb_progress);
+        Screens.waitUntil(() -> progress.getMax() == 30000);
     }
 }

@@ -1,5 +1,7 @@
 package com.welderio.school.donboscogumla.notifications;
 
+import Utils.Urls;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -149,9 +151,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         dialog.getWindow().setAttributes(lp);
                         dialog.setCancelable(false);
                         dialog.show();
-                        // Relative web paths are turned into absolute ones, e.g.
-                        // "~/Content/Voice/a.mp3" becomes "/Content/Voice/a.mp3".
-                        String path = bean.getMessage().replace("~/", "/")
+                        // Relative web paths are turned into URLs on the server, e.g.
+                        // "~/Content/Voice/a.mp3" becomes ImageUrl + "/Content/Voice/a.mp3".
+                        String path = Urls.ImageUrl + bean.getMessage().replace("~/", "/")
                                 .replace("../../", "/");
 
                         // Spaces are encoded as %20 so the player gets a valid URL.

@@ -1,5 +1,7 @@
 package com.welderio.school.donboscogumla.notifications;
 
+import Utils.Urls;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -114,10 +116,10 @@ public class ScheduledHistoryAdapter extends RecyclerView.Adapter<ScheduledHisto
                                 });
                                 dialog.show();
 
-                                // The path has "~/" changed to "/" and spaces encoded as %20 so it
-                                // can be used as a URL, for example "~/Content/Voice/a b.mp3"
-                                // becomes "/Content/Voice/a%20b.mp3".
-                                String song_path = bean.getMessage().replace("~/", "/");
+                                // The path has "~/" changed to "/" and spaces encoded as %20 and
+                                // is joined to the server's base, for example
+                                // "~/Content/Voice/a b.mp3" becomes ImageUrl + "/Content/Voice/a%20b.mp3".
+                                String song_path = Urls.ImageUrl + bean.getMessage().replace("~/", "/");
                                 song_path = song_path.replaceAll(" ", "%20");
                                 Log.e("song path", "" + song_path.toString());
 
