@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import backend.SchoolBackend;
 
@@ -68,6 +69,7 @@ public class PaymentsTest {
         View examFee = Screens.row(fees, "Exam Fee").findViewById(R.id.addfeedetails);
         Screens.touch(examFee);
         Screens.toast("Please Clear Last Year Pending Fee before paying Current Academic Year Fee Payments.");
+        assertFalse(((CheckBox) examFee).isChecked());
     }
 
     @Test

@@ -150,11 +150,12 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
         holder.etEditbalance.setVisibility(View.GONE);
 
 
-        // A fee structure id of "0" marks last year's pending fee
-        if (bean.getFeestructureId().equals("0")){
-            // Nothing in this adapter sets the flag back to "False", so once such a row is bound,
-            // every later bind of any row takes the last-year branch.
-            lastyearfee ="True";
+        // A fee structure id of "0" marks last year's pending fee; while the list holds one, every
+        // row takes the last-year branch, those bound before it too.
+        for (FeeStudentdetailsMasterdataObject fee : arrayList) {
+            if (fee.getFeestructureId().equals("0")) {
+                lastyearfee ="True";
+            }
         }
 
         // In this branch only the last-year row can be paid; all other rows show a warning instead
@@ -301,7 +302,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
 
 
                                     if (jsonArray.getJSONObject(i).getString("feefield").equals(object2.getString("feefield"))) {
-                                        jsonArray.remove(i);
+                                        jsonArray.remove(i--);
                                     }
                                 }
                                 jsonArray.put(object2);
@@ -322,7 +323,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
                                 // the fee name.
                                 for (int i = 0; i < jsonArraypay.length(); i++) {
                                     if (jsonArraypay.getJSONObject(i).getString("feestructurefield").equals(object3.getString("feestructurefield"))) {
-                                        jsonArraypay.remove(i);
+                                        jsonArraypay.remove(i--);
                                     }
                                 }
 
@@ -358,7 +359,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
 
                                 for (int i = 0; i < jsonArraypay.length(); i++) {
                                     if (jsonArraypay.getJSONObject(i).getString("feestructurefield").equals(object4.getString("feestructurefield"))) {
-                                        jsonArraypay.remove(i);
+                                        jsonArraypay.remove(i--);
                                     }
                                 }
 
@@ -387,11 +388,11 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                        // Returning false leaves the touch unconsumed, so the warning shows and
-                        // the checkbox still handles the touch.
+                        // The touch is consumed, so the warning shows and the checkbox stays
+                        // unticked.
                         Toast.makeText(mContext, "Please Clear Last Year Pending Fee before paying Current Academic Year Fee Payments.", Toast.LENGTH_SHORT).show();
 
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -555,7 +556,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
                                     if (jsonArray.getJSONObject(i).getString("feetype").equals(object4.getString("feetype"))) {
                                         if (jsonArray.getJSONObject(i).getString("feefield").equals(object4.getString("feefield"))) {
 
-                                            jsonArray.remove(i);
+                                            jsonArray.remove(i--);
                                         }
                                     }
                                 }
@@ -574,7 +575,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
                                 // unchecked fee has no flag in the array.
                                 for (int i = 0; i < jsonArraypay.length(); i++) {
                                     if (jsonArraypay.getJSONObject(i).getString("feestructurefield").equals(jObjPay.getString("feestructurefield"))) {
-                                        jsonArraypay.remove(i);
+                                        jsonArraypay.remove(i--);
                                     }
                                 }
 
@@ -708,7 +709,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
                                     if (jsonArray.getJSONObject(i).getString("feetype").equals(object2.getString("feetype"))) {
                                         if (jsonArray.getJSONObject(i).getString("feefield").equals(object2.getString("feefield"))) {
 
-                                            jsonArray.remove(i);
+                                            jsonArray.remove(i--);
                                         }
                                     }
 
@@ -728,7 +729,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
 
                                 for (int i = 0; i < jsonArraypay.length(); i++) {
                                     if (jsonArraypay.getJSONObject(i).getString("feestructurefield").equals(object3.getString("feestructurefield"))) {
-                                        jsonArraypay.remove(i);
+                                        jsonArraypay.remove(i--);
                                     }
                                 }
 
@@ -763,7 +764,7 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
 
                                 for (int i = 0; i < jsonArraypay.length(); i++) {
                                     if (jsonArraypay.getJSONObject(i).getString("feestructurefield").equals(object4.getString("feestructurefield"))) {
-                                        jsonArraypay.remove(i);
+                                        jsonArraypay.remove(i--);
                                     }
                                 }
 
