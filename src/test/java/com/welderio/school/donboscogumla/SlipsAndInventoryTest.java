@@ -103,13 +103,13 @@ public class SlipsAndInventoryTest {
         Dialog decide = Screens.dialog(R.id.layreject);
         Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Please Enter Remarks");
-        ((TextView) decide.findViewById(R.id.editremarks)).setText("Exams that day");
+        ((TextView) decide.findViewById(R.id.editremarks)).setText("Exams in hall #2 that day");
         Screens.touch(decide.findViewById(R.id.layreject));
         Screens.toast("Successfully Submitted");
         Screens.waitUntil(() -> "Rejected".equals(slip(2).get("Status").getAsString()));
-        assertEquals("Exams that day", slip(2).get("RejectedReason").getAsString());
+        assertEquals("Exams in hall #2 that day", slip(2).get("RejectedReason").getAsString());
 
-        Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Family function in Ranchi")).contains("Exams that day"));
+        Screens.waitUntil(() -> Screens.texts(Screens.row(list, "Family function in Ranchi")).contains("Exams in hall #2 that day"));
         Screens.touch(Screens.row(list, "Family function in Ranchi"));
         Screens.waitUntil(() -> Screens.texts(slips.getWindow().getDecorView()).contains("You are Already Approved/Rejected"));
     }

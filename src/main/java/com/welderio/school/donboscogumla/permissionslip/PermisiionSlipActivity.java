@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -390,14 +391,13 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
         } catch (final JSONException ignored) {
         }
         Loader.showDialog(PermisiionSlipActivity.this);
-        // The request body is never sent as an entity; the JSON array is appended to the URL
-        // itself, so the server reads the slip data from the query path. Its text holds one
-        // object, for example [{"PermissionId":"12",...}].
-        String url = Urls.rootUrl + Urls.PostPermissionSlips + body.toString();
+        // The request body is never sent as an entity; the JSON array is appended, encoded, to
+        // the URL itself, so the server reads the slip data from the query path. Its text holds
+        // one object, for example [{"PermissionId":"12",...}].
+        String url = Urls.rootUrl + Urls.PostPermissionSlips + Uri.encode(body.toString(), "/");
         Log.e("Permission",""+url);
 
-        // Spaces are percent-encoded after the URL has been built, so any space inside a remark,
-        // guardian name or date in the JSON becomes %20 in the request line.
+        // Uri.encode has already encoded the spaces, so this leaves the URL as it is.
         url = url.replace(" ", "%20");
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @SuppressLint("WrongConstant")
