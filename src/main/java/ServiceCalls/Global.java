@@ -14635,7 +14635,7 @@ public class Global {
                             }
 
                             if (lstSections.length() > 0) {
-                                final ArrayList<LiftmapVehiclesObject> listmapVehiclesObjectArrayList = new ArrayList<>();
+                                final ArrayList<LiftmapVehiclesObject> mapVehiclesObjectArrayList = new ArrayList<>();
                                 for (int j = 0; j < lstSections.length(); j++) {
 
                                     LiftmapVehiclesObject liftmapVehiclesObject = new LiftmapVehiclesObject();
@@ -14648,10 +14648,10 @@ public class Global {
                                     liftmapVehiclesObject.setRouteName(myLocationObj.getString("RouteName"));
 
 
-                                    listmapVehiclesObjectArrayList.add(liftmapVehiclesObject);
+                                    mapVehiclesObjectArrayList.add(liftmapVehiclesObject);
                                 }
                                 if (api != null) {
-                                    api.requestCompleted(listmapVehiclesObjectArrayList, "ListmapVehiclesObject");
+                                    api.requestCompleted(mapVehiclesObjectArrayList, "ListmapVehiclesObject");
                                 }
 
                             }

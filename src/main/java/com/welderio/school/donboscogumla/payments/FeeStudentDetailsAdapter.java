@@ -46,6 +46,13 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
     public FeeStudentDetailsAdapter(Context mContext, ArrayList<FeeStudentdetailsMasterdataObject> arrayList) {
         this.arrayList = arrayList;
         this.mContext = mContext;
+        // A fee structure id of "0" marks last year's pending fee; while the list holds one, every
+        // row takes the last-year branch, those bound before it too.
+        for (FeeStudentdetailsMasterdataObject fee : arrayList) {
+            if (fee.getFeestructureId().equals("0")) {
+                lastyearfee ="True";
+            }
+        }
         try {
             // The callback is held for the adapter's lifetime, so each total reported is the
             // adapter-wide value, not a per-row value.
@@ -149,14 +156,6 @@ public class FeeStudentDetailsAdapter extends RecyclerView.Adapter<FeeStudentDet
         holder.txtbalanceamount.setText(""+(editamount - editdiscount));
         holder.etEditbalance.setVisibility(View.GONE);
 
-
-        // A fee structure id of "0" marks last year's pending fee; while the list holds one, every
-        // row takes the last-year branch, those bound before it too.
-        for (FeeStudentdetailsMasterdataObject fee : arrayList) {
-            if (fee.getFeestructureId().equals("0")) {
-                lastyearfee ="True";
-            }
-        }
 
         // In this branch only the last-year row can be paid; all other rows show a warning instead
         // of being selectable.

@@ -396,9 +396,6 @@ public class PermisiionSlipActivity extends AppCompatActivity implements ApiInte
         // one object, for example [{"PermissionId":"12",...}].
         String url = Urls.rootUrl + Urls.PostPermissionSlips + Uri.encode(body.toString(), "/");
         Log.e("Permission",""+url);
-
-        // Uri.encode has already encoded the spaces, so this leaves the URL as it is.
-        url = url.replace(" ", "%20");
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @SuppressLint("WrongConstant")
             @Override
